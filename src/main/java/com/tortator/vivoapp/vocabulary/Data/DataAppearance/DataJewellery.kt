@@ -1,0 +1,576 @@
+package com.tortator.vivoapp.vocabulary.Data.DataAppearance
+
+import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel
+import com.tortator.vivoapp.vocabulary.R
+
+class DataJewellery {
+    companion object {
+        val topics = arrayListOf(
+            TopicsDataModel(
+                "Bracelet", 0,
+                "", "", "", "", "",
+                R.raw.bracelet,
+                "a piece of jewelry that you wear around your wrist",
+                "He also has a silver ring on his right hand and a silver bracelet.",
+                "/ˈbreɪslət/",
+                "",
+                "das Armband",
+                "la pulsera",
+                "le bracelet",
+                "браслет",
+                "bilezik",
+                "سوار",
+                R.drawable.bracelat
+            )
+            ,
+            TopicsDataModel(
+                "Wreath", 0,
+                "", "", "", "", "",
+                R.raw.wreath,
+                "a circle of flowers or leaves that someone wears on their head",
+                "She is going to wear a wreath.",
+                "/riθ/",
+                "",
+                "der Kranz",
+                "la corona",
+                "la couronne",
+                "венок",
+                "çelenk",
+                "إكليل",
+                R.drawable.wreath
+            )
+            ,
+            TopicsDataModel(
+                "Crown", 0,
+                "", "", "", "", "",
+                R.raw.crown,
+                "a circular decoration that a king or queen wears on their head as a symbol of power, often decorated with jewels",
+                "I saw him reach over me and I felt him place the crown on my head.",
+                "/kraʊn/",
+                "",
+                "die Krone",
+                "la corona",
+                "la couronne",
+                "корона",
+                "taç",
+                "تاج",
+                R.drawable.crown
+            )
+            ,
+            TopicsDataModel(
+                "Badge", 0,
+                "", "", "", "", "",
+                R.raw.badge,
+                "a special piece of metal, cloth, or plastic, often with words or symbols on it, that you wear or carry with you to show your rank or official position",
+                "Firefighters are identified by a badge that designates their company.",
+                "/bædʒ/",
+                "",
+                "das Abzeichen",
+                "la insignia",
+                "le badge",
+                "значок",
+                "rozet",
+                "شارة",
+                R.drawable.badget
+            )
+            ,
+            TopicsDataModel(
+                "Tiara", 0,
+                "", "", "", "", "",
+                R.raw.tiara,
+                "a piece of jewelry that a woman wears on top of her head on formal occasions. It looks like a small crown",
+                "‘I got you a surprise,’ she said as she attached a jeweled tiara to my hair.",
+                "/tiˈɑrə/",
+                "",
+                "die Tiara",
+                "tiara",
+                "la tiare",
+                "тиара",
+                "taç",
+                "تاج",
+                R.drawable.tiara
+            )
+            ,
+            TopicsDataModel(
+                "Brooch", 0,
+                "", "", "", "", "",
+                R.raw.brooch,
+                "a piece of jewelry with a pin on the back that you fasten to your clothes",
+                "She saw a selection of silver brooches at a jewelry store.",
+                "/broʊtʃ/",
+                "",
+                "die Brosche",
+                "el broche",
+                "la broche",
+                "брошь",
+                "broş",
+                "مشبك زينة",
+                R.drawable.brooch
+            )
+            ,
+            TopicsDataModel(
+                "Diadem", 0,
+                "", "", "", "", "",
+                R.raw.diadem,
+                "a jewelled crown or headband worn as a symbol of sovereignty",
+                "Here are some of the jewels that have recently been added to the diadem.",
+                "/ˈdaɪəˌdem/",
+                "",
+                "der Diadem",
+                "la diadema",
+                "diadème",
+                "диадема",
+                "diadem",
+                "تاج من قماش",
+                R.drawable.diadem
+            )
+            ,
+            TopicsDataModel(
+                "Earring", 0,
+                "", "", "", "", "",
+                R.raw.earring,
+                "a piece of jewelry that you wear on your ear",
+                "I took silver angel earrings from my desk and leaned closer to the mirror to put them on.",
+                "/ˈɪrɪŋ/",
+                "",
+                "der Ohrring",
+                "el pendiente",
+                "la boucle d'oreille",
+                "серьги",
+                "küpe",
+                "حلق",
+                R.drawable.earrings
+            )
+            ,
+            TopicsDataModel(
+                "Pendant", 0,
+                "", "", "", "", "",
+                R.raw.pendant,
+                "a piece of jewelry that hangs from a chain around your neck",
+                "Around his neck hung a silver pendant wrought elegantly into the shape of a dragon.",
+                "/ˈpendənt/",
+                "",
+                "der Anhänger",
+                "el colgante",
+                "le pendentif",
+                "кулон",
+                "pandantif",
+                "دلاية",
+                R.drawable.pendent
+            )
+            ,
+            TopicsDataModel(
+                "Tie Clip", 0,
+                "", "", "", "", "",
+                R.raw.tie_clip,
+                "an ornamental clip for holding a tie in place",
+                "He is dapper in blazer, cane, sharp hat and regimental tie, which he wears with a tie clip.",
+                "/taɪ,klɪp/",
+                "",
+                "die Krawattennadel",
+                "clip de corbata",
+                "pince à cravate",
+                "зажим для галстука",
+                "kravat iğnesi",
+                "كليب التعادل",
+                R.drawable.tieclip
+            )
+            ,
+            TopicsDataModel(
+                "Pierced Earring", 0,
+                "", "", "", "", "",
+                R.raw.pierced_earring,
+                "an earring that is designed to go through an ear piercing",
+                "Searching for the perfect pierced earrings items?",
+                "/pɪrst,ɪərɪŋ/",
+                "",
+                "die Ohrringe",
+                "los Pendientes",
+                "boucles d'oreilles",
+                "c\u0435\u0440\u044c\u0433\u0438",
+                "küpeler",
+                "أقراط مثقوب",
+                R.drawable.piercedearrings
+            )
+            ,
+            TopicsDataModel(
+                "Charm Bracelet", 0,
+                "", "", "", "", "",
+                R.raw.charm_bracelet,
+                "a bracelet hung with small trinkets or ornaments",
+                "Maybe she would want a silver necklace, or perhaps a charm bracelet?",
+                "/tʃɑrm,ˈbreɪslət/",
+                "",
+                "das Armband",
+                "la pulsera",
+                "le bracelet",
+                "браслет",
+                "bilezik",
+                "سوار",
+                R.drawable.charmbracelet
+            )
+            ,
+            TopicsDataModel(
+                "Chain", 0,
+                "", "", "", "", "",
+                R.raw.chain,
+                " a series of small metal rings connected to each other that is worn as a decoration",
+                "She wore a delicate gold chain around her neck.",
+                "/tʃeɪn/",
+                "",
+                "die Kette",
+                "la cadena",
+                "la chaîne",
+                "цепочка",
+                "zincir",
+                "سلسلة",
+                R.drawable.chain
+            )
+            ,
+            TopicsDataModel(
+                "Bead", 0,
+                "", "", "", "", "",
+                R.raw.bead,
+                "a small usually round piece of plastic, glass, metal, etc. with a hole through it, that you put on a string or chain with other beads and wear as jewelry",
+                "Anyone can attach beads to a piece of shiny cloth!",
+                "/bid/",
+                "",
+                "die Perle",
+                "la perla",
+                "perle",
+                "бусина",
+                "boncuk",
+                "خرزة",
+                R.drawable.bead
+            )
+            ,
+            TopicsDataModel(
+                "Locket", 0,
+                "", "", "", "", "",
+                R.raw.locket,
+                "a piece of jewelry that consists of a very small case that you wear around your neck on a chain. People often keep a photograph of someone who they love inside a locket",
+                "It was a tiny gold locket on a delicate chain with cursive lines etched into it.",
+                "/ˈlɑkət/",
+                "",
+                "das Medaillon",
+                "el medallón",
+                "médaillon",
+                "медальон",
+                "madalyon",
+                "المدلاة",
+                R.drawable.locket
+            )
+            ,
+            TopicsDataModel(
+                "Watchband", 0,
+                "", "", "", "", "",
+                R.raw.watchband,
+                "a piece of plastic, leather, or cloth used for holding a watch on your wrist",
+                "It had four different- colored bands—black, brown, blue, and white—so you could change your watchband to match your outfit.",
+                "/ˈwɑtʃˌbænd/",
+                "",
+                "das Uhrenarmband",
+                "correa de reloj",
+                "bracelet de montre",
+                "ремешок для часов",
+                "saat bandı",
+                "مربط الساعة",
+                R.drawable.watchband
+            )
+            ,
+            TopicsDataModel(
+                "Watch", 0,
+                "", "", "", "", "",
+                R.raw.watch,
+                "a small clock that you carry with you, usually on your wrist",
+                "Joseph glanced at his watch and saw that he was late.",
+                "/wɑtʃ/",
+                "",
+                "die Uhr",
+                "el reloj",
+                "la montre",
+                "часы",
+                "saat",
+                "ساعة",
+                R.drawable.watch
+            )
+            ,
+            TopicsDataModel(
+                "Medallion", 0,
+                "", "", "", "", "",
+                R.raw.medallion,
+                "a round flat piece of metal that is worn around the neck on a chain as jewelry",
+                "A silver medallion hangs on a chain around her neck.",
+                "/məˈdæljən/",
+                "",
+                "das Medaillon",
+                "medallón",
+                "médaillon",
+                "медальон",
+                "madalyon",
+                "رصيعة",
+                R.drawable.medallion
+            )
+            ,
+            TopicsDataModel(
+                "Wedding Ring", 0,
+                "", "", "", "", "",
+                R.raw.wedding_ring,
+                "a ring that people in most countries wear on their left hand to show that they are married",
+                "The gold wedding ring on his finger flashed in the sunlight.",
+                "/ˈwedɪŋ,rɪŋ/",
+                "",
+                "der Trauring",
+                "anillo de bodas",
+                "la alliance de mariage",
+                "обручальное кольцо",
+                "nikâh yüzüğü",
+                "محبس",
+                R.drawable.weddingring
+            )
+            ,
+            TopicsDataModel(
+                "String of Beads", 0,
+                "", "", "", "", "",
+                R.raw.string_of_beads,
+                "small cylindrical beads made from polished shells and fashioned into strings or belts",
+                "Small bells and strings of beads adorn their feet, and some even wear silver jewels in their feathers.",
+                "/strɪŋ,ɑv,bids/",
+                "",
+                "der Perlenstrang",
+                "Hilo de cuentas",
+                "brin de perles",
+                "прядь из бусинок",
+                "boncuk ipliği",
+                "حبلا من الخرز",
+                R.drawable.strandofbeads
+            )
+            ,
+            TopicsDataModel(
+                "Necklace", 0,
+                "", "", "", "", "",
+                R.raw.necklace,
+                "a piece of jewelry that hangs around your neck",
+                "I have a silver necklace with a purple rose pendant, which is wonderful.",
+                "/\u02c8nekl\u0259s/",
+                "",
+                "die Halskette",
+                "el collar",
+                "le collier",
+                "ожерелье",
+                "kolye",
+                "عِقد",
+                R.drawable.necklace
+            )
+            ,
+            TopicsDataModel(
+                "Cufflink", 0,
+                "", "", "", "", "",
+                R.raw.cufflink,
+                "an object used instead of a button for fastening the cuff of a man’s shirt",
+                "If there were no holes, there would be no cufflinks.",
+                "/ˈkʌflɪŋk/",
+                "",
+                "der Manschettenknopf",
+                "el gemelo",
+                "le bouton de manchette",
+                "запонки",
+                "kol düğmesi",
+                "أزرار الكم",
+                R.drawable.cufflinks
+            )
+            ,
+            TopicsDataModel(
+                "Hoop", 0,
+                "", "", "", "", "",
+                R.raw.hoop,
+                "(Hoop Earrings)a ring-shaped jewellery that hangs from the ear",
+                "She was wearing large gold hoops in her ears.",
+                "/hup/",
+                "",
+                "der Reifen Ohrringe",
+                "aretes de aro",
+                "boucles d'oreilles",
+                "\u043a\u0440\u0443\u0433\u043b\u044b\u0435 c\u0435\u0440\u044c\u0433\u0438 ",
+                "çember küpeler",
+                "أقراط أذن",
+                R.drawable.hoopearring
+            )
+            ,
+            TopicsDataModel(
+                "Hairpin", 0,
+                "", "", "", "", "",
+                R.raw.hairpin,
+                "a metal object for holding hair in position, consisting of a thin piece of wire in the shape of a “U”",
+                "This is a holiday hairstyle where decorative hairpins are a must!",
+                "/ˈherˌpɪn/",
+                "",
+                "die Haarklammer",
+                "la horquilla",
+                "la pince à cheveux",
+                "шпильки",
+                "firkete",
+                "مِشبك شعر",
+                R.drawable.hairpin
+            )
+            ,
+            TopicsDataModel(
+                "Stud", 0,
+                "", "", "", "", "",
+                R.raw.stud,
+                "a small piece of jewelry on a short metal post that is worn through a part of your body",
+                "She was wearing diamond studs in her ears.",
+                "/stʌd/",
+                "",
+                "der Ohrstecker",
+                "aretes",
+                "boucles d'oreilles",
+                "c\u0435\u0440\u044c\u0433\u0438-\u0433\u0432\u043e\u0437\u0434\u0438\u043a\u0438",
+                "saplamalı küpeler",
+                "أقراط",
+                R.drawable.stud
+            )
+            ,
+            TopicsDataModel(
+                "Choker", 0,
+                "", "", "", "", "",
+                R.raw.choker,
+                "a piece of jewelry or cloth that fits tightly around the neck and is worn by some women as a decoration",
+                "She dried and styled her hair in waves, then put on her choker and heart earrings to finish the outfit.",
+                "/ˈtʃoʊkər/",
+                "",
+                "die Halsband",
+                "la gargantilla",
+                "le collier",
+                "колье чокер",
+                "choker kolye",
+                "قلادة",
+                R.drawable.choker
+            )
+            ,
+
+            TopicsDataModel(
+                "Clip-on", 0,
+                "", "", "", "", "",
+                R.raw.clip_on,
+                "(Clip-on Earrings)an earrings, that are attached by clips",
+                "Devin leaned out and pulled the earrings off - they were clip-ons, thankfully.",
+                "/ˈklɪpɒn/",
+                "",
+                "Ohrringe mit Clips",
+                "pendientes de clip",
+                "boucles d'oreilles clip",
+                "c\u0435\u0440\u044c\u0433\u0438 \u0441 \u043a\u043b\u0438\u043f\u0441\u043e\u0439",
+                "klipsli küpeler",
+                "الأقراط مع مقطع",
+                R.drawable.cliponearring
+            )
+            ,
+            TopicsDataModel(
+                "Ring", 0,
+                "", "", "", "", "",
+                R.raw.ring,
+                "a piece of jewelry in the form of a circle that you wear on a finger",
+                "She had a ring on every finger.",
+                "/rɪŋ/",
+                "",
+                "der Ring",
+                "el anillo",
+                "la bague",
+                "кольцо",
+                "yüzük",
+                "خاتم",
+                R.drawable.ring
+            )
+            ,
+
+            TopicsDataModel(
+                "Back", 0,
+                "", "", "", "", "",
+                R.raw.back,
+                "(Earring Back) a part of an earring used to keep it in your ear",
+                "Earring backs are made from various materials and come with your earrings when you purchase them.",
+                "/bæk/",
+                "",
+                "hintere",
+                "trasero",
+                "arrière",
+                "задняя сторона",
+                "arka",
+                "خلفي",
+                R.drawable.back
+            )
+            ,
+            TopicsDataModel(
+                "Clasp", 0,
+                "", "", "", "", "",
+                R.raw.clasp,
+                "a metal object used to fasten a piece of jewelry",
+                "She held the clasps of the necklace up.",
+                "/klæsp/",
+                "",
+                "der Verschluss",
+                "el cierre",
+                "le fermoir",
+                "застёжка",
+                "kopça",
+                "مِشبك",
+                R.drawable.clasp
+            )
+            ,
+
+            TopicsDataModel(
+                "Signet Ring", 0,
+                "", "", "", "", "",
+                R.raw.signet_ring,
+                "a ring with letters or a design carved on it",
+                "A signet ring functioned as a royal signature, a guarantee of the full payment of everything the king had promised.",
+                "/ˈsɪɡnət,rɪŋ/",
+                "",
+                "der Siegelring",
+                "la sortija de sello",
+                "chevalière",
+                "кольцо с печаткой",
+                "mühür yüzüğü",
+                "خاتم التوقيع",
+                R.drawable.signetring
+            )
+            ,
+            TopicsDataModel(
+                "Engagement Ring", 0,
+                "", "", "", "", "",
+                R.raw.engagement_ring,
+                "a ring that a man gives to a woman when they become engaged",
+                "She looked down at her beautiful engagement ring and smiled, knowing that she was loved.",
+                "/ɪnˈɡeɪdʒmənt,rɪŋ/",
+                "",
+                "der Verlobungsring",
+                "anillo de compromiso",
+                "bague de fiançailles",
+                "o\u0431\u0440\u0443\u0447\u0430\u043b\u044c\u043d\u043e\u0435 \u043a\u043e\u043b\u044c\u0446\u043e",
+                "nişan yüzüğü",
+                "خاتم خطوبة",
+                R.drawable.engagementring
+            )
+            ,
+            TopicsDataModel(
+                "Tiepin", 0,
+                "", "", "", "", "",
+                R.raw.tiepin,
+                "an ornamental pin for holding a tie in place",
+                "Men were given the choice of a tiepin or lapel badge.",
+                "/ˈtaɪˌpɪn/",
+                "",
+                "die Krawattennadel",
+                "el alfiler de corbata",
+                "l'épingle de cravate",
+                "булавка для галстука",
+                "kravat iğnesi",
+                "مشبك رباط العنق",
+                R.drawable.tiepin
+            )
+            ,
+
+        )
+    }
+}

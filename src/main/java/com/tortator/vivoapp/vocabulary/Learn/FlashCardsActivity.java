@@ -1,0 +1,1061 @@
+package com.tortator.vivoapp.vocabulary.learn;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.Camera;
+import android.graphics.Matrix;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
+import android.view.animation.Transformation;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import topics.Language;
+import topics.TopicRepository;
+
+import databinding.FlashCardsBinding;
+
+import dialogs.DialogHelper;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
+import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import gestures.OnSwipeTouchListener;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Flash-card screen: shows the shuffled cards of one topic one at a time, flips each card between
+ * its two sides, and offers a translation in the chosen language. The index field points into list
+ * and runs from 0 up to cardCount; reaching cardCount opens the result dialog.
+ */
+public final class FlashCardsActivity extends AppCompatActivity {
+    private AdView adView;
+    private ArrayList<TopicsDataModel> list = new ArrayList<>();
+    private int mainId;
+    private int subId;
+    private String topic = "";
+    private Button firstButton; // Previous
+    private Button secondButton; // Flip
+    private Button thirdButton; // Next
+    private TextView questionNumber;
+    private ImageView infoImage;
+    private TextView infoText;
+    private TextView infoTranscription;
+    private Button menuLang;
+    private TextView infoTranslation;
+    private CardView cardFront;
+    private CardView cardBack;
+    private ImageButton playButton;
+    private int soundId;
+    private MediaPlayer mediaPlayer;
+    private Language language = Language.ENGLISH;
+    private int cardCount;
+    private ArrayList hist;
+    private int index = 0;
+
+    private View rootLayout;
+    private View container;
+
+
+    private boolean resultShown = false;
+
+    /**
+     * Rotates a card about its horizontal axis over 700 ms. At the halfway point it hides
+     * frontView (GONE) and shows backView.
+     */
+    public final class FlipCardAnimation extends Animation {
+        private Camera camera;
+        private float pivotX;
+        private float pivotY;
+        private View frontView;
+        private View backView;
+        private boolean isReversed = true;
+
+        /**
+         * This swaps which view gets hidden and which gets shown at the halfway point. It is used
+         * when the front is already gone, so the flip goes back to the front.
+         */
+        public final void swapViews() {
+            this.isReversed = false;
+            View tmp = this.backView;
+            this.backView = this.frontView;
+            this.frontView = tmp;
+        }
+
+        public FlipCardAnimation(View frontView, View backView) {
+            super();
+            this.frontView = frontView;
+            this.backView = backView;
+            this.isReversed = true;
+            this.setDuration((long)700);
+            this.setFillAfter(false);
+            this.setInterpolator((Interpolator)(new AccelerateDecelerateInterpolator()));
+        }
+
+        public void initialize(int width, int height, int parentWidth, int parentHeight) {
+            super.initialize(width, height, parentWidth, parentHeight);
+            // These values use integer division, so an odd width drops the half pixel. For
+            // example, a width of 301 gives a pivot of 150.
+            this.pivotX = (float)(width / 2);
+            this.pivotY = (float)(height / 2);
+            // A new Camera is made on each initialize. It is null until the animation starts,
+            // which is why applyTransformation checks it.
+            this.camera = new Camera();
+        }
+
+        protected void applyTransformation(float interpolatedTime, Transformation t) {
+            Intrinsics.checkNotNullParameter(t, "t");
+            // The pi factors cancel, so the angle is just interpolatedTime * 180 degrees. For
+            // example, 0.25 gives 45 degrees and 1.0 gives 180 degrees.
+            float angle = (float)(interpolatedTime * 3.141592653589793 * (double)180.0F / 3.141592653589793);
+            float degrees = angle;
+            // Past the halfway point the other side of the card is shown
+            if (interpolatedTime >= 0.5F) {
+                // Taking 180 off from the halfway point onward keeps the newly shown side upright.
+                // For example, 0.75 gives 135 - 180 = -45 degrees, so the back side is drawn
+                // tilted the same way the front was at 0.25, not mirrored.
+                degrees -= (float)180;
+                View side = this.frontView;
+                Intrinsics.checkNotNull(side);
+                side.setVisibility(8);
+                side = this.backView;
+                Intrinsics.checkNotNull(side);
+                side.setVisibility(0);
+            }
+
+            Matrix matrix = t.getMatrix();
+            Camera currentCamera = this.camera;
+            Intrinsics.checkNotNull(currentCamera);
+            // The camera is saved and restored around the rotation so the next frame does not
+            // build on this frame's rotation.
+            currentCamera.save();
+            currentCamera = this.camera;
+            Intrinsics.checkNotNull(currentCamera);
+            currentCamera.rotateX(degrees);
+            currentCamera = this.camera;
+            Intrinsics.checkNotNull(currentCamera);
+            currentCamera.getMatrix(matrix);
+            currentCamera = this.camera;
+            Intrinsics.checkNotNull(currentCamera);
+            currentCamera.restore();
+            // The pre- and post-translate pair makes the rotation happen about the view's centre
+            // rather than its top-left corner.
+            matrix.preTranslate(-this.pivotX, -this.pivotY);
+            matrix.postTranslate(this.pivotX, this.pivotY);
+        }
+    }
+
+    /**
+     * Same flip as FlipCardAnimation but shorter, at 600 ms. When isReversed is set it turns the
+     * angle the other way. It starts out true, and swapViews keeps it true.
+     */
+    public final class FlipCardReverseAnimation extends Animation {
+        private Camera camera;
+        private float pivotX;
+        private float pivotY;
+        private View frontView;
+        private View backView;
+        private boolean isReversed = true;
+
+        /**
+         * Swaps front and back so a card whose front is already gone flips back to the front.
+         */
+        public final void swapViews() {
+            this.isReversed = true;
+            View tmp = this.backView;
+            this.backView = this.frontView;
+            this.frontView = tmp;
+        }
+
+        public FlipCardReverseAnimation(View frontView, View backView) {
+            super();
+            this.frontView = frontView;
+            this.backView = backView;
+            this.isReversed = true;
+            this.setDuration((long)600);
+            this.setFillAfter(false);
+            this.setInterpolator((Interpolator)(new AccelerateDecelerateInterpolator()));
+        }
+
+        public void initialize(int width, int height, int parentWidth, int parentHeight) {
+            super.initialize(width, height, parentWidth, parentHeight);
+            this.pivotX = (float)(width / 2);
+            this.pivotY = (float)(height / 2);
+            this.camera = new Camera();
+        }
+
+        protected void applyTransformation(float interpolatedTime, Transformation t) {
+            Intrinsics.checkNotNullParameter(t, "t");
+            float angle = (float)(interpolatedTime * 3.141592653589793 * (double)180.0F / 3.141592653589793);
+            float degrees = angle;
+            // Past the halfway point the other side of the card is shown
+            if (interpolatedTime >= 0.5F) {
+                degrees -= (float)180;
+                View side = this.frontView;
+                Intrinsics.checkNotNull(side);
+                side.setVisibility(8);
+                side = this.backView;
+                Intrinsics.checkNotNull(side);
+                side.setVisibility(0);
+            }
+
+            // Negating the angle makes the card turn the opposite way about the X axis.
+            if (this.isReversed) {
+                degrees = -degrees;
+            }
+
+            Matrix matrix = t.getMatrix();
+            Camera currentCamera = this.camera;
+            Intrinsics.checkNotNull(currentCamera);
+            currentCamera.save();
+            currentCamera = this.camera;
+            Intrinsics.checkNotNull(currentCamera);
+            currentCamera.rotateX(degrees);
+            currentCamera = this.camera;
+            Intrinsics.checkNotNull(currentCamera);
+            currentCamera.getMatrix(matrix);
+            currentCamera = this.camera;
+            Intrinsics.checkNotNull(currentCamera);
+            currentCamera.restore();
+            matrix.preTranslate(-this.pivotX, -this.pivotY);
+            matrix.postTranslate(this.pivotX, this.pivotY);
+        }
+    }
+    private FlashCardsBinding binding;
+
+    private boolean darkMode;
+
+    /**
+     * Only the container background and the progress text change colour. All other views keep
+     * their colours from the layout.
+     */
+    private void applyTheme(boolean dark) {
+        View container = this.container;
+        Intrinsics.checkNotNull(container);
+        int backgroundColor;
+        if (dark) {
+            backgroundColor = R.color.recycler_bg_dark;
+        } else {
+            backgroundColor = R.color.recycler_bg_light;
+        }
+
+        container.setBackgroundColor(ContextCompat.getColor((Context)this, backgroundColor));
+        TextView numberView = this.questionNumber;
+        Intrinsics.checkNotNull(numberView);
+        int i;
+        if (dark) {
+            i = R.color.text_dark;
+        } else {
+            i = R.color.text_light;
+        }
+        numberView.setTextColor(ContextCompat.getColor((Context)this, i));
+    }
+
+    /**
+     * The position shown starts at 1. For example, index 2 of 10 cards reads "3/10".
+     */
+    private String getProgressText() {
+        int position = this.index + 1;
+        return position + "/" + this.cardCount;
+    }
+
+    /**
+     * The transition override runs after super.finish so that it applies to this exit.
+     */
+    public void finish() {
+        super.finish();
+        this.overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
+    }
+
+    /**
+     * super.onBackPressed runs first, so the activity may already be finishing when the confirm
+     * dialog is shown. A confirm only calls finish again.
+     */
+    public void onBackPressed() {
+        super.onBackPressed();
+        String title = this.getString(R.string.end_task);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        final class FinishActivityAction extends Lambda implements Function0 {
+            FinishActivityAction() {
+                super(0);
+            }
+
+            public Object invoke() {
+                this.finishActivity();
+                return Unit.INSTANCE;
+            }
+
+            public final void finishActivity() {
+                FlashCardsActivity.this.finish();
+            }
+        }
+        DialogHelper.showConfirmDialog(this, title, new FinishActivityAction());
+    }
+
+    /**
+     * Plays the reverse flip on the whole root layout. The sides that get swapped are whichever
+     * the card's current visibility shows.
+     */
+    private void animateFlipToBack() {
+        FlipCardReverseAnimation flipBack = new FlipCardReverseAnimation(this.cardFront, this.cardBack);
+        CardView front = this.cardFront;
+        Intrinsics.checkNotNull(front);
+        // When the front is GONE, the back is the side on show, so the two roles are swapped
+        // before the animation starts.
+        if (front.getVisibility() == 8) {
+            ((FlipCardReverseAnimation) flipBack).swapViews();
+        }
+
+        View root = this.rootLayout;
+        Intrinsics.checkNotNull(root);
+        root.startAnimation((Animation)flipBack);
+    }
+
+    /**
+     * Plays the forward flip. Side selection works the same way as in animateFlipToBack.
+     */
+    private void animateFlipToFront() {
+        FlipCardAnimation flipFront = new FlipCardAnimation(this.cardFront, this.cardBack);
+        CardView front = this.cardFront;
+        Intrinsics.checkNotNull(front);
+        if (front.getVisibility() == 8) {
+            ((FlipCardAnimation) flipFront).swapViews();
+        }
+
+        View root = this.rootLayout;
+        Intrinsics.checkNotNull(root);
+        root.startAnimation((Animation)flipFront);
+    }
+
+    /**
+     * Works out an anchored adaptive banner size from the container width in dp.
+     */
+    private AdSize getAdSize() {
+        Display display = this.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float density = outMetrics.density;
+        FlashCardsBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            currentBinding = null;
+        }
+
+        float adWidthPixels = (float)currentBinding.adContainer.getWidth();
+        float f;
+        // Before layout the container has no width, so the screen width is used
+        f = adWidthPixels == 0.0F ? (float)outMetrics.widthPixels : adWidthPixels;
+        // Pixels are turned into dp for the ads API. For example, 1080 px at density 2.75 gives
+        // 392 dp, with the fraction truncated.
+        int adWidth = (int)(f / density);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize((Context)this, adWidth);
+        Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
+        return adSize;
+    }
+
+    /**
+     * Each language button stores its choice through setLanguage, which also dismisses the dialog.
+     */
+    private void showLanguageDialog() {
+        View dialogView = View.inflate((Context)this, R.layout.lang_search_menu, (ViewGroup)null);
+        Dialog aboutDialog = new Dialog((Context)this, R.style.Dialog);
+        aboutDialog.setContentView(dialogView);
+        Button englishButton = (Button)dialogView.findViewById(R.id.englishBtn);
+        englishButton.setOnClickListener(
+                v -> {
+                    this.setLanguage(Language.ENGLISH, aboutDialog );});
+        ((Button)dialogView.findViewById(R.id.germanBtn)).setOnClickListener(v -> FlashCardsActivity.onGermanSelected(this, aboutDialog));
+        ((Button)dialogView.findViewById(R.id.spanishBtn)).setOnClickListener(v -> FlashCardsActivity.onSpanishSelected(this, aboutDialog));
+        ((Button)dialogView.findViewById(R.id.frenchBtn)).setOnClickListener(v -> FlashCardsActivity.onFrenchSelected(this, aboutDialog));
+        ((Button)dialogView.findViewById(R.id.russianBtn)).setOnClickListener(v -> FlashCardsActivity.onRussianSelected(this, aboutDialog));
+        ((Button)dialogView.findViewById(R.id.turkishBtn)).setOnClickListener(v -> FlashCardsActivity.onTurkishSelected(this, aboutDialog));
+        ((Button)dialogView.findViewById(R.id.portegueseBtn)).setOnClickListener(v -> FlashCardsActivity.onPortugueseSelected(this, aboutDialog));
+        ((Button)dialogView.findViewById(R.id.arabicBtn)).setOnClickListener(v -> FlashCardsActivity.onArabicSelected(this, aboutDialog));
+        ((Button)dialogView.findViewById(R.id.japanBtn)).setOnClickListener(v -> FlashCardsActivity.onJapaneseSelected(this, aboutDialog));
+        ((Button)dialogView.findViewById(R.id.koreanBtn)).setOnClickListener(v -> FlashCardsActivity.onKoreanSelected(this, aboutDialog));
+        ((Button)dialogView.findViewById(R.id.chineseBtn)).setOnClickListener(v -> FlashCardsActivity.onChineseSelected(this, aboutDialog));
+        ((Button)dialogView.findViewById(R.id.hindiBtn)).setOnClickListener(v -> FlashCardsActivity.onHindiSelected(this, aboutDialog));
+        aboutDialog.show();
+        Window window = aboutDialog.getWindow();
+        Intrinsics.checkNotNull(window);
+        // The transparent window background lets the layout's own shape show. The width matches
+        // the parent (-1) and the height wraps the content (-2).
+        window.setBackgroundDrawable((Drawable)(new ColorDrawable(0)));
+        window.setLayout(-1, -2);
+    }
+
+
+
+    private static final void onGermanSelected(FlashCardsActivity activity, Dialog aboutDialog) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
+        activity.setLanguage(Language.GERMAN, aboutDialog);
+    }
+
+    private static final void onSpanishSelected(FlashCardsActivity activity, Dialog aboutDialog) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
+        activity.setLanguage(Language.SPANISH, aboutDialog);
+    }
+
+    private static final void onFrenchSelected(FlashCardsActivity activity, Dialog aboutDialog) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
+        activity.setLanguage(Language.FRENCH, aboutDialog);
+    }
+
+    private static final void onRussianSelected(FlashCardsActivity activity, Dialog aboutDialog) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
+        activity.setLanguage(Language.RUSSIAN, aboutDialog);
+    }
+
+    private static final void onTurkishSelected(FlashCardsActivity activity, Dialog aboutDialog) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
+        activity.setLanguage(Language.TURKISH, aboutDialog);
+    }
+
+    private static final void onPortugueseSelected(FlashCardsActivity activity, Dialog aboutDialog) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
+        activity.setLanguage(Language.PORTUGUESE, aboutDialog);
+    }
+
+    private static final void onArabicSelected(FlashCardsActivity activity, Dialog aboutDialog) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
+        activity.setLanguage(Language.ARABIC, aboutDialog);
+    }
+
+    private static final void onJapaneseSelected(FlashCardsActivity activity, Dialog aboutDialog) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
+        activity.setLanguage(Language.JAPAN, aboutDialog);
+    }
+
+    private static final void onKoreanSelected(FlashCardsActivity activity, Dialog aboutDialog) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
+        activity.setLanguage(Language.KOREAN, aboutDialog);
+    }
+
+    private static final void onChineseSelected(FlashCardsActivity activity, Dialog aboutDialog) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
+        activity.setLanguage(Language.CHINESE, aboutDialog);
+    }
+
+    private static final void onHindiSelected(FlashCardsActivity activity, Dialog aboutDialog) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
+        activity.setLanguage(Language.HINDI, aboutDialog);
+    }
+
+    /**
+     * The listener is attached before loadAd so both the failure and success callbacks are caught.
+     * On failure the container is hidden; on success it is shown.
+     */
+    private void loadAd() {
+        AdView currentAdView = this.adView;
+        AdRequest adRequest = null;
+        if (currentAdView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            currentAdView = null;
+        }
+
+        currentAdView.setAdListener(new AdListener() {
+            public void onAdFailedToLoad(@NonNull LoadAdError p0) {
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                super.onAdFailedToLoad(p0);
+                FlashCardsBinding currentBinding = binding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    currentBinding = null;
+                }
+
+                currentBinding.adContainer.setVisibility(8);
+            }
+
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                FlashCardsBinding currentBinding = binding;
+                if (currentBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    currentBinding = null;
+                }
+
+                currentBinding.adContainer.setVisibility(0);
+            }
+        });
+        currentAdView = this.adView;
+        if (currentAdView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            currentAdView = null;
+        }
+
+        currentAdView.setAdUnitId(this.getString(R.string.flash_cards));
+        currentAdView = this.adView;
+        if (currentAdView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            currentAdView = null;
+        }
+
+        // The size is set before loadAd because an AdView needs its size and unit id before the
+        // first request.
+        currentAdView.setAdSize(this.getAdSize());
+        adRequest = (new AdRequest.Builder()).build();
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
+        AdView targetAdView = this.adView;
+        if (targetAdView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            targetAdView = null;
+        }
+
+        targetAdView.loadAd(adRequest);
+    }
+
+    /**
+     * When nothing has been saved yet, the screen uses the light theme (default false).
+     */
+    private void loadTheme() {
+        boolean isDark = this.getSharedPreferences("mode", Context.MODE_PRIVATE).getBoolean("isDark", false);
+        this.darkMode = isDark;
+        this.applyTheme(this.darkMode);
+    }
+
+    /**
+     * The index is increased before the bounds check. So when the last card is passed, index
+     * equals cardCount and the progress text would read cardCount+1.
+     */
+    private void showNextCard() {
+        int nextIndex = this.index + 1;
+        this.index = nextIndex;
+        if (nextIndex < this.cardCount) {
+            Animation out = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.flash_next_1);
+            out.setInterpolator((Interpolator)(new AccelerateInterpolator()));
+            View root = this.rootLayout;
+            Intrinsics.checkNotNull(root);
+            root.startAnimation(out);
+            (new Handler(Looper.getMainLooper())).postDelayed(() -> FlashCardsActivity.finishNextCard(this), 200L);
+        } else if (!this.resultShown) {
+            this.resultShown = true;
+            this.showResultDialog();
+        }
+
+    }
+
+    /**
+     * End-of-deck dialog. Tapping outside does not close it, but a back press cancels it, which
+     * finishes the activity.
+     */
+    private void showResultDialog() {
+        View dialogView = View.inflate((Context)this, R.layout.activity_result, (ViewGroup)null);
+        final Dialog exitDialog = new Dialog((Context)this, R.style.Dialog);
+
+        exitDialog.setContentView(dialogView);
+        exitDialog.setCanceledOnTouchOutside(false);
+        TextView textResult = (TextView)dialogView.findViewById(R.id.textResult);
+
+        textResult.setText((CharSequence)"");
+        ((TextView)dialogView.findViewById(R.id.your_score_is)).setText(FlashCardsActivity.this.getString(R.string.well_done));
+        ((TextView)dialogView.findViewById(R.id.score_result)).setText((CharSequence)"");
+        LottieAnimationView animationView = (LottieAnimationView)dialogView.findViewById(R.id.animation_view);
+        animationView.setAnimation(R.raw.s555);
+
+        animationView.setRepeatCount(LottieDrawable.INFINITE);
+        animationView.playAnimation();
+        exitDialog.setOnCancelListener(
+                new DialogInterface.OnCancelListener() {
+                    @Override
+                    public final void onCancel(DialogInterface dialogInterface) {
+                        // resultShown is cleared before finishing, so the guard never outlives the
+                        // dialog.
+                        FlashCardsActivity.this.resultShown = false;
+                        FlashCardsActivity.this.finish();
+                        Dialog dialog = exitDialog;
+                        dialog.dismiss();
+                    }
+                }
+        );
+
+
+        dialogView.findViewById(R.id.backToTopics).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FlashCardsActivity.this.resultShown = false;
+                FlashCardsActivity.this.finish();
+                Dialog dialog = exitDialog;
+                dialog.dismiss();
+            }
+        });
+        // Test again restarts at card 0 without reshuffling. The progress text is set before
+        // updateCard loads the first card.
+        dialogView.findViewById(R.id.testAgain).setOnClickListener((v) -> {
+            this.resultShown = false;
+            this.index = 0;
+            TextView numberView = this.questionNumber;
+            Intrinsics.checkNotNull(numberView);
+            numberView.setText(this.getProgressText());
+            this.updateCard();
+            exitDialog.dismiss();
+        });
+        exitDialog.show();
+        Window window = exitDialog.getWindow();
+        Intrinsics.checkNotNull(window);
+        window.setBackgroundDrawable((Drawable)(new ColorDrawable(0)));
+        window.setLayout(-1, -2);
+    }
+
+    /**
+     * Saves the choice under "main_lang"/"pref", which updateCard reads again for every card. The
+     * choice therefore lasts across cards and sessions.
+     */
+    private void setLanguage(Language lang, Dialog aboutDialog) {
+        this.language = lang;
+        aboutDialog.dismiss();
+        SharedPreferences preferences = this.getSharedPreferences("main_lang", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putInt("pref", this.language.getPref());
+        editor.apply();
+        Button languageButton = this.menuLang;
+        Intrinsics.checkNotNull(languageButton);
+        languageButton.setBackgroundResource(this.language.getBackgroundResId());
+        String translationText;
+        TextView translationView = this.infoTranslation;
+        Intrinsics.checkNotNull(translationView);
+
+        // This reads list.get(index), so index must be below the list size here. If the dialog
+        // opens after passing the last card, this would go out of bounds.
+        Language selected = this.language;
+        switch (selected) {
+            case GERMAN:
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getGerman();
+                break;
+            case SPANISH:
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getSpanish();
+                break;
+            case FRENCH:
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getFrench();
+                break;
+            case RUSSIAN:
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getRussian();
+                break;
+            case TURKISH:
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getTurkish();
+                break;
+            case PORTUGUESE:
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getPortuguese();
+                break;
+            case ARABIC:
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getArabic();
+                break;
+            case JAPAN:
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getJapanese();
+                break;
+            case KOREAN:
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getKorean();
+                break;
+            case CHINESE:
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getChinese();
+                break;
+            case HINDI:
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getHindi();
+                break;
+            case ENGLISH:
+                // English is the card's own text, so no translation line is shown for it.
+                translationText = "";
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        translationView.setText((CharSequence)translationText);
+    }
+
+    private void saveMode() {
+        SharedPreferences preferences = this.getSharedPreferences("mode", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("isDark", this.darkMode);
+        editor.apply();
+    }
+
+    /**
+     * Shows the card at index with its front side showing. An index at or past the end opens the
+     * result dialog instead.
+     */
+    private void updateCard() {
+        if (this.index >= this.list.size()) {
+            if (!this.resultShown) {
+                this.resultShown = true;
+                this.showResultDialog();
+            }
+        } else {
+            View cardView = this.cardFront;
+            Intrinsics.checkNotNull(cardView);
+            cardView.setVisibility(View.VISIBLE);
+            cardView = this.cardBack;
+            Intrinsics.checkNotNull(cardView);
+            // The back is made INVISIBLE rather than GONE, while the flip animations use GONE. The
+            // flip code checks only the front's visibility.
+            cardView.setVisibility(View.INVISIBLE);
+            this.soundId = ((TopicsDataModel)this.list.get(this.index)).getSoundId();
+            ImageView imageView = this.infoImage;
+            Intrinsics.checkNotNull(imageView);
+            imageView.setImageResource(((TopicsDataModel)this.list.get(this.index)).getImageId());
+            TextView textView = this.infoText;
+            Intrinsics.checkNotNull(textView);
+            textView.setText((CharSequence)((TopicsDataModel)this.list.get(this.index)).getEnglish());
+            TextView transcriptionView = this.infoTranscription;
+            Intrinsics.checkNotNull(transcriptionView);
+            transcriptionView.setText((CharSequence)((TopicsDataModel)this.list.get(this.index)).getTranscription());
+            // The language is read from preferences every time, so a choice made in the dialog
+            // carries over to the next card.
+            SharedPreferences sp = this.getSharedPreferences("main_lang", Context.MODE_PRIVATE);
+            Language.Companion companion =  Language.Companion;
+            int pref = sp.getInt("pref", 0);
+            // If the stored pref is unknown, fromPref must still give a value, or the null check
+            // below throws.
+            Language language = companion.fromPref(pref);
+
+            Intrinsics.checkNotNull(language);
+            this.language = language;
+            String translationText;
+            switch (this.language) {
+                case GERMAN:
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getGerman();
+                    break;
+                case SPANISH:
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getSpanish();
+                    break;
+                case FRENCH:
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getFrench();
+                    break;
+                case RUSSIAN:
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getRussian();
+                    break;
+                case TURKISH:
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getTurkish();
+                    break;
+                case PORTUGUESE:
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getPortuguese();
+                    break;
+                case ARABIC:
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getArabic();
+                    break;
+                case JAPAN:
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getJapanese();
+                    break;
+                case KOREAN:
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getKorean();
+                    break;
+                case CHINESE:
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getChinese();
+                    break;
+                case HINDI:
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getHindi();
+                    break;
+                case ENGLISH:
+                    translationText = "";
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+
+            cardView = this.menuLang;
+            Intrinsics.checkNotNull(cardView);
+            cardView.setBackgroundResource(this.language.getBackgroundResId());
+            TextView translationView = this.infoTranslation;
+            Intrinsics.checkNotNull(translationView);
+            translationView.setText((CharSequence)translationText);
+        }
+
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FlashCardsBinding inflated = FlashCardsBinding.inflate(this.getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        this.binding = inflated;
+        RelativeLayout root;
+        if (this.binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            inflated = null;
+        }
+
+        root = inflated.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        View contentView = (View)root;
+        this.setContentView(contentView);
+        // A stored value of 77 under "request"/"pref" turns ads off and no AdView is created.
+        // Otherwise adView stays unset and loadAd must not run.
+        int adRemove = this.getSharedPreferences("request", Context.MODE_PRIVATE).getInt("pref", 0);
+        if (adRemove == 77) {
+            FlashCardsBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                currentBinding = null;
+            }
+
+            currentBinding.adContainer.setVisibility(View.GONE);
+        } else {
+            this.adView = new AdView((Context)this);
+            FlashCardsBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                currentBinding = null;
+            }
+
+            ViewGroup adContainer = currentBinding.adContainer;
+            AdView currentAdView = this.adView;
+            if (currentAdView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adView");
+                currentAdView = null;
+            }
+            adContainer.addView((View)currentAdView);
+            (this).loadAd();
+        }
+
+        this.menuLang = (Button) findViewById(R.id.menu_lang_learn);
+        this.firstButton = (Button)this.findViewById(R.id.button1);
+        this.secondButton = (Button)this.findViewById(R.id.button2);
+        this.thirdButton = (Button)this.findViewById(R.id.button3);
+        this.questionNumber = (TextView)this.findViewById(R.id.question_number);
+        this.infoImage = (ImageView)this.findViewById(R.id.info_image);
+        this.cardFront = (CardView)this.findViewById(R.id.card_front);
+        this.cardBack = (CardView)this.findViewById(R.id.card_back);
+        this.playButton =   findViewById(R.id.play_button);
+        this.infoText = (TextView)this.findViewById(R.id.info_text);
+        this.infoTranscription = (TextView)this.findViewById(R.id.info_transcription);
+        this.infoTranslation = (TextView)this.findViewById(R.id.info_translation);
+        this.rootLayout = findViewById(R.id.root_layout);
+        this.container = findViewById(R.id.container);
+        ((ImageButton) findViewById(R.id.back_button)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                  FlashCardsActivity.this.onBackPressed();
+            }
+
+        });
+
+        FlashCardsBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            currentBinding = null;
+        }
+        currentBinding.modeToggle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                FlashCardsActivity.this.darkMode = !FlashCardsActivity.this.darkMode;
+                FlashCardsActivity.this.saveMode();
+                FlashCardsActivity.this.applyTheme(FlashCardsActivity.this.darkMode);
+            }
+
+        });
+
+        Intrinsics.checkNotNull(this.menuLang);
+        this.menuLang.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                FlashCardsActivity.this.showLanguageDialog();
+            }
+
+        });
+        this.subId = this.getIntent().getIntExtra("sub", 0);
+        this.mainId = this.getIntent().getIntExtra("main", 0);
+        String topicname =  this.getIntent().getStringExtra("topic_name");
+        // The activity needs a "topic_name" extra. Without one, the null check throws during
+        // onCreate.
+        Intrinsics.checkNotNull(topicname);
+        this.topic = topicname;
+        ((TextView) this.findViewById(R.id.topic_name)).setText(this.topic);
+
+        this.list = (ArrayList) new TopicRepository().getTopics(this.mainId, this.subId);
+        // The count is taken before shuffling. Shuffling only reorders the list, so the size stays
+        // the same.
+        this.cardCount = this.list.size();
+        Collections.shuffle(this.list);
+        this.hist = new ArrayList();
+        // If the topic has no cards, updateCard opens the result dialog at once and the progress
+        // reads "1/0".
+        this.updateCard();
+        TextView numberView = this.questionNumber;
+        Intrinsics.checkNotNull(numberView);
+        numberView.setText(this.getProgressText());
+        View clickTarget = this.playButton;
+        Intrinsics.checkNotNull(clickTarget);
+        clickTarget.setOnClickListener(v -> FlashCardsActivity.onPlayClicked(this, v));
+        clickTarget = this.firstButton;
+        Intrinsics.checkNotNull(clickTarget);
+        clickTarget.setOnClickListener(v -> FlashCardsActivity.onPreviousClicked(this, v));
+        clickTarget = this.secondButton;
+        Intrinsics.checkNotNull(clickTarget);
+        clickTarget.setOnClickListener(v -> FlashCardsActivity.onFlipClicked(this, v));
+        clickTarget = this.thirdButton;
+        Intrinsics.checkNotNull(clickTarget);
+        clickTarget.setOnClickListener(v -> FlashCardsActivity.onNextClicked(this, v));
+        clickTarget = this.container;
+        Intrinsics.checkNotNull(clickTarget);
+        // Swipe up and down flip the card, and swipe left and right move through the deck. These
+        // reuse the button handlers.
+        clickTarget.setOnTouchListener((View.OnTouchListener)(new OnSwipeTouchListener((Context)this) {
+            public void onSwipeUp() {
+                super.onSwipeUp();
+                flipToFrontStatic(FlashCardsActivity.this);
+            }
+
+            public void onSwipeLeft() {
+                super.onSwipeLeft();
+                showNextCardStatic(FlashCardsActivity.this);
+            }
+
+            public void onSwipeRight() {
+                super.onSwipeRight();
+                showPreviousCardStatic(FlashCardsActivity.this);
+            }
+
+            public void onSwipeDown() {
+                super.onSwipeDown();
+                flipToBackStatic(FlashCardsActivity.this);
+            }
+        }));
+        // The theme is applied last, after container and questionNumber have been bound, because
+        // applyTheme checks both are non-null.
+        this.loadTheme();
+    }
+
+    private static final void flipToFrontStatic(FlashCardsActivity activity) {
+        activity.animateFlipToFront();
+    }
+
+    private static final void showNextCardStatic(FlashCardsActivity activity) {
+        activity.showNextCard();
+    }
+
+    private static final void showPreviousCardStatic(FlashCardsActivity activity) {
+        activity.showPreviousCard();
+    }
+
+    private static final void flipToBackStatic(FlashCardsActivity activity) {
+        activity.animateFlipToBack();
+    }
+
+    private static final void finishNextCard(FlashCardsActivity activity) {
+        activity.updateCard();
+        TextView numberView = activity.questionNumber;
+        Intrinsics.checkNotNull(numberView);
+        numberView.setText(activity.getProgressText());
+        Animation out = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.flash_next_2);
+        out.setInterpolator((Interpolator)(new DecelerateInterpolator()));
+        View root = activity.rootLayout;
+        Intrinsics.checkNotNull(root);
+        root.startAnimation(out);
+    }
+
+    private static final void onPlayClicked(FlashCardsActivity activity, View v) {
+        activity.playSound();
+    }
+
+    private static final void onPreviousClicked(FlashCardsActivity activity, View v) {
+        activity.showPreviousCard();
+    }
+
+    private static final void onFlipClicked(FlashCardsActivity activity, View v) {
+        activity.animateFlipToBack();
+    }
+
+    private static final void onNextClicked(FlashCardsActivity activity, View v) {
+        activity.showNextCard();
+    }
+
+    /**
+     * Any previous player is released before a new one is made, so quick taps never leave several
+     * players open.
+     */
+    private void playSound() {
+        if (this.mediaPlayer != null) {
+            MediaPlayer player = this.mediaPlayer;
+            Intrinsics.checkNotNull(player);
+            player.reset();
+            player = this.mediaPlayer;
+            Intrinsics.checkNotNull(player);
+            player.release();
+            this.mediaPlayer = null;
+        }
+
+        // MediaPlayer.create returns null when the resource cannot be opened. The null check would
+        // then throw.
+        this.mediaPlayer = MediaPlayer.create(this.getApplicationContext(), this.soundId);
+        MediaPlayer newPlayer = this.mediaPlayer;
+        Intrinsics.checkNotNull(newPlayer);
+        newPlayer.start();
+    }
+
+    private void showPreviousCard() {
+        // On the first card nothing happens; index never goes below 0.
+        if (this.index != 0) {
+            Animation out = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.flash_prev_1);
+            out.setInterpolator((Interpolator)(new AccelerateInterpolator()));
+            View root = this.rootLayout;
+            Intrinsics.checkNotNull(root);
+            root.startAnimation(out);
+            // The index is lowered right away, but the card content only changes after the 200 ms
+            // delay.
+            this.index--;
+            (new Handler(Looper.getMainLooper())).postDelayed(() -> FlashCardsActivity.finishPreviousCard(this), 200L);
+        }
+
+    }
+
+    private static final void finishPreviousCard(FlashCardsActivity activity) {
+        activity.updateCard();
+        TextView numberView = activity.questionNumber;
+        Intrinsics.checkNotNull(numberView);
+        numberView.setText(activity.getProgressText());
+        Animation out = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.flash_prev_2);
+        out.setInterpolator((Interpolator) new DecelerateInterpolator());
+        View root = activity.rootLayout;
+        Intrinsics.checkNotNull(root);
+        root.startAnimation(out);
+    }
+}

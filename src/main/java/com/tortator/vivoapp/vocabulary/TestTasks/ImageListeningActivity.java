@@ -1,0 +1,1060 @@
+package com.tortator.vivoapp.vocabulary.testTasks;
+
+import quiz.AnswerResult;
+import quiz.TopicRepository;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import databinding.ImageListeningBinding;
+
+import utils.DialogHelper;
+import utils.NumberFormatter;
+
+import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+/**
+ * Listening quiz: the word's sound plays and the user picks its picture from six cards. Each topic
+ * in the shuffled list is asked once. After the last answer a result dialog either restarts the
+ * test or returns the percentage to the caller.
+ */
+public final class ImageListeningActivity extends AppCompatActivity {
+    // === Поля UI и данных ===
+    private ArrayList<TopicsDataModel> topics;
+    /**
+     * Index of the next topic to ask. loadQuestion increments it after building a question, so
+     * while a question is on screen it equals the number of questions shown so far, e.g. 3 during
+     * the third question.
+     */
+    private int currentIndex;
+    private int correctCount;
+    private int falseCount;
+    /**
+     * Set to the topic count in onCreate and never changed by restart. It is both the end-of-test
+     * limit and the divisor of the result percentage.
+     */
+    private int questionCount;
+    private TextView correctNumView;
+    private TextView falseNumView;
+    private ImageView correctIcon, falseIcon;
+    private CardView answerCard1, answerCard2, answerCard3, answerCard4, answerCard5, answerCard6;
+    private ImageView answerImage1, answerImage2, answerImage3, answerImage4, answerImage5, answerImage6;
+    private Button soundButton;
+    private Button modeButton;
+    private RelativeLayout backgroundLayout;
+    private boolean darkMode;
+    private boolean soundEnabled;
+
+    private int mainTopicId;
+    private int subTopicId;
+    private String topicName = "";
+    private int correctImageId;
+    private int correctSoundId;
+    /**
+     * Six image resource ids in display order: entry i is shown on, and answered by, card i+1.
+     */
+    private ArrayList<Integer> choices;
+    /**
+     * selectedButton and correctButton hold card numbers 1 to 6. Any other value makes the
+     * highlighting switches in onAnswered do nothing.
+     */
+    private int selectedButton;
+    private int correctButton;
+
+    private Animation shakeAnimation;
+    private Animation bounceAnimation;
+    private Animation scaleAnimation;
+
+
+    private MediaPlayer mediaPlayer;
+    private ImageListeningBinding binding;
+    private ImageButton backButton;
+
+    private AdView adView;
+
+
+    public ImageListeningActivity() {
+        ArrayList<TopicsDataModel> topicsList = new ArrayList<>();
+        this.topics = topicsList;
+        this.topicName = "";
+        // Sound counts as on until loadPreferences reads the stored setting in onCreate.
+        this.soundEnabled = true;
+    }
+
+    /**
+     * Stores both toggles together in the "mode" file. apply() writes in the background, and this
+     * screen keeps reading the fields rather than the file.
+     */
+    private void savePreferences() {
+        getSharedPreferences("mode", Context.MODE_PRIVATE)
+                .edit()
+                .putBoolean("isDark", this.darkMode)
+                .putBoolean("isSoundWorks", this.soundEnabled)
+                .apply();
+    }
+
+    /**
+     * Builds an adaptive banner inside adContainer. The container is hidden when a load fails and
+     * shown again once a banner loads.
+     */
+    private void setupAds() {
+        SharedPreferences sharedPreferences = getSharedPreferences("request", 0);
+        int reqInt = sharedPreferences.getInt("pref", 0);
+
+        // A stored flag of 77 keeps the ad container hidden
+        if (reqInt == 77) {
+            ImageListeningBinding imageListeningBinding = this.binding;
+            // throwUninitializedPropertyAccessException throws, so the null assignment after it is
+            // never reached. The same guard pattern repeats for every late-assigned field below.
+            if (imageListeningBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                imageListeningBinding = null;
+            }
+            imageListeningBinding.adContainer.setVisibility(View.GONE);
+            return;
+        }
+
+        this.adView = new AdView(this);
+        ImageListeningBinding imageListeningBinding2 = this.binding;
+        if (imageListeningBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            imageListeningBinding2 = null;
+        }
+        ViewGroup viewGroup = imageListeningBinding2.adContainer;
+        AdView adView = this.adView;
+        if (adView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            adView = null;
+        }
+        viewGroup.addView((View) adView);
+
+        AdView adView2 = this.adView;
+        if (adView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            adView2 = null;
+        }
+        adView2.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError p0) {
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                super.onAdFailedToLoad(p0);
+                ImageListeningBinding imageListeningBinding3 = ImageListeningActivity.this.binding;
+                if (imageListeningBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    imageListeningBinding3 = null;
+                }
+                imageListeningBinding3.adContainer.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                ImageListeningBinding imageListeningBinding3 = ImageListeningActivity.this.binding;
+                if (imageListeningBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    imageListeningBinding3 = null;
+                }
+                imageListeningBinding3.adContainer.setVisibility(View.VISIBLE);
+            }
+        });
+
+        AdView adView3 = this.adView;
+        if (adView3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            adView3 = null;
+        }
+        adView3.setAdUnitId(getString(R.string.flash_cards));
+        AdView adView4 = this.adView;
+        if (adView4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            adView4 = null;
+        }
+
+        adView4.setAdSize(getAdSize());
+        AdRequest build = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        AdView adView5 = this.adView;
+        if (adView5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
+            adView5 = null;
+        }
+        adView5.loadAd(build);
+    }
+
+
+    /**
+     * Defaults are the light theme and sound on when nothing has been stored. This must run after
+     * soundButton and backgroundLayout are assigned, otherwise their checks throw.
+     */
+    private void loadPreferences() {
+        SharedPreferences prefs = getSharedPreferences("mode", Context.MODE_PRIVATE);
+        this.darkMode = prefs.getBoolean("isDark", false);
+        this.soundEnabled = prefs.getBoolean("isSoundWorks", true);
+
+        Button button = this.soundButton;
+        if (button == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("soundButton");
+            button = null;
+        }
+        button.setBackgroundResource(this.soundEnabled ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
+        applyTheme(this.darkMode);
+    }
+
+    /**
+     * Only one MediaPlayer is kept. The previous one is reset and released before a new one is
+     * created, so a new sound cuts off the one already playing and its resources are freed.
+     */
+    private void playSound(AnswerResult result, int soundRes) {
+        MediaPlayer mediaPlayer2 = this.mediaPlayer;
+        if (mediaPlayer2 != null) {
+            Intrinsics.checkNotNull(mediaPlayer2);
+            mediaPlayer2.reset();
+            MediaPlayer mediaPlayer3 = this.mediaPlayer;
+            Intrinsics.checkNotNull(mediaPlayer3);
+            mediaPlayer3.release();
+            this.mediaPlayer = null;
+        }
+
+        // NONE plays the caller's resource, the word itself. CORRECT and WRONG ignore soundRes and
+        // use the enum's own sound.
+        int resId;
+        switch (result) {
+            case CORRECT -> resId = result.getSoundRes();
+            case NONE -> resId = soundRes;
+            case WRONG -> resId = result.getSoundRes();
+            default -> throw new NoWhenBranchMatchedException();
+        }
+
+        MediaPlayer createMediaPlayer = MediaPlayer.create(getApplicationContext(), resId);
+        // The player is created even when sound is off, so the next call still finds and releases
+        // it.
+        this.mediaPlayer = createMediaPlayer;
+        // The word itself is always played; feedback sounds only when sound is on
+        if (this.soundEnabled || result == AnswerResult.NONE) {
+            Intrinsics.checkNotNull(createMediaPlayer);
+            createMediaPlayer.start();
+        }
+    }
+
+    /**
+     * Integer percentage, rounded down: 7 correct of 9 gives 700 / 9 = 77. The first callback
+     * hands it back through setActivityResult; the second restarts the test.
+     */
+    private void showResult() {
+        final int percent = (this.correctCount * 100) / this.questionCount;
+        DialogHelper.showResultDialog(this, percent, this.correctCount, this.falseCount, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                setActivityResult(percent);
+                return Unit.INSTANCE;
+            }
+        }, new RestartTest());
+    }
+
+    /* Resets the score and starts the test again */
+    final class RestartTest extends Lambda<Unit> implements Function0<Unit> {
+        RestartTest() {
+            super(0);
+        }
+
+        @Override
+        public Unit invoke() {
+            restart();
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * Score and position go back to zero and the same topics are reshuffled in place, so a new
+         * run asks them in a different order. questionCount stays as set in onCreate.
+         */
+        public final void restart() {
+            ImageListeningActivity.this.correctCount = 0;
+            ImageListeningActivity.this.falseCount = 0;
+            ImageListeningActivity.this.currentIndex = 0;
+            TextView correctNum = ImageListeningActivity.this.correctNumView;
+            Intrinsics.checkNotNull(correctNum);
+            correctNum.setText(NumberFormatter.format(ImageListeningActivity.this.correctCount));
+            TextView falseNum = ImageListeningActivity.this.falseNumView;
+            Intrinsics.checkNotNull(falseNum);
+            falseNum.setText(NumberFormatter.format(ImageListeningActivity.this.falseCount));
+            ArrayList<TopicsDataModel> arrList = ImageListeningActivity.this.topics;
+            Collections.shuffle(arrList);
+            ImageListeningActivity.this.loadQuestion();
+        }
+    }
+
+    /**
+     * Returns RESULT_OK with the percentage under "result", then closes. Leaving through the back
+     * confirmation finishes without setResult, so the caller then gets RESULT_CANCELED.
+     */
+    private void setActivityResult(int percent) {
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("result", percent);
+        setResult(Activity.RESULT_OK, resultIntent);
+        finish();
+    }
+
+    /**
+     * Builds the question for topics[currentIndex]. Topics are compared by English word: every
+     * topic with a different word is a distractor candidate. If several topics share the word, the
+     * last one in the list sets correctImageId and correctSoundId. At least five topics with other
+     * words are needed, otherwise imageIds.get(4) throws IndexOutOfBoundsException. An empty list
+     * already throws at topics.get(currentIndex).
+     */
+    private void loadQuestion() {
+        ArrayList imageIds = new ArrayList();
+        Iterator<TopicsDataModel> it = this.topics.iterator();
+        while (it.hasNext()) {
+            Object topic = it.next();
+            Intrinsics.checkNotNullExpressionValue(topic, "next(...)");
+            TopicsDataModel topic2 = (TopicsDataModel) topic;
+            String englishWord = topic2.getEnglish();
+            ArrayList<TopicsDataModel> arrList = this.topics;
+            if (!Intrinsics.areEqual(englishWord, arrList.get(this.currentIndex).getEnglish())) {
+                imageIds.add(Integer.valueOf(topic2.getImageId()));
+            } else {
+                this.correctImageId = topic2.getImageId();
+                this.correctSoundId = topic2.getSoundId();
+            }
+        }
+        // Shuffling before taking the first five picks different distractors for each question.
+        // For example, with 12 topics, 5 of the 11 others are shown.
+        Collections.shuffle(imageIds);
+        // The correct image plus five random distractors
+        ArrayList collectImageIds = CollectionsKt.arrayListOf(
+                Integer.valueOf(((TopicsDataModel) this.topics.get(this.currentIndex)).getImageId()),
+                imageIds.get(0),
+                imageIds.get(1),
+                imageIds.get(2),
+                imageIds.get(3),
+                imageIds.get(4));
+
+        this.choices = collectImageIds;
+        Intrinsics.checkNotNull(collectImageIds);
+        // Shuffles the six ids in place so the correct image lands on a random card. choices is
+        // this same list, so this order is what the click handlers and updateCorrectButton read.
+        Collections.shuffle(collectImageIds);
+
+        ImageView image1 = this.answerImage1;
+        Intrinsics.checkNotNull(image1);
+        Object obj = this.choices.get(0);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        image1.setImageResource(((Number) obj).intValue());
+
+        ImageView image2 = this.answerImage2;
+        Intrinsics.checkNotNull(image2);
+        Object obj2 = this.choices.get(1);
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+        image2.setImageResource(((Number) obj2).intValue());
+
+        ImageView image3 = this.answerImage3;
+        Intrinsics.checkNotNull(image3);
+        Object obj3 = this.choices.get(2);
+        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
+        image3.setImageResource(((Number) obj3).intValue());
+
+        ImageView image4 = this.answerImage4;
+        Intrinsics.checkNotNull(image4);
+        Object obj4 = this.choices.get(3);
+        Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
+        image4.setImageResource(((Number) obj4).intValue());
+
+        ImageView image5 = this.answerImage5;
+        Intrinsics.checkNotNull(image5);
+        Object obj5 = this.choices.get(4);
+        Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
+        image5.setImageResource(((Number) obj5).intValue());
+
+        ImageView image6 = this.answerImage6;
+        Intrinsics.checkNotNull(image6);
+        Object obj6 = this.choices.get(5);
+        Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
+        image6.setImageResource(((Number) obj6).intValue());
+
+        // Every card is reset to the neutral color and made clickable again. This undoes the
+        // marking and the lock left by the previous answer.
+        CardView cardView1 = this.answerCard1;
+        Intrinsics.checkNotNull(cardView1);
+        cardView1.setCardBackgroundColor(-3355444);
+        CardView cardView2 = this.answerCard2;
+        Intrinsics.checkNotNull(cardView2);
+        cardView2.setCardBackgroundColor(-3355444);
+        CardView cardView3 = this.answerCard3;
+        Intrinsics.checkNotNull(cardView3);
+        cardView3.setCardBackgroundColor(-3355444);
+        CardView cardView4 = this.answerCard4;
+        Intrinsics.checkNotNull(cardView4);
+        cardView4.setCardBackgroundColor(-3355444);
+        CardView cardView5 = this.answerCard5;
+        Intrinsics.checkNotNull(cardView5);
+        cardView5.setCardBackgroundColor(-3355444);
+        CardView cardView6 = this.answerCard6;
+        Intrinsics.checkNotNull(cardView6);
+        cardView6.setCardBackgroundColor(-3355444);
+
+        View view1 = this.answerCard1;
+        Intrinsics.checkNotNull(view1);
+        view1.setClickable(true);
+        View view2 = this.answerCard2;
+        Intrinsics.checkNotNull(view2);
+        view2.setClickable(true);
+        View view3 = this.answerCard3;
+        Intrinsics.checkNotNull(view3);
+        view3.setClickable(true);
+        View view4 = this.answerCard4;
+        Intrinsics.checkNotNull(view4);
+        view4.setClickable(true);
+        View view5 = this.answerCard5;
+        Intrinsics.checkNotNull(view5);
+        view5.setClickable(true);
+        View view6 = this.answerCard6;
+        Intrinsics.checkNotNull(view6);
+        view6.setClickable(true);
+
+        // Plays the word 800 ms after the cards change. correctSoundId is read when the delay
+        // ends. NONE plays even with sound switched off.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> playSound(AnswerResult.NONE, correctSoundId), 800L);
+
+        // Must stay after every read of currentIndex above. The next-or-finish check in onAnswered
+        // relies on it already pointing past the question just shown.
+        this.currentIndex++;
+    }
+
+    private void disableAnswerCards() {
+        View view1 = this.answerCard1;
+        Intrinsics.checkNotNull(view1);
+        view1.setClickable(false);
+        View view2 = this.answerCard2;
+        Intrinsics.checkNotNull(view2);
+        view2.setClickable(false);
+        View view3 = this.answerCard3;
+        Intrinsics.checkNotNull(view3);
+        view3.setClickable(false);
+        View view4 = this.answerCard4;
+        Intrinsics.checkNotNull(view4);
+        view4.setClickable(false);
+        View view5 = this.answerCard5;
+        Intrinsics.checkNotNull(view5);
+        view5.setClickable(false);
+        View view6 = this.answerCard6;
+        Intrinsics.checkNotNull(view6);
+        view6.setClickable(false);
+    }
+
+    private void applyTheme(boolean darkMode) {
+        RelativeLayout relativeLayout = this.backgroundLayout;
+        if (relativeLayout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bg");
+            relativeLayout = null;
+        }
+        relativeLayout.setBackgroundColor(ContextCompat.getColor(this, darkMode ? R.color.recycler_bg_dark : R.color.recycler_bg_light));
+    }
+
+    /**
+     * Adaptive banners take a width in dp. The variable widthPixels holds the density, so the
+     * division converts pixels to dp. For example, 1080 px at density 2.75 gives 392 dp, because
+     * the cast drops the .7.
+     */
+    private AdSize getAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.density;
+        ImageListeningBinding imageListeningBinding = this.binding;
+        if (imageListeningBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            imageListeningBinding = null;
+        }
+        float adWidthPixels = imageListeningBinding.adContainer.getWidth();
+
+        // Falls back to the screen width before the container is laid out
+        if (adWidthPixels == 0.0f) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+
+        int adWidth = (int) (adWidthPixels / widthPixels);
+        AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        Intrinsics.checkNotNullExpressionValue(currentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
+        return currentOrientationAnchoredAdaptiveBannerAdSize;
+    }
+
+    /**
+     * Scores the answer, then gives the chosen card the correct or wrong color with a bounce or
+     * shake. It always marks the card holding the right image, so a wrong pick leaves two cards
+     * marked. correctButton must already match this question; the click handlers call
+     * updateCorrectButton first.
+     */
+    private void onAnswered(int imageId) {
+        int imageId2 = this.correctImageId;
+        boolean correct = imageId2 == imageId;
+        if (correct) {
+            this.correctCount++;
+        } else {
+            this.falseCount++;
+        }
+
+        TextView falseNum = this.falseNumView;
+        Intrinsics.checkNotNull(falseNum);
+        falseNum.setText(NumberFormatter.format(this.falseCount));
+        TextView correctNum = this.correctNumView;
+        Intrinsics.checkNotNull(correctNum);
+        correctNum.setText(NumberFormatter.format(this.correctCount));
+
+        Animation cardAnimation = null;
+        // If an animation field were unset, the throw fires before startAnimation, so
+        // cardAnimation is never passed on as null.
+        switch (this.selectedButton) {
+            case 1:
+                CardView cardView = this.answerCard1;
+                Intrinsics.checkNotNull(cardView);
+                cardView.setCardBackgroundColor(correct ? -16711936 : -65536);
+                View view1 = this.answerCard1;
+                Intrinsics.checkNotNull(view1);
+                if (correct) {
+                    Animation animation = this.bounceAnimation;
+                    if (animation == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bounce");
+                    } else {
+                        cardAnimation = animation;
+                    }
+                    view1.startAnimation(cardAnimation);
+                    break;
+                } else {
+                    Animation animation2 = this.shakeAnimation;
+                    if (animation2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("shake");
+                    } else {
+                        cardAnimation = animation2;
+                    }
+                    view1.startAnimation(cardAnimation);
+                    break;
+                }
+            case 2:
+                CardView cardView2 = this.answerCard2;
+                Intrinsics.checkNotNull(cardView2);
+                cardView2.setCardBackgroundColor(correct ? -16711936 : -65536);
+                View view2 = this.answerCard2;
+                Intrinsics.checkNotNull(view2);
+                if (correct) {
+                    Animation animation3 = this.bounceAnimation;
+                    if (animation3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bounce");
+                    } else {
+                        cardAnimation = animation3;
+                    }
+                    view2.startAnimation(cardAnimation);
+                    break;
+                } else {
+                    Animation animation4 = this.shakeAnimation;
+                    if (animation4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("shake");
+                    } else {
+                        cardAnimation = animation4;
+                    }
+                    view2.startAnimation(cardAnimation);
+                    break;
+                }
+            case 3:
+                CardView cardView3 = this.answerCard3;
+                Intrinsics.checkNotNull(cardView3);
+                cardView3.setCardBackgroundColor(correct ? -16711936 : -65536);
+                View view3 = this.answerCard3;
+                Intrinsics.checkNotNull(view3);
+                if (correct) {
+                    Animation animation5 = this.bounceAnimation;
+                    if (animation5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bounce");
+                    } else {
+                        cardAnimation = animation5;
+                    }
+                    view3.startAnimation(cardAnimation);
+                    break;
+                } else {
+                    Animation animation6 = this.shakeAnimation;
+                    if (animation6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("shake");
+                    } else {
+                        cardAnimation = animation6;
+                    }
+                    view3.startAnimation(cardAnimation);
+                    break;
+                }
+            case 4:
+                CardView cardView4 = this.answerCard4;
+                Intrinsics.checkNotNull(cardView4);
+                cardView4.setCardBackgroundColor(correct ? -16711936 : -65536);
+                View view4 = this.answerCard4;
+                Intrinsics.checkNotNull(view4);
+                if (correct) {
+                    Animation animation7 = this.bounceAnimation;
+                    if (animation7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bounce");
+                    } else {
+                        cardAnimation = animation7;
+                    }
+                    view4.startAnimation(cardAnimation);
+                    break;
+                } else {
+                    Animation animation8 = this.shakeAnimation;
+                    if (animation8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("shake");
+                    } else {
+                        cardAnimation = animation8;
+                    }
+                    view4.startAnimation(cardAnimation);
+                    break;
+                }
+            case 5:
+                CardView cardView5 = this.answerCard5;
+                Intrinsics.checkNotNull(cardView5);
+                cardView5.setCardBackgroundColor(correct ? -16711936 : -65536);
+                View view5 = this.answerCard5;
+                Intrinsics.checkNotNull(view5);
+                if (correct) {
+                    Animation animation9 = this.bounceAnimation;
+                    if (animation9 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bounce");
+                    } else {
+                        cardAnimation = animation9;
+                    }
+                    view5.startAnimation(cardAnimation);
+                    break;
+                } else {
+                    Animation animation10 = this.shakeAnimation;
+                    if (animation10 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("shake");
+                    } else {
+                        cardAnimation = animation10;
+                    }
+                    view5.startAnimation(cardAnimation);
+                    break;
+                }
+            case 6:
+                CardView cardView6 = this.answerCard6;
+                Intrinsics.checkNotNull(cardView6);
+                cardView6.setCardBackgroundColor(correct ? -16711936 : -65536);
+                View view6 = this.answerCard6;
+                Intrinsics.checkNotNull(view6);
+                if (correct) {
+                    Animation animation11 = this.bounceAnimation;
+                    if (animation11 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bounce");
+                    } else {
+                        cardAnimation = animation11;
+                    }
+                    view6.startAnimation(cardAnimation);
+                    break;
+                } else {
+                    Animation animation12 = this.shakeAnimation;
+                    if (animation12 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("shake");
+                    } else {
+                        cardAnimation = animation12;
+                    }
+                    view6.startAnimation(cardAnimation);
+                    break;
+                }
+            default:
+                break;
+        }
+
+        // Always highlight the card holding the correct image
+        switch (this.correctButton) {
+            case 1:
+                CardView cardView7 = this.answerCard1;
+                Intrinsics.checkNotNull(cardView7);
+                cardView7.setCardBackgroundColor(-16711936);
+                break;
+            case 2:
+                CardView cardView8 = this.answerCard2;
+                Intrinsics.checkNotNull(cardView8);
+                cardView8.setCardBackgroundColor(-16711936);
+                break;
+            case 3:
+                CardView cardView9 = this.answerCard3;
+                Intrinsics.checkNotNull(cardView9);
+                cardView9.setCardBackgroundColor(-16711936);
+                break;
+            case 4:
+                CardView cardView10 = this.answerCard4;
+                Intrinsics.checkNotNull(cardView10);
+                cardView10.setCardBackgroundColor(-16711936);
+                break;
+            case 5:
+                CardView cardView11 = this.answerCard5;
+                Intrinsics.checkNotNull(cardView11);
+                cardView11.setCardBackgroundColor(-16711936);
+                break;
+            case 6:
+                CardView cardView12 = this.answerCard6;
+                Intrinsics.checkNotNull(cardView12);
+                cardView12.setCardBackgroundColor(-16711936);
+                break;
+        }
+
+        playSound(correct ? AnswerResult.CORRECT : AnswerResult.WRONG, 0);
+
+        if (correct) {
+            ImageView view63 = this.correctIcon;
+            Intrinsics.checkNotNull(view63);
+
+            // The same scale animation object serves both icons.
+            view63.startAnimation(this.scaleAnimation);
+        } else {
+            ImageView view64 = this.falseIcon;
+            Intrinsics.checkNotNull(view64);
+            view64.startAnimation(this.scaleAnimation);
+        }
+
+        // After 800 ms either the next question loads or, once currentIndex has reached
+        // questionCount, the result dialog opens. With 10 topics, answering the tenth question
+        // (currentIndex 10) leads to the dialog. The cards stay locked until the next question
+        // re-enables them.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (currentIndex < questionCount) {
+                loadQuestion();
+            } else {
+                showResult();
+            }
+        }, 800L);
+    }
+
+    // Finds which card (1-6) shows the correct image
+    private void updateCorrectButton() {
+        // If the correct image is not among the six choices, correctButton keeps its previous
+        // value.
+        int imageId = this.correctImageId;
+
+        ArrayList<Integer> arrayList = this.choices;
+        Intrinsics.checkNotNull(arrayList);
+        if (imageId == arrayList.get(0).intValue()) {
+            this.correctButton = 1;
+            return;
+        }
+
+        ArrayList<Integer> arrayList2 = this.choices;
+        Intrinsics.checkNotNull(arrayList2);
+        if (imageId == arrayList2.get(1).intValue()) {
+            this.correctButton = 2;
+            return;
+        }
+
+        ArrayList<Integer> arrayList3 = this.choices;
+        Intrinsics.checkNotNull(arrayList3);
+        if (imageId == arrayList3.get(2).intValue()) {
+            this.correctButton = 3;
+            return;
+        }
+
+        ArrayList<Integer> arrayList4 = this.choices;
+        Intrinsics.checkNotNull(arrayList4);
+        if (imageId == arrayList4.get(3).intValue()) {
+            this.correctButton = 4;
+            return;
+        }
+
+        ArrayList<Integer> arrayList5 = this.choices;
+        Intrinsics.checkNotNull(arrayList5);
+        if (imageId == arrayList5.get(4).intValue()) {
+            this.correctButton = 5;
+            return;
+        }
+
+        ArrayList<Integer> arrayList6 = this.choices;
+        Intrinsics.checkNotNull(arrayList6);
+        if (imageId == arrayList6.get(5).intValue()) {
+            this.correctButton = 6;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImageListeningBinding imageListeningBindingInflate = ImageListeningBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(imageListeningBindingInflate, "inflate(...)");
+        this.binding = imageListeningBindingInflate;
+        Button button = null;
+        if (imageListeningBindingInflate == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            imageListeningBindingInflate = null;
+        }
+        // Must come before the findViewById calls below, which search the content view set here.
+        RelativeLayout root = imageListeningBindingInflate.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        setContentView(root);
+
+        this.correctNumView = findViewById(R.id.correct_num);
+        this.falseNumView = findViewById(R.id.false_num);
+        this.correctIcon = findViewById(R.id.ic_correct);
+        this.falseIcon = findViewById(R.id.ic_false);
+
+        this.answerCard1 = findViewById(R.id.button1);
+        this.answerCard2 = findViewById(R.id.button2);
+        this.answerCard3 = findViewById(R.id.button3);
+        this.answerCard4 = findViewById(R.id.button4);
+        this.answerCard5 = findViewById(R.id.button5);
+        this.answerCard6 = findViewById(R.id.button6);
+
+        this.answerImage1 = findViewById(R.id.button_image1);
+        this.answerImage2 = findViewById(R.id.button_image2);
+        this.answerImage3 = findViewById(R.id.button_image3);
+        this.answerImage4 = findViewById(R.id.button_image4);
+        this.answerImage5 = findViewById(R.id.button_image5);
+        this.answerImage6 = findViewById(R.id.button_image6);
+
+        View viewFindViewById = findViewById(R.id.container_layout);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        this.backgroundLayout = (RelativeLayout) viewFindViewById;
+        View viewFindViewById2 = findViewById(R.id.sound_button_task);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        this.soundButton = (Button) viewFindViewById2;
+
+        View viewFindViewById3 = findViewById(R.id.mode_button_task);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
+        this.modeButton = (Button) viewFindViewById3;
+
+        View viewFindViewById4 = findViewById(R.id.back_button_test);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
+        ImageButton imageButton = (ImageButton) viewFindViewById4;
+        this.backButton = imageButton;
+
+        if (imageButton == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("backButton");
+            imageButton = null;
+        }
+        // The on-screen back button goes through onBackPressed, so it reaches the confirmation
+        // callback registered below.
+        imageButton.setOnClickListener(v -> onBackPressed());
+
+        Animation animationLoadAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
+        Intrinsics.checkNotNullExpressionValue(animationLoadAnimation, "loadAnimation(...)");
+        this.shakeAnimation = animationLoadAnimation;
+        Animation animationLoadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.bounce);
+        Intrinsics.checkNotNullExpressionValue(animationLoadAnimation2, "loadAnimation(...)");
+        this.bounceAnimation = animationLoadAnimation2;
+        Animation animationLoadAnimation3 = AnimationUtils.loadAnimation(this, R.anim.scale);
+        Intrinsics.checkNotNullExpressionValue(animationLoadAnimation3, "loadAnimation(...)");
+        this.scaleAnimation = animationLoadAnimation3;
+
+        // "sub" and "main" default to 0 when absent. "topic_name" is required; the null check
+        // throws without it.
+        this.subTopicId = getIntent().getIntExtra("sub", 0);
+        this.mainTopicId = getIntent().getIntExtra("main", 0);
+        String stringExtra = getIntent().getStringExtra("topic_name");
+        Intrinsics.checkNotNull(stringExtra);
+        this.topicName = stringExtra;
+
+        TopicRepository topicRepository = new TopicRepository();
+        this.topics = topicRepository.loadTopics(this.mainTopicId, this.subTopicId);
+
+        // Taken before the first question so the end check compares against the full list size.
+        this.questionCount = this.topics.size();
+
+        Collections.shuffle(this.topics);
+
+        // The first question is built before the stored theme and sound icon are applied below.
+        // Its word sound plays after 800 ms either way.
+        loadQuestion();
+
+        ImageListeningBinding imageListeningBinding = this.binding;
+        if (imageListeningBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            imageListeningBinding = null;
+        }
+        imageListeningBinding.topicName.setText(this.topicName);
+
+        Button button2 = this.modeButton;
+        if (button2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("modeButton");
+            button2 = null;
+        }
+
+        // The theme toggle is saved at once so it carries over to the next launch.
+        button2.setOnClickListener(v -> {
+            this.darkMode = !this.darkMode;
+            savePreferences();
+
+            applyTheme(this.darkMode);
+        });
+
+        Button button3 = this.soundButton;
+        if (button3 != null) {
+            button = button3;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("soundButton");
+        }
+        button.setOnClickListener(v -> {
+            this.soundEnabled = !this.soundEnabled;
+
+            Button button4 = this.soundButton;
+            if (button4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("soundButton");
+                button4 = null;
+            }
+            button4.setBackgroundResource(this.soundEnabled ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
+            savePreferences();
+        });
+
+        // Replays the current word. NONE ignores the sound toggle.
+        findViewById(R.id.play_button).setOnClickListener(v -> playSound(AnswerResult.NONE, this.correctSoundId));
+
+        CardView cardView1 = this.answerCard1;
+        Intrinsics.checkNotNull(cardView1);
+        // Every card handler follows the same order: record the card, locate the correct card,
+        // score, then lock all cards. onAnswered reads correctButton, so updateCorrectButton has
+        // to come first. Locking stops a second tap from scoring again before the next question
+        // unlocks the cards.
+        cardView1.setOnClickListener(v -> {
+            this.selectedButton = 1;
+            updateCorrectButton();
+            ArrayList<Integer> arrayList = this.choices;
+            Intrinsics.checkNotNull(arrayList);
+            Object obj = arrayList.get(0);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            onAnswered(((Number) obj).intValue());
+
+            disableAnswerCards();
+        });
+
+        CardView cardView2 = this.answerCard2;
+        Intrinsics.checkNotNull(cardView2);
+        cardView2.setOnClickListener(v -> {
+            this.selectedButton = 2;
+            updateCorrectButton();
+            ArrayList<Integer> arrayList = this.choices;
+            Intrinsics.checkNotNull(arrayList);
+            Object obj = arrayList.get(1);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            onAnswered(((Number) obj).intValue());
+            disableAnswerCards();
+        });
+
+        CardView cardView3 = this.answerCard3;
+        Intrinsics.checkNotNull(cardView3);
+        cardView3.setOnClickListener(v -> {
+            this.selectedButton = 3;
+            updateCorrectButton();
+            ArrayList<Integer> arrayList = this.choices;
+            Intrinsics.checkNotNull(arrayList);
+            Object obj = arrayList.get(2);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            onAnswered(((Number) obj).intValue());
+            disableAnswerCards();
+        });
+
+        CardView cardView4 = this.answerCard4;
+        Intrinsics.checkNotNull(cardView4);
+        cardView4.setOnClickListener(v -> {
+            this.selectedButton = 4;
+            updateCorrectButton();
+            ArrayList<Integer> arrayList = this.choices;
+            Intrinsics.checkNotNull(arrayList);
+            Object obj = arrayList.get(3);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            onAnswered(((Number) obj).intValue());
+            disableAnswerCards();
+        });
+
+        CardView cardView5 = this.answerCard5;
+        Intrinsics.checkNotNull(cardView5);
+        cardView5.setOnClickListener(v -> {
+            this.selectedButton = 5;
+            updateCorrectButton();
+            ArrayList<Integer> arrayList = this.choices;
+            Intrinsics.checkNotNull(arrayList);
+            Object obj = arrayList.get(4);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            onAnswered(((Number) obj).intValue());
+            disableAnswerCards();
+        });
+
+        CardView cardView6 = this.answerCard6;
+        Intrinsics.checkNotNull(cardView6);
+        cardView6.setOnClickListener(v -> {
+            this.selectedButton = 6;
+            updateCorrectButton();
+            ArrayList<Integer> arrayList = this.choices;
+            Intrinsics.checkNotNull(arrayList);
+            Object obj = arrayList.get(5);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            onAnswered(((Number) obj).intValue());
+            disableAnswerCards();
+        });
+
+        // Both need views assigned above. setupAds runs before the first layout pass, so getAdSize
+        // falls back to the screen width.
+        loadPreferences();
+        setupAds();
+
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
+        // Back press asks for confirmation before leaving the test
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new Function1<OnBackPressedCallback, Unit>() {
+            @Override
+            public Unit invoke(OnBackPressedCallback callback) {
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+                ImageListeningActivity activity = ImageListeningActivity.this;
+                String message = activity.getString(R.string.end_task);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                DialogHelper.showConfirmDialog(activity, message, () -> {
+                    activity.finish();
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            }
+        });
+
+        // API 34 added overrideActivityTransition. Older versions use overridePendingTransition
+        // with the same enter and exit animations.
+        if (Build.VERSION.SDK_INT >= 34) {
+            overrideActivityTransition(1, R.anim.pull_right2, R.anim.push_left2);
+        } else {
+            overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
+        }
+    }
+
+}

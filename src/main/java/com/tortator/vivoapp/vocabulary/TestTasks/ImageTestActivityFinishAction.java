@@ -1,0 +1,29 @@
+package com.tortator.vivoapp.vocabulary.testTasks;
+
+import i8.g0_2;
+
+import u8.a_2;
+
+import v8.r_2;
+
+/**
+ * Callback whose a() finishes the held ImageTestActivity, then returns g0_2.a.
+ */
+final class ImageTestActivityFinishAction extends r_2 implements a_2 {
+    final ImageTestActivity activity;
+
+    @Override
+    public Object a() {
+        finishActivity();
+        return g0_2.a;
+    }
+
+    public final void finishActivity() {
+        activity.finish();
+    }
+
+    ImageTestActivityFinishAction(ImageTestActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,636 @@
+package com.tortator.vivoapp.vocabulary.testTasks;
+
+import core.AnswerResult;
+import core.TopicRepository;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import databinding.ActivityWritingBinding;
+
+import utils.DialogHelper;
+import utils.NumberFormatter;
+
+import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+/**
+ * Spelling quiz: shows one picture per word, the user types the English word, and a score is
+ * returned to the caller when the round ends.
+ */
+public final class WritingActivity extends AppCompatActivity {
+
+    private ActivityWritingBinding binding;
+    private boolean isSoundOn = true;
+    private boolean isDarkMode;
+    private RelativeLayout bg;
+    private String topicName = "";
+    private Animation shake, bounce, scale;
+    private MediaPlayer mediaPlayer;
+    private Button modeButton, soundButton;
+    private int subId, mainId;
+    private ImageView questionImage, correctIcon, falseIcon;
+    private ArrayList<TopicsDataModel> words = new ArrayList<>();
+    private TextView correctText, falseText, infoText;
+    /**
+     * questionIndex points at the next word to show, not the current one, because showNextQuestion
+     * increments it after use. hintThreshold holds the questionIndex value at which a hint was
+     * last charged.
+     */
+    private int correctCount, wrongCount, questionIndex, questionTotal, hintsLeft = 3, hintThreshold = 100, soundId;
+    private Button hintButton, checkButton;
+    private EditText editText;
+    private ImageButton backButton;
+    private String answer = "";
+
+    private static final void onModeClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.isDarkMode = !this$0.isDarkMode;
+        this$0.saveSettings();
+        this$0.applyTheme(this$0.isDarkMode);
+    }
+
+    private static final void onSoundClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.isSoundOn = !this$0.isSoundOn;
+        View button = this$0.soundButton;
+        if (button == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("soundButton");
+            button = null;
+        }
+        button.setBackgroundResource(this$0.isSoundOn ? com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_on : com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_off);
+        this$0.saveSettings();
+    }
+
+    private static final void onHintClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.useHint();
+    }
+
+    private static final void onCheckClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        EditText editText = this$0.editText;
+        Intrinsics.checkNotNull(editText);
+        if (Intrinsics.areEqual(editText.getText().toString(), "")) {
+            android.view.animation.Animation anim = android.view.animation.AnimationUtils.loadAnimation(this$0, com.tortator.vivoapp.vocabulary.R.anim.shake);
+            View view = this$0.editText;
+            Intrinsics.checkNotNull(view);
+            view.startAnimation(anim);
+            return;
+        }
+        EditText editText2 = this$0.editText;
+        Intrinsics.checkNotNull(editText2);
+        // Lowercased with Locale.ROOT to match how showNextQuestion lowercases the expected word,
+        // so case never affects the result.
+        String lowerCase = editText2.getText().toString().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        this$0.checkAnswer(lowerCase);
+        // The buttons stay unclickable until showNextQuestion runs after the delay, so a second
+        // check cannot count the same question twice.
+        this$0.disableButtons();
+    }
+
+    private static final boolean onEnterKey(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View v, int keyCode, android.view.KeyEvent event) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Only the key-down half of Enter is handled, so one press is checked once rather than on
+        // both down and up.
+        if (event.getAction() == android.view.KeyEvent.ACTION_DOWN && keyCode == android.view.KeyEvent.KEYCODE_ENTER) {
+            EditText editText = this$0.editText;
+            Intrinsics.checkNotNull(editText);
+            String lowerCase = editText.getText().toString().toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            // Unlike the check button, this path does not disable the hint and check buttons.
+            this$0.checkAnswer(lowerCase);
+        }
+        // Returning false leaves the key event unconsumed, so the EditText still receives its
+        // default handling.
+        return false;
+    }
+
+    private final void playSound(AnswerResult type, int resourceId) {
+        // The previous player is reset and released before a new one is created, so rapid answers
+        // or hints never leave overlapping players holding resources.
+        if (this.mediaPlayer != null) {
+            MediaPlayer mediaPlayer2 = this.mediaPlayer;
+            Intrinsics.checkNotNull(mediaPlayer2);
+            mediaPlayer2.reset();
+            MediaPlayer mediaPlayer3 = this.mediaPlayer;
+            Intrinsics.checkNotNull(mediaPlayer3);
+            mediaPlayer3.release();
+            this.mediaPlayer = null;
+        }
+        // CORRECT and WRONG replace resourceId with their own sound; NONE keeps the caller's id,
+        // which is how the hint plays the word's pronunciation.
+        switch (type) {
+            case CORRECT:
+            case WRONG:
+                resourceId = type.getSoundResId();
+                break;
+            case NONE:
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        MediaPlayer create = MediaPlayer.create(getApplicationContext(), resourceId);
+        this.mediaPlayer = create;
+        // the word's own pronunciation (NONE) plays even when answer sounds are off
+        if (this.isSoundOn || type == AnswerResult.NONE) {
+            Intrinsics.checkNotNull(create);
+            create.start();
+        }
+    }
+
+    /**
+     * Shows the result dialog with the choice to return the score or replay the same words in a
+     * new order.
+     */
+    private final void finishRound() {
+        int n = this.correctCount;
+        // Percentage with integer division, rounded down: 7 of 10 gives 70, and 2 of 3 gives 66.
+        int score = n * 100 / this.questionTotal;
+        final class ReturnScore extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                returnScore();
+                return Unit.INSTANCE;
+            }
+
+            public final void returnScore() {
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setResultAndFinish(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, score);
+            }
+
+            ReturnScore() {
+                super(0);
+            }
+        }
+        final class RestartTest extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                restart();
+                return Unit.INSTANCE;
+            }
+
+            /**
+             * Resets every counter to its start-of-round value so a replay behaves like a fresh
+             * launch. hintThreshold goes back to 100 so the first hint is charged unless the index
+             * is 100.
+             */
+            public final void restart() {
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setCorrectCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setWrongCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setQuestionIndex$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setHintThreshold$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 100);
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setHintsLeft$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 3);
+                Button access$getHintButton$p = com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getHintButton$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this);
+                Intrinsics.checkNotNull(access$getHintButton$p);
+                access$getHintButton$p.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerthree);
+                TextView access$getCorrectText$p = com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getCorrectText$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this);
+                Intrinsics.checkNotNull(access$getCorrectText$p);
+                access$getCorrectText$p.setText(NumberFormatter.format(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getCorrectCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this)));
+                TextView access$getFalseText$p = com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getFalseText$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this);
+                Intrinsics.checkNotNull(access$getFalseText$p);
+                access$getFalseText$p.setText(NumberFormatter.format(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getWrongCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this)));
+                // Shuffling before showNextQuestion lets the replay present the words in a new
+                // order; showNextQuestion then moves questionIndex from 0 to 1.
+                Collections.shuffle(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getWords$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this));
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$showNextQuestion(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this);
+            }
+
+            RestartTest() {
+                super(0);
+            }
+        }
+        DialogHelper.showResultDialog(this, score, n, this.wrongCount, new ReturnScore(), new RestartTest());
+    }
+
+    private final void setResultAndFinish(int score) {
+        Intent intent = new Intent();
+        intent.putExtra("result", score);
+        // -1 is Activity.RESULT_OK; the caller reads the percentage from the "result" extra.
+        setResult(-1, intent);
+        finish();
+    }
+
+    /**
+     * Both flags share the "mode" preferences file with loadSettings; apply() writes them in the
+     * background without blocking the UI thread.
+     */
+    private final void saveSettings() {
+        SharedPreferences prefs = getSharedPreferences("mode", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("isDark", this.isDarkMode);
+        editor.putBoolean("isSoundWorks", this.isSoundOn);
+        editor.apply();
+    }
+
+    /**
+     * Reads the word at questionIndex, then increments it. After this call questionIndex equals
+     * the number of words shown so far, for example 1 after the first.
+     */
+    private final void showNextQuestion() {
+        // The expected answer is stored lowercased, so checkAnswer compares it against lowercased
+        // input.
+        String lowerCase = this.words.get(this.questionIndex).getEnglish().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        this.answer = lowerCase;
+        this.soundId = this.words.get(this.questionIndex).getSoundId();
+        ImageView imageView = this.questionImage;
+        Intrinsics.checkNotNull(imageView);
+        imageView.setImageResource(this.words.get(this.questionIndex).getImageId());
+        TextView textView = this.infoText;
+        Intrinsics.checkNotNull(textView);
+        textView.setText("Type the right answer:");
+        TextView textView2 = this.editText;
+        Intrinsics.checkNotNull(textView2);
+        textView2.setTextColor(-12303292);
+        TextView textView3 = this.editText;
+        Intrinsics.checkNotNull(textView3);
+        textView3.setText("");
+        EditText editText = this.editText;
+        Intrinsics.checkNotNull(editText);
+        // Focus is requested first because showKeyboard returns without opening the keyboard when
+        // nothing has focus or the window has no token.
+        showKeyboard(this, editText);
+        Button button = this.hintButton;
+        Intrinsics.checkNotNull(button);
+        // Re-enables the buttons that disableButtons turned off after the previous answer.
+        button.setClickable(true);
+        Button button2 = this.checkButton;
+        Intrinsics.checkNotNull(button2);
+        button2.setClickable(true);
+        this.questionIndex++;
+    }
+
+    /**
+     * Does nothing if no focused view is attached to a window yet or the input-method service is
+     * unavailable.
+     */
+    private final void showKeyboard(android.app.Activity activity, android.view.View view) {
+        Object systemService;
+        view.requestFocus();
+        android.view.View view2 = activity.getCurrentFocus();
+        if (view2 == null || view2.getWindowToken() == null || !((systemService = activity.getSystemService("input_method")) instanceof InputMethodManager)) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) systemService;
+        imm.showSoftInput(view, 1);
+    }
+
+    private final void disableButtons() {
+        Button button = this.hintButton;
+        Intrinsics.checkNotNull(button);
+        button.setClickable(false);
+        Button button2 = this.checkButton;
+        Intrinsics.checkNotNull(button2);
+        button2.setClickable(false);
+    }
+
+    public static final android.widget.Button access$getHintButton$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+        return activity.hintButton;
+    }
+
+    public static final int access$getCorrectCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+        return activity.correctCount;
+    }
+
+    public static final android.widget.TextView access$getCorrectText$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+        return activity.correctText;
+    }
+
+    public static final int access$getWrongCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+        return activity.wrongCount;
+    }
+
+    public static final android.widget.TextView access$getFalseText$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+        return activity.falseText;
+    }
+
+    public static final java.util.ArrayList access$getWords$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+        return activity.words;
+    }
+
+    public static final void access$setResultAndFinish(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity $this, int n) {
+        $this.setResultAndFinish(n);
+    }
+
+    public static final void access$setCorrectCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int n) {
+        activity.correctCount = n;
+    }
+
+    public static final void access$setWrongCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int n) {
+        activity.wrongCount = n;
+    }
+
+    public static final void access$setHintsLeft$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int n) {
+        activity.hintsLeft = n;
+    }
+
+    public static final void access$setHintThreshold$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int n) {
+        activity.hintThreshold = n;
+    }
+
+    public static final void access$setQuestionIndex$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int n) {
+        activity.questionIndex = n;
+    }
+
+    public static final void access$showNextQuestion(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+        activity.showNextQuestion();
+    }
+
+    private final void applyTheme(boolean isDark) {
+        RelativeLayout layout = this.bg;
+        if (layout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bg");
+            layout = null;
+        }
+        layout.setBackgroundColor(ContextCompat.getColor(this, isDark ? com.tortator.vivoapp.vocabulary.R.color.recycler_bg_dark : com.tortator.vivoapp.vocabulary.R.color.recycler_bg_light));
+    }
+
+    /**
+     * Accepts the exact word, the word with one trailing space, or the word plus "s" or "es". For
+     * "box", both "box" and "boxes" count as correct.
+     */
+    private final void checkAnswer(String userAnswer) {
+        String answerAlt = this.answer + " ";
+        String pluralS = this.answer + "s";
+        String pluralEs = this.answer + "es";
+        TextView textView = this.infoText;
+        Intrinsics.checkNotNull(textView);
+        // The correct word is shown in place of the prompt whatever the user typed, so a wrong
+        // answer still reveals the solution.
+        textView.setText(this.answer);
+        boolean correct = Intrinsics.areEqual(this.answer, userAnswer) || Intrinsics.areEqual(answerAlt, userAnswer) || Intrinsics.areEqual(pluralS, userAnswer) || Intrinsics.areEqual(pluralEs, userAnswer);
+        if (correct) {
+            this.correctCount++;
+        } else {
+            this.wrongCount++;
+        }
+        TextView textView2 = this.falseText;
+        Intrinsics.checkNotNull(textView2);
+        textView2.setText(NumberFormatter.format(this.wrongCount));
+        TextView textView3 = this.correctText;
+        Intrinsics.checkNotNull(textView3);
+        textView3.setText(NumberFormatter.format(this.correctCount));
+        View view = this.editText;
+        Intrinsics.checkNotNull(view);
+        view.startAnimation(correct ? this.bounce : this.shake);
+        TextView textView4 = this.editText;
+        Intrinsics.checkNotNull(textView4);
+        textView4.setTextColor(correct ? -16711936 : -65536);
+        playSound(correct ? AnswerResult.CORRECT : AnswerResult.WRONG, 0);
+        View view2 = correct ? this.correctIcon : this.falseIcon;
+        Intrinsics.checkNotNull(view2);
+        view2.startAnimation(this.scale);
+        // The 800 ms delay leaves time for the feedback animation and sound before the next
+        // question replaces the picture.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> advanceQuestion(WritingActivity.this), 800);
+    }
+
+    /**
+     * Because questionIndex has already been incremented, index < total means at least one word
+     * remains. With 10 words, the round ends after the tenth answer.
+     */
+    private static final void advanceQuestion(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (this$0.questionIndex < this$0.questionTotal) {
+            this$0.showNextQuestion();
+        } else {
+            this$0.finishRound();
+        }
+    }
+
+    /**
+     * Plays the current word's pronunciation. Each question may charge at most one of the three
+     * hints, and replaying the sound afterwards on the same question is free.
+     */
+    private final void useHint() {
+        int i = this.hintThreshold;
+        int n = this.questionIndex;
+        // a hint is only charged once per question
+        if (i != n) {
+            // With no hints left and none charged on this question, the button shakes and no sound
+            // plays.
+            if (this.hintsLeft == 0) {
+                Button button = this.hintButton;
+                Intrinsics.checkNotNull(button);
+                android.view.animation.Animation animation = this.shake;
+                if (animation == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("shake");
+                    animation = null;
+                }
+                button.startAnimation(animation);
+                return;
+            }
+            // Each case uses one hint, marks this question as paid, and swaps the icon to show the
+            // hints remaining: three becomes two, two becomes one, one becomes zero.
+            switch (this.hintsLeft) {
+                case 1:
+                    this.hintsLeft--;
+                    this.hintThreshold = n;
+                    Button button2 = this.hintButton;
+                    Intrinsics.checkNotNull(button2);
+                    button2.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerzero);
+                    break;
+                case 2:
+                    this.hintsLeft--;
+                    this.hintThreshold = n;
+                    Button button3 = this.hintButton;
+                    Intrinsics.checkNotNull(button3);
+                    button3.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerone);
+                    break;
+                case 3:
+                    this.hintsLeft--;
+                    this.hintThreshold = n;
+                    Button button4 = this.hintButton;
+                    Intrinsics.checkNotNull(button4);
+                    button4.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakertwo);
+                    break;
+                default:
+                    return;
+            }
+        }
+        playSound(AnswerResult.NONE, this.soundId);
+    }
+
+    /**
+     * Must run after soundButton and bg are assigned in onCreate, because it updates both. The
+     * defaults are a light theme with sound on.
+     */
+    private final void loadSettings() {
+        SharedPreferences prefs = getSharedPreferences("mode", 0);
+        this.isDarkMode = prefs.getBoolean("isDark", false);
+        this.isSoundOn = prefs.getBoolean("isSoundWorks", true);
+        View view = this.soundButton;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("soundButton");
+            view = null;
+        }
+        view.setBackgroundResource(this.isSoundOn ? com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_on : com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_off);
+        applyTheme(this.isDarkMode);
+    }
+
+    private static final void onBackClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityWritingBinding inflated = ActivityWritingBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        this.binding = inflated;
+        if (inflated == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            inflated = null;
+        }
+        RelativeLayout root = inflated.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        setContentView(root);
+        View findViewById = findViewById(com.tortator.vivoapp.vocabulary.R.id.container_layout);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.bg = (RelativeLayout) findViewById;
+        this.questionImage = findViewById(com.tortator.vivoapp.vocabulary.R.id.question_image);
+        this.correctText = findViewById(com.tortator.vivoapp.vocabulary.R.id.correct_num);
+        this.falseText = findViewById(com.tortator.vivoapp.vocabulary.R.id.false_num);
+        this.correctIcon = findViewById(com.tortator.vivoapp.vocabulary.R.id.ic_correct);
+        this.falseIcon = findViewById(com.tortator.vivoapp.vocabulary.R.id.ic_false);
+        this.hintButton = findViewById(com.tortator.vivoapp.vocabulary.R.id.hint_button);
+        this.checkButton = findViewById(com.tortator.vivoapp.vocabulary.R.id.check_button);
+        this.editText = findViewById(com.tortator.vivoapp.vocabulary.R.id.edit_text);
+        this.infoText = findViewById(com.tortator.vivoapp.vocabulary.R.id.info_text);
+        View findViewById2 = findViewById(com.tortator.vivoapp.vocabulary.R.id.sound_button_task);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.soundButton = (Button) findViewById2;
+        View findViewById3 = findViewById(com.tortator.vivoapp.vocabulary.R.id.mode_button_task);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        this.modeButton = (Button) findViewById3;
+        View findViewById4 = findViewById(com.tortator.vivoapp.vocabulary.R.id.back_button_test);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        ImageButton imageButton = (ImageButton) findViewById4;
+        this.backButton = imageButton;
+        if (imageButton == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("backButton");
+            imageButton = null;
+        }
+        imageButton.setOnClickListener((v) -> onBackClick(WritingActivity.this, v));
+        android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.shake);
+        Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(...)");
+        this.shake = animation;
+        android.view.animation.Animation animation2 = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.bounce);
+        Intrinsics.checkNotNullExpressionValue(animation2, "loadAnimation(...)");
+        this.bounce = animation2;
+        android.view.animation.Animation animation3 = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.scale);
+        Intrinsics.checkNotNullExpressionValue(animation3, "loadAnimation(...)");
+        this.scale = animation3;
+        android.content.Intent intent = getIntent();
+        this.subId = intent.getIntExtra("sub", 0);
+        // A missing "sub" or "main" extra falls back to 0. The topic_name extra is required, and a
+        // missing one throws at the null check.
+        this.mainId = intent.getIntExtra("main", 0);
+        String stringExtra = intent.getStringExtra("topic_name");
+        Intrinsics.checkNotNull(stringExtra);
+        this.topicName = stringExtra;
+        ActivityWritingBinding activityWritingBinding = this.binding;
+        if (activityWritingBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            activityWritingBinding = null;
+        }
+        activityWritingBinding.titleText.setText(this.topicName);
+        Button button = this.modeButton;
+        if (button == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("modeButton");
+            button = null;
+        }
+        button.setOnClickListener((v) -> onModeClick(WritingActivity.this, v));
+        Button button2 = this.soundButton;
+        if (button2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("soundButton");
+            button2 = null;
+        }
+        button2.setOnClickListener((v) -> onSoundClick(WritingActivity.this, v));
+        TopicRepository repository = new TopicRepository();
+        this.words = repository.getTopicWords(this.mainId, this.subId);
+        // The total is taken from the full list before shuffling; the round lasts exactly this
+        // many questions.
+        this.questionTotal = this.words.size();
+        Collections.shuffle(this.words);
+        // The first question is shown before the hint, check and key listeners are attached, so
+        // questionIndex is already 1 when input can arrive.
+        showNextQuestion();
+        Button button3 = this.hintButton;
+        Intrinsics.checkNotNull(button3);
+        button3.setOnClickListener((v) -> onHintClick(WritingActivity.this, v));
+        Button button4 = this.checkButton;
+        Intrinsics.checkNotNull(button4);
+        button4.setOnClickListener((v) -> onCheckClick(WritingActivity.this, v));
+        EditText editText = this.editText;
+        Intrinsics.checkNotNull(editText);
+        editText.setInputType(524432);
+        EditText editText2 = this.editText;
+        Intrinsics.checkNotNull(editText2);
+        editText2.setOnKeyListener((v, keyCode, event) -> onEnterKey(WritingActivity.this, v, keyCode, event));
+        // Runs after all views exist, so the saved sound icon and theme override the layout
+        // defaults.
+        loadSettings();
+        final class BackCallback extends Lambda implements Function1 {
+            public final void handleBack(OnBackPressedCallback $this$addCallback) {
+                Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity = com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this;
+                String string = activity.getString(com.tortator.vivoapp.vocabulary.R.string.end_task);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                // Back presses are intercepted to ask for confirmation first, and the activity
+                // finishes only through the dialog's callback.
+                DialogHelper.showExitDialog(activity, string, new WritingActivityFinisher(activity));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                handleBack((OnBackPressedCallback) o);
+                return Unit.INSTANCE;
+            }
+
+            BackCallback() {
+                super(1);
+            }
+        }
+        // The callback is registered enabled with no lifecycle owner, so it stays active for the
+        // life of the dispatcher.
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new BackCallback());
+        // overrideActivityTransition was added in API 34; older versions fall back to
+        // overridePendingTransition with the same animations.
+        if (android.os.Build.VERSION.SDK_INT >= 34) {
+            overrideActivityTransition(android.app.Activity.OVERRIDE_TRANSITION_CLOSE, com.tortator.vivoapp.vocabulary.R.anim.pull_right2, com.tortator.vivoapp.vocabulary.R.anim.push_left2);
+        } else {
+            overridePendingTransition(com.tortator.vivoapp.vocabulary.R.anim.pull_right2, com.tortator.vivoapp.vocabulary.R.anim.push_left2);
+        }
+    }
+
+}
