@@ -8,7 +8,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.support.v4.app.NotificationCompat
+import androidx.core.app.NotificationCompat
 import com.tortator.vivoapp.vocabulary.Data.Models.MainTopicsModel
 import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData
 import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel

@@ -10,10 +10,10 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -776,7 +776,7 @@ public class EmotionsActivity extends AppCompatActivity {
 
         // Tapping the card or the transcription replays the normal-speed sound, the same as the
         // sound icon.
-        android.support.v7.widget.CardView cardView=(android.support.v7.widget.CardView) ExitDialogView.findViewById(R.id.card_view);
+        androidx.cardview.widget.CardView cardView=(androidx.cardview.widget.CardView) ExitDialogView.findViewById(R.id.card_view);
         cardView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (player != null) {

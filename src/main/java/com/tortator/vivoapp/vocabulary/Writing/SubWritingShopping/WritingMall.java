@@ -12,7 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -356,7 +356,7 @@ public class WritingMall extends Activity {
 		Parameters.setAppFont(mContaner, bariol);
 
 
-		card = (android.support.v7.widget.CardView) findViewById(R.id.card_view);
+		card = (androidx.cardview.widget.CardView) findViewById(R.id.card_view);
 
 		txtQuestion = (ImageView) findViewById(R.id.ImageView1);
 		textL = (TextView) findViewById(R.id.textListen);
