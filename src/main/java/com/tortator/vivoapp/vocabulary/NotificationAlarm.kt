@@ -2,17 +2,19 @@ package com.tortator.vivoapp.vocabulary
 
 import android.annotation.SuppressLint
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.tortator.vivoapp.vocabulary.Data.Models.MainTopicsModel
 import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData
 import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel
-import com.tortator.vivoapp.vocabulary.Learn.LearnActivity
+import com.tortator.vivoapp.vocabulary.learn.LearnActivity
 
 /**
  * Fired by an alarm; each broadcast posts one notification showing a random word from a random
@@ -61,8 +63,8 @@ class NotificationAlarm: BroadcastReceiver() {
         val mNotificationManager = context?.getSystemService("notification") as NotificationManager
 
         val notifyIntent = Intent(context, LearnActivity::class.java)
-        notifyIntent.putExtra("main_topic_num", mainTopic)
-        notifyIntent.putExtra("topic_num", topic)
+        notifyIntent.putExtra("main", mainTopic)
+        notifyIntent.putExtra("sub", topic)
         // The name is read from mainTopics at index topic, so that array must have more than topic
         // entries.
         notifyIntent.putExtra("topic_name", mainTopics!![topic].name)
@@ -73,7 +75,7 @@ class NotificationAlarm: BroadcastReceiver() {
         notifyIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // Request code is always 0 and FLAG_UPDATE_CURRENT replaces the extras, so only the latest
         // word's intent stays live.
-        val pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val bm = BitmapFactory.decodeResource(context!!.resources, topics!![position].imageResourceId)
         val  titlenews = topics!![position].name
@@ -111,6 +113,10 @@ class NotificationAlarm: BroadcastReceiver() {
         notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
         notification.defaults =  notification.defaults or Notification.DEFAULT_SOUND
 
+        if (Build.VERSION.SDK_INT >= 26 && mNotificationManager.getNotificationChannel(CHANNEL_ID) == null) {
+            mNotificationManager.createNotificationChannel(NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
+        }
         // Id 0 is fixed, so each new notification replaces the one before.
         mNotificationManager.notify(0, notification)
     }

@@ -36,7 +36,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import topics.Language;
-import topics.TopicRepository;
 
 import databinding.FlashCardsBinding;
 
@@ -45,7 +44,9 @@ import dialogs.DialogHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.tortator.vivoapp.vocabulary.R;
-import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessFavoriteData;
+import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -670,37 +671,37 @@ public final class FlashCardsActivity extends AppCompatActivity {
         Language selected = this.language;
         switch (selected) {
             case GERMAN:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getGerman();
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getGer();
                 break;
             case SPANISH:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getSpanish();
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getEsp();
                 break;
             case FRENCH:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getFrench();
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getFra();
                 break;
             case RUSSIAN:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getRussian();
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getRus();
                 break;
             case TURKISH:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getTurkish();
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getTur();
                 break;
             case PORTUGUESE:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getPortuguese();
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getPor();
                 break;
             case ARABIC:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getArabic();
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getIta();
                 break;
             case JAPAN:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getJapanese();
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getJap();
                 break;
             case KOREAN:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getKorean();
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getKor();
                 break;
             case CHINESE:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getChinese();
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getChin();
                 break;
             case HINDI:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getHindi();
+                translationText = ((TopicsDataModel)this.list.get(this.index)).getHin();
                 break;
             case ENGLISH:
                 // English is the card's own text, so no translation line is shown for it.
@@ -739,16 +740,16 @@ public final class FlashCardsActivity extends AppCompatActivity {
             // The back is made INVISIBLE rather than GONE, while the flip animations use GONE. The
             // flip code checks only the front's visibility.
             cardView.setVisibility(View.INVISIBLE);
-            this.soundId = ((TopicsDataModel)this.list.get(this.index)).getSoundId();
+            this.soundId = ((TopicsDataModel)this.list.get(this.index)).getSound();
             ImageView imageView = this.infoImage;
             Intrinsics.checkNotNull(imageView);
-            imageView.setImageResource(((TopicsDataModel)this.list.get(this.index)).getImageId());
+            imageView.setImageResource(((TopicsDataModel)this.list.get(this.index)).getImageResourceId());
             TextView textView = this.infoText;
             Intrinsics.checkNotNull(textView);
-            textView.setText((CharSequence)((TopicsDataModel)this.list.get(this.index)).getEnglish());
+            textView.setText((CharSequence)((TopicsDataModel)this.list.get(this.index)).getName());
             TextView transcriptionView = this.infoTranscription;
             Intrinsics.checkNotNull(transcriptionView);
-            transcriptionView.setText((CharSequence)((TopicsDataModel)this.list.get(this.index)).getTranscription());
+            transcriptionView.setText((CharSequence)((TopicsDataModel)this.list.get(this.index)).getTrans());
             // The language is read from preferences every time, so a choice made in the dialog
             // carries over to the next card.
             SharedPreferences sp = this.getSharedPreferences("main_lang", Context.MODE_PRIVATE);
@@ -763,37 +764,37 @@ public final class FlashCardsActivity extends AppCompatActivity {
             String translationText;
             switch (this.language) {
                 case GERMAN:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getGerman();
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getGer();
                     break;
                 case SPANISH:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getSpanish();
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getEsp();
                     break;
                 case FRENCH:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getFrench();
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getFra();
                     break;
                 case RUSSIAN:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getRussian();
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getRus();
                     break;
                 case TURKISH:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getTurkish();
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getTur();
                     break;
                 case PORTUGUESE:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getPortuguese();
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getPor();
                     break;
                 case ARABIC:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getArabic();
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getIta();
                     break;
                 case JAPAN:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getJapanese();
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getJap();
                     break;
                 case KOREAN:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getKorean();
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getKor();
                     break;
                 case CHINESE:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getChinese();
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getChin();
                     break;
                 case HINDI:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getHindi();
+                    translationText = ((TopicsDataModel)this.list.get(this.index)).getHin();
                     break;
                 case ENGLISH:
                     translationText = "";
@@ -910,7 +911,11 @@ public final class FlashCardsActivity extends AppCompatActivity {
         this.topic = topicname;
         ((TextView) this.findViewById(R.id.topic_name)).setText(this.topic);
 
-        this.list = (ArrayList) new TopicRepository().getTopics(this.mainId, this.subId);
+        // A flash menu's favourites item sends "favorite": the cards are then that section's starred
+        // words.
+        this.list = new ArrayList<>(this.getIntent().getBooleanExtra("favorite", false)
+                ? new ProcessFavoriteData().favTopicDataProcess(this.mainId, this)
+                : new ProcessData().topicDataProcess(this.mainId, this.subId));
         // The count is taken before shuffling. Shuffling only reorders the list, so the size stays
         // the same.
         this.cardCount = this.list.size();

@@ -1,7 +1,6 @@
 package com.tortator.vivoapp.vocabulary.learn;
 
 import words.Language;
-import words.TopicRepository;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,13 +16,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import dialogs.DialogHelper;
 
 import com.tortator.vivoapp.vocabulary.R;
-import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
 
 import adapters.TopicAdapter;
 
 import databinding.ActivityLearnBinding;
 
-import i8.g0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -83,7 +83,7 @@ public final class LearnActivity extends AppCompatActivity {
         // The "topic_name" extra is required; launching this screen without it throws at startup.
         topicName = Objects.requireNonNull(getIntent().getStringExtra("topic_name"));
 
-        topics = new TopicRepository().getTopics(mainIndex, subIndex);
+        topics = new ProcessData().topicDataProcess(mainIndex, subIndex);
         var spanToggleButton =
                 (ToggleButton) findViewById(R.id.toggle_span);
 
@@ -103,7 +103,7 @@ public final class LearnActivity extends AppCompatActivity {
         // the adapter shows.
         topicAdapter = new TopicAdapter(isDark, topics, language, this, position -> {
             openTopic((TopicsDataModel) topics.get(((Number) position).intValue()));
-            return g0_2.a;
+            return Unit.INSTANCE;
         });
         binding.recyclerView.setAdapter(topicAdapter);
 
@@ -111,8 +111,8 @@ public final class LearnActivity extends AppCompatActivity {
             buttonView.setBackgroundResource(isChecked ? R.drawable.span2 : R.drawable.span1);
             // Checked shows one column, unchecked two; the adapter is then refreshed so items lay
             // out for the new span.
-            layoutManager.f3(isChecked ? 1 : 2);
-            topicAdapter.i();
+            layoutManager.setSpanCount(isChecked ? 1 : 2);
+            topicAdapter.notifyDataSetChanged();
         });
         binding.themeButton.setOnClickListener(v -> {
             // The flag is saved and a new adapter is built because the adapter only receives the
@@ -121,7 +121,7 @@ public final class LearnActivity extends AppCompatActivity {
             saveDarkMode();
             topicAdapter = new TopicAdapter(isDark, topics, language, this, new TopicClickListener(this));
             binding.recyclerView.setAdapter(topicAdapter);
-            binding.recyclerBackground.setBackgroundColor(ContextCompat.c(this,
+            binding.recyclerBackground.setBackgroundColor(ContextCompat.getColor(this,
                     isDark ? R.color.recycler_bg_dark : R.color.recycler_bg_light));
         });
 
@@ -134,7 +134,7 @@ public final class LearnActivity extends AppCompatActivity {
     private void showLanguageDialog() {
         DialogHelper.showLanguageDialog(this, (locale, dialog) -> {
             this.applyLanguage((Language) locale, (Dialog) dialog);
-            return g0_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -154,10 +154,10 @@ public final class LearnActivity extends AppCompatActivity {
 
         topicAdapter = new TopicAdapter(isDark, topics, locale, this, position -> {
             openTopic((TopicsDataModel) topics.get(((Number) position).intValue()));
-            return g0_2.a;
+            return Unit.INSTANCE;
         });
         binding.recyclerView.setAdapter(topicAdapter);
-        topicAdapter.i();
+        topicAdapter.notifyDataSetChanged();
     }
 
 
@@ -168,7 +168,7 @@ public final class LearnActivity extends AppCompatActivity {
         String modeName = "mode";
         var prefs = getSharedPreferences(modeName, Context.MODE_PRIVATE);
         isDark = prefs.getBoolean("isDark", false);
-        binding.recyclerBackground.setBackgroundColor(ContextCompat.c(this,
+        binding.recyclerBackground.setBackgroundColor(ContextCompat.getColor(this,
                 isDark ? R.color.recycler_bg_dark : R.color.recycler_bg_light));
     }
 

@@ -1,17 +1,15 @@
 package com.tortator.vivoapp.vocabulary.learn;
 
-import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;
+import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
 
-import i8.g0_2;
-
-import u8.l_2;
-
-import v8.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a grid click through to the activity, indexing into that activity's current topics list.
  */
-final class TopicClickListener extends r_2 implements l_2 {
+final class TopicClickListener extends Lambda implements Function1 {
     final LearnActivity activity;
 
     TopicClickListener(LearnActivity learnActivity) {
@@ -28,8 +26,8 @@ final class TopicClickListener extends r_2 implements l_2 {
      * position.
      */
     @Override
-    public Object l(Object obj) {
+    public Object invoke(Object obj) {
         onItemClick(((Number) obj).intValue());
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com.tortator.vivoapp.vocabulary.testTasks;
 
 import quiz.AnswerResult;
-import quiz.TopicRepository;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +36,8 @@ import utils.DialogHelper;
 import utils.NumberFormatter;
 
 import com.tortator.vivoapp.vocabulary.R;
-import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -351,13 +351,13 @@ public final class ImageListeningActivity extends AppCompatActivity {
             Object topic = it.next();
             Intrinsics.checkNotNullExpressionValue(topic, "next(...)");
             TopicsDataModel topic2 = (TopicsDataModel) topic;
-            String englishWord = topic2.getEnglish();
+            String englishWord = topic2.getName();
             ArrayList<TopicsDataModel> arrList = this.topics;
-            if (!Intrinsics.areEqual(englishWord, arrList.get(this.currentIndex).getEnglish())) {
-                imageIds.add(Integer.valueOf(topic2.getImageId()));
+            if (!Intrinsics.areEqual(englishWord, arrList.get(this.currentIndex).getName())) {
+                imageIds.add(Integer.valueOf(topic2.getImageResourceId()));
             } else {
-                this.correctImageId = topic2.getImageId();
-                this.correctSoundId = topic2.getSoundId();
+                this.correctImageId = topic2.getImageResourceId();
+                this.correctSoundId = topic2.getSound();
             }
         }
         // Shuffling before taking the first five picks different distractors for each question.
@@ -365,7 +365,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
         Collections.shuffle(imageIds);
         // The correct image plus five random distractors
         ArrayList collectImageIds = CollectionsKt.arrayListOf(
-                Integer.valueOf(((TopicsDataModel) this.topics.get(this.currentIndex)).getImageId()),
+                Integer.valueOf(((TopicsDataModel) this.topics.get(this.currentIndex)).getImageResourceId()),
                 imageIds.get(0),
                 imageIds.get(1),
                 imageIds.get(2),
@@ -888,8 +888,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(stringExtra);
         this.topicName = stringExtra;
 
-        TopicRepository topicRepository = new TopicRepository();
-        this.topics = topicRepository.loadTopics(this.mainTopicId, this.subTopicId);
+        this.topics = new ArrayList<>(new ProcessData().topicDataProcess(this.mainTopicId, this.subTopicId));
 
         // Taken before the first question so the end check compares against the full list size.
         this.questionCount = this.topics.size();

@@ -1,7 +1,6 @@
 package com.tortator.vivoapp.vocabulary.testTasks;
 
 import common.AnswerResult;
-import common.TopicRepository;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,7 +35,8 @@ import utils.DialogHelper;
 import utils.NumberFormatter;
 
 import com.tortator.vivoapp.vocabulary.R;
-import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -275,8 +275,8 @@ public final class ImageTestActivity extends AppCompatActivity {
              // Words are matched by their English text, not by position. If several entries share
              // the asked word's text, correctImageId ends up as the image of the last one in list
              // order.
-             boolean equals=Intrinsics.areEqual(word.getEnglish(), topics.get(currentIndex).getEnglish());
-           int imageId = word.getImageId();
+             boolean equals=Intrinsics.areEqual(word.getName(), topics.get(currentIndex).getName());
+           int imageId = word.getImageResourceId();
             if (!equals) all.add(imageId);
             else correctImageId = imageId;
 
@@ -288,7 +288,7 @@ public final class ImageTestActivity extends AppCompatActivity {
         // The topic needs at least four words, because three distractors are taken from the other
         // words. Any entry whose English text equals the asked word's is never offered as a
         // distractor.
-        options = CollectionsKt.arrayListOf(topics.get(this.currentIndex).getImageId(), all.get(0), all.get(1), all.get(2));
+        options = CollectionsKt.arrayListOf(topics.get(this.currentIndex).getImageResourceId(), all.get(0), all.get(1), all.get(2));
 
         Collections.shuffle(options);
 
@@ -296,7 +296,7 @@ public final class ImageTestActivity extends AppCompatActivity {
 
         TextView question = this.questionText;
         Intrinsics.checkNotNull(question);
-        question.setText(topics.get(this.currentIndex).getEnglish());
+        question.setText(topics.get(this.currentIndex).getName());
 
         ImageView image = this.buttonImage1;
         Intrinsics.checkNotNull(image);
@@ -445,7 +445,7 @@ public final class ImageTestActivity extends AppCompatActivity {
         // open. "sub" and "main" default to 0.
         Intrinsics.checkNotNull(name);
         topicName=name;
-        topics =new TopicRepository().getTopics(mainId,subId);
+        topics =new ArrayList<>(new ProcessData().topicDataProcess(mainId,subId));
         this.totalCount = this.topics.size();
         // The word order is shuffled on each launch before the first question, so sessions differ.
         Collections.shuffle(this.topics);

@@ -1,21 +1,19 @@
 package com.tortator.vivoapp.vocabulary.testTasks;
 
-import i8.g0_2;
-
-import u8.a_2;
-
-import v8.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback whose a() finishes the held ImageTestActivity, then returns g0_2.a.
+ * Callback whose invoke() finishes the held ImageTestActivity, then returns Unit.INSTANCE.
  */
-final class ImageTestActivityFinishAction extends r_2 implements a_2 {
+final class ImageTestActivityFinishAction extends Lambda implements Function0 {
     final ImageTestActivity activity;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         finishActivity();
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void finishActivity() {

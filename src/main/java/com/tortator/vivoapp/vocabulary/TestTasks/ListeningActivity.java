@@ -1,7 +1,6 @@
 package com.tortator.vivoapp.vocabulary.testTasks;
 
 import data.AnswerResult;
-import data.TopicRepository;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,22 +29,23 @@ import utils.DialogHelper;
 import utils.NumberFormatter;
 
 import com.tortator.vivoapp.vocabulary.R;
-import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
-import i8.g0_2;
-import i8.p_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 
-import j8.o_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
-
-import u3.c_2;
-import u3.f_2;
-import u3.g_2;
-import u3.k_2;
 
 /**
  * Runs a two-choice listening quiz: a word's picture is shown, one sound is prompted, and the user
@@ -85,24 +85,24 @@ public final class ListeningActivity extends AppCompatActivity {
         } else {
             adView = new AdView(this);
             binding.adContainer.addView(adView);
-            adView.setAdListener(new c_2() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void i() {
-                    super.i();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     binding.adContainer.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void e(k_2 loadAdError) {
-                    super.e(loadAdError);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
                     binding.adContainer.setVisibility(View.GONE);
                 }
             });
 
             adView.setAdUnitId(getString(R.string.flash_cards));
             adView.setAdSize(getAdSize());
-            f_2 adRequestBuilder = new f_2.a_2().c();
-            adView.b(adRequestBuilder);
+            AdRequest adRequestBuilder = new AdRequest.Builder().build();
+            adView.loadAd(adRequestBuilder);
         }
     }
 
@@ -148,8 +148,8 @@ public final class ListeningActivity extends AppCompatActivity {
     private void loadNextQuestion() {
         ArrayList<Integer> incorrectSoundIds = new ArrayList<>();
         for (TopicsDataModel topic : topics) {
-            boolean isCorrect = Objects.equals(topic.getEnglish(), topics.get(currentIndex).getEnglish());
-            int soundRes = topic.getSoundId();
+            boolean isCorrect = Objects.equals(topic.getName(), topics.get(currentIndex).getName());
+            int soundRes = topic.getSound();
             if (!isCorrect) {
                 incorrectSoundIds.add(soundRes);
             } else {
@@ -159,9 +159,9 @@ public final class ListeningActivity extends AppCompatActivity {
         // One random distractor is paired with the correct sound, and then the pair's order is
         // shuffled.
         Collections.shuffle(incorrectSoundIds);
-        optionSoundIds = o_2.f(topics.get(currentIndex).getSoundId(), incorrectSoundIds.get(0));
+        optionSoundIds = CollectionsKt.arrayListOf(topics.get(currentIndex).getSound(), incorrectSoundIds.get(0));
         Collections.shuffle(optionSoundIds);
-        questionImage.setImageResource(topics.get(currentIndex).getImageId());
+        questionImage.setImageResource(topics.get(currentIndex).getImageResourceId());
         playSoundId = optionSoundIds.get(0);
         optionButton1.setClickable(true);
         optionButton2.setClickable(true);
@@ -188,7 +188,7 @@ public final class ListeningActivity extends AppCompatActivity {
      * The container width is 0 before layout, so the full screen width is used instead. Pixels are
      * converted to dp, e.g. 1080 px / density 2.75 = 392 dp.
      */
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -198,7 +198,7 @@ public final class ListeningActivity extends AppCompatActivity {
             adWidthPixels = outMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void checkOption2(int selectedSound) {
@@ -258,7 +258,7 @@ public final class ListeningActivity extends AppCompatActivity {
         int totalPercent = ((correctCount * 100) / totalCount);
         DialogHelper.showResultDialog(ListeningActivity.this, totalPercent, correctCount, wrongCount, () -> {
                     finishWithResult(totalPercent);
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 },
                 () -> {
                     correctCount = 0;
@@ -268,7 +268,7 @@ public final class ListeningActivity extends AppCompatActivity {
                     wrongText.setText(NumberFormatter.format(wrongCount));
                     Collections.shuffle(topics);
                     loadNextQuestion();
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 });
     }
 
@@ -295,7 +295,7 @@ public final class ListeningActivity extends AppCompatActivity {
                 break;
             }
             default: {
-                throw new p_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         mediaPlayer = MediaPlayer.create(getApplicationContext(), soundToPlay);
@@ -334,8 +334,7 @@ public final class ListeningActivity extends AppCompatActivity {
 
         // totalCount is fixed here from the loaded list. A retry reshuffles the same list without
         // reloading it.
-        TopicRepository repository = new TopicRepository();
-        topics = repository.loadTopics(mainTopicId, subTopicId);
+        topics = new ArrayList<>(new ProcessData().topicDataProcess(mainTopicId, subTopicId));
         totalCount = topics.size();
         Collections.shuffle(topics);
         answerList = new ArrayList<>();
@@ -370,16 +369,16 @@ public final class ListeningActivity extends AppCompatActivity {
         setupAds();
         // Back and the toolbar back button both open a confirmation dialog instead of closing at
         // once. The activity finishes only when the user confirms.
-        androidx.activity.q_2.b(getOnBackPressedDispatcher(), null, false,
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true,
                 callback -> {
                     String message = getString(R.string.end_task);
                     DialogHelper.showExitDialog(ListeningActivity.this, message, () -> {
                                 finish();
-                                return g0_2.a;
+                                return Unit.INSTANCE;
                             }
                     );
-                    return g0_2.a;
-                }, 3, null
+                    return Unit.INSTANCE;
+                }
         );
         // overrideActivityTransition exists only from API 34. Older versions use
         // overridePendingTransition.

@@ -1,7 +1,6 @@
 package com.tortator.vivoapp.vocabulary.testTasks;
 
 import data.AnswerResult;
-import data.TopicRepository;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -42,7 +41,8 @@ import utils.DialogHelper;
 import utils.NumberFormatter;
 
 import com.tortator.vivoapp.vocabulary.R;
-import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -157,7 +157,7 @@ public final class SpeakingActivity extends AppCompatActivity {
         topicName = Objects.requireNonNull(getIntent().getStringExtra("topic_name"));
 
         //Generate topics based on main and sub task Ids
-        topics = new TopicRepository().getTopics(mainId, subId);
+        topics = new ArrayList<>(new ProcessData().topicDataProcess(mainId, subId));
         //Find number of topics
         questionTotal = topics.size();
         //Shuffle the topics
@@ -329,9 +329,9 @@ public final class SpeakingActivity extends AppCompatActivity {
      */
     private void showNextQuestion() {
         // Throws if topics is empty, so a task must hold at least one topic.
-        englishWord = topics.get(questionIndex).getEnglish();
-        soundId = topics.get(questionIndex).getSoundId();
-        questionImage.setImageResource(topics.get(questionIndex).getImageId());
+        englishWord = topics.get(questionIndex).getName();
+        soundId = topics.get(questionIndex).getSound();
+        questionImage.setImageResource(topics.get(questionIndex).getImageResourceId());
         infoText.setText(getString(R.string.pronounce_answer));
         hintButton.setClickable(true);
         speakButton.setClickable(true);

@@ -1,7 +1,6 @@
 package com.tortator.vivoapp.vocabulary.testTasks;
 
 import core.AnswerResult;
-import core.TopicRepository;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,7 +27,8 @@ import databinding.ActivityWritingBinding;
 import utils.DialogHelper;
 import utils.NumberFormatter;
 
-import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -257,13 +257,13 @@ public final class WritingActivity extends AppCompatActivity {
     private final void showNextQuestion() {
         // The expected answer is stored lowercased, so checkAnswer compares it against lowercased
         // input.
-        String lowerCase = this.words.get(this.questionIndex).getEnglish().toLowerCase(Locale.ROOT);
+        String lowerCase = this.words.get(this.questionIndex).getName().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         this.answer = lowerCase;
-        this.soundId = this.words.get(this.questionIndex).getSoundId();
+        this.soundId = this.words.get(this.questionIndex).getSound();
         ImageView imageView = this.questionImage;
         Intrinsics.checkNotNull(imageView);
-        imageView.setImageResource(this.words.get(this.questionIndex).getImageId());
+        imageView.setImageResource(this.words.get(this.questionIndex).getImageResourceId());
         TextView textView = this.infoText;
         Intrinsics.checkNotNull(textView);
         textView.setText("Type the right answer:");
@@ -576,8 +576,7 @@ public final class WritingActivity extends AppCompatActivity {
             button2 = null;
         }
         button2.setOnClickListener((v) -> onSoundClick(WritingActivity.this, v));
-        TopicRepository repository = new TopicRepository();
-        this.words = repository.getTopicWords(this.mainId, this.subId);
+        this.words = new ArrayList<>(new ProcessData().topicDataProcess(this.mainId, this.subId));
         // The total is taken from the full list before shuffling; the round lasts exactly this
         // many questions.
         this.questionTotal = this.words.size();

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -106,7 +108,8 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                         // not left holding an already-shown ad. A shown interstitial cannot be
                         // shown again.
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityAppearanceFlash.this, FavoriteAppearanceFlash.class);
+                        Intent intent = new Intent(ActivityAppearanceFlash.this, FlashCardsActivity.class).putExtra("main", 3).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                         startActivity(intent);
                         // overridePendingTransition must follow startActivity directly for the
                         // slide animation to apply to this switch. The forward pair is
@@ -122,7 +125,8 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                 } else {
                     // This branch repeats the navigation in onAdClosed above. Both paths must open
                     // the same class with the same transition, so change them together.
-                    Intent intent = new Intent(ActivityAppearanceFlash.this, FavoriteAppearanceFlash.class);
+                    Intent intent = new Intent(ActivityAppearanceFlash.this, FlashCardsActivity.class).putExtra("main", 3).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -137,7 +141,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityAppearanceFlash.this, DescribingThingsFlash.class);
+                        Intent intent = flashCards(1);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -146,7 +150,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityAppearanceFlash.this, DescribingThingsFlash.class);
+                    Intent intent = flashCards(1);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -161,7 +165,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityAppearanceFlash.this, HairFlash.class);
+                        Intent intent = flashCards(2);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -170,7 +174,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityAppearanceFlash.this, HairFlash.class);
+                    Intent intent = flashCards(2);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -185,7 +189,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityAppearanceFlash.this, DescribingClothFlash.class);
+                        Intent intent = flashCards(0);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -194,7 +198,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityAppearanceFlash.this, DescribingClothFlash.class);
+                    Intent intent = flashCards(0);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -209,7 +213,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityAppearanceFlash.this, AccessoriesFlash.class);
+                        Intent intent = flashCards(3);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -218,7 +222,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityAppearanceFlash.this, AccessoriesFlash.class);
+                    Intent intent = flashCards(3);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -233,7 +237,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityAppearanceFlash.this, CosmeticsFlash.class);
+                        Intent intent = flashCards(6);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -242,7 +246,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityAppearanceFlash.this, CosmeticsFlash.class);
+                    Intent intent = flashCards(6);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -257,7 +261,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityAppearanceFlash.this, FootwearFlash.class);
+                        Intent intent = flashCards(9);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -266,7 +270,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityAppearanceFlash.this, FootwearFlash.class);
+                    Intent intent = flashCards(9);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -281,7 +285,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityAppearanceFlash.this, JewelryFlash.class);
+                        Intent intent = flashCards(5);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -290,7 +294,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityAppearanceFlash.this, JewelryFlash.class);
+                    Intent intent = flashCards(5);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -305,7 +309,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityAppearanceFlash.this, MensClothFlash.class);
+                        Intent intent = flashCards(8);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -314,7 +318,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityAppearanceFlash.this, MensClothFlash.class);
+                    Intent intent = flashCards(8);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -329,7 +333,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityAppearanceFlash.this, SleepwearFlash.class);
+                        Intent intent = flashCards(10);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -338,7 +342,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityAppearanceFlash.this, SleepwearFlash.class);
+                    Intent intent = flashCards(10);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -353,7 +357,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityAppearanceFlash.this, WomenClothesFlash.class);
+                        Intent intent = flashCards(7);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -362,7 +366,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityAppearanceFlash.this, WomenClothesFlash.class);
+                    Intent intent = flashCards(7);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -552,4 +556,12 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
     }
 
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 3).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(3)[sub].getName());
+    }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -91,7 +93,8 @@ public class ActivityArtFlash extends AppCompatActivity  {
                     // next tap.
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityArtFlash.this,FavoriteArtFlash.class);
+                        Intent intent = new Intent(ActivityArtFlash.this, FlashCardsActivity.class).putExtra("main", 9).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -103,7 +106,8 @@ public class ActivityArtFlash extends AppCompatActivity  {
                     mInterstetialAd.show();
                 }
                 else{
-                    Intent intent = new Intent(ActivityArtFlash.this,FavoriteArtFlash.class);
+                    Intent intent = new Intent(ActivityArtFlash.this, FlashCardsActivity.class).putExtra("main", 9).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
 
@@ -120,7 +124,7 @@ public class ActivityArtFlash extends AppCompatActivity  {
 
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityArtFlash.this, FilmFlash.class);
+                        Intent intent = flashCards(1);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -129,7 +133,7 @@ public class ActivityArtFlash extends AppCompatActivity  {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityArtFlash.this, FilmFlash.class);
+                    Intent intent = flashCards(1);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -145,7 +149,7 @@ public class ActivityArtFlash extends AppCompatActivity  {
 
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityArtFlash.this,PaintingFlash.class);
+                        Intent intent = flashCards(2);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -155,7 +159,7 @@ public class ActivityArtFlash extends AppCompatActivity  {
                     mInterstetialAd.show();
                 }
                 else{
-                    Intent intent = new Intent(ActivityArtFlash.this,PaintingFlash.class);
+                    Intent intent = flashCards(2);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
 
@@ -173,7 +177,7 @@ public class ActivityArtFlash extends AppCompatActivity  {
 
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityArtFlash.this,MusicFlash.class);
+                        Intent intent = flashCards(0);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -183,7 +187,7 @@ public class ActivityArtFlash extends AppCompatActivity  {
                     mInterstetialAd.show();
                 }
                 else{
-                    Intent intent = new Intent(ActivityArtFlash.this,MusicFlash.class);
+                    Intent intent = flashCards(0);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -200,7 +204,7 @@ public class ActivityArtFlash extends AppCompatActivity  {
 
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityArtFlash.this,PhotoFlash.class);
+                        Intent intent = flashCards(3);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
 
@@ -211,7 +215,7 @@ public class ActivityArtFlash extends AppCompatActivity  {
                     mInterstetialAd.show();
                 }
                 else{
-                    Intent intent = new Intent(ActivityArtFlash.this,PhotoFlash.class);
+                    Intent intent = flashCards(3);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -350,4 +354,12 @@ public class ActivityArtFlash extends AppCompatActivity  {
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
     }
 
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 9).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(9)[sub].getName());
+    }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.tortator.vivoapp.vocabulary.StoreActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -86,7 +88,8 @@ public class ActivityEducationFlash extends AppCompatActivity {
                         // straight after.
                         requestNewInterstetial();
 
-                        Intent intent = new Intent(ActivityEducationFlash.this, FavoriteEducationFlash.class);
+                        Intent intent = new Intent(ActivityEducationFlash.this, FlashCardsActivity.class).putExtra("main", 6).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -101,7 +104,8 @@ public class ActivityEducationFlash extends AppCompatActivity {
                 }
                 else {
 
-                    Intent intent = new Intent(ActivityEducationFlash.this, FavoriteEducationFlash.class);
+                    Intent intent = new Intent(ActivityEducationFlash.this, FlashCardsActivity.class).putExtra("main", 6).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -119,7 +123,7 @@ public class ActivityEducationFlash extends AppCompatActivity {
                 SharedPreferences settings = getSharedPreferences("request", 0);
                 int verbs2 = settings.getInt("pack_verbs2", 0);
                 if (verbs2 == 7772) {
-                    Intent intent = new Intent(ActivityEducationFlash.this, EducationVerbs2Flash.class);
+                    Intent intent = flashCards(4);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -142,7 +146,7 @@ public class ActivityEducationFlash extends AppCompatActivity {
                 SharedPreferences settings = getSharedPreferences("request", 0);
                 int verbs = settings.getInt("pack_verbs", 0);
                 if (verbs == 7771) {
-                    Intent intent = new Intent(ActivityEducationFlash.this, EducationVerbsFlash.class);
+                    Intent intent = flashCards(3);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -164,7 +168,7 @@ public class ActivityEducationFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
 
-                        Intent intent = new Intent(ActivityEducationFlash.this, MathFlash.class);
+                        Intent intent = flashCards(2);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -177,7 +181,7 @@ public class ActivityEducationFlash extends AppCompatActivity {
                 }
                 else {
 
-                    Intent intent = new Intent(ActivityEducationFlash.this, MathFlash.class);
+                    Intent intent = flashCards(2);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -196,7 +200,7 @@ public class ActivityEducationFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
 
-                        Intent intent = new Intent(ActivityEducationFlash.this, SchoolFlash.class);
+                        Intent intent = flashCards(0);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -209,7 +213,7 @@ public class ActivityEducationFlash extends AppCompatActivity {
                 }
                 else {
 
-                    Intent intent = new Intent(ActivityEducationFlash.this, SchoolFlash.class);
+                    Intent intent = flashCards(0);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -226,7 +230,7 @@ public class ActivityEducationFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
 
-                        Intent intent = new Intent(ActivityEducationFlash.this, ScienceFlash.class);
+                        Intent intent = flashCards(1);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -239,7 +243,7 @@ public class ActivityEducationFlash extends AppCompatActivity {
                 }
                 else {
 
-                    Intent intent = new Intent(ActivityEducationFlash.this, ScienceFlash.class);
+                    Intent intent = flashCards(1);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -387,5 +391,14 @@ public class ActivityEducationFlash extends AppCompatActivity {
         // closing this screen rather than the default back animation.
         finish();
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
+    }
+
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 6).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(6)[sub].getName());
     }
 }

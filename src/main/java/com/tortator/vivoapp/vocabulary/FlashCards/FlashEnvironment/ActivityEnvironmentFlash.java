@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -122,7 +124,8 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 						// equals 77.
 						requestNewInterstetial();
 
-						Intent intent = new Intent(ActivityEnvironmentFlash.this, FavoriteEnvironmentFlash.class);
+						Intent intent = new Intent(ActivityEnvironmentFlash.this, FlashCardsActivity.class).putExtra("main", 4).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -134,7 +137,8 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 				if (mInterstetialAd.isLoaded()) {
 					mInterstetialAd.show();
 				} else {
-					Intent intent = new Intent(ActivityEnvironmentFlash.this, FavoriteEnvironmentFlash.class);
+					Intent intent = new Intent(ActivityEnvironmentFlash.this, FlashCardsActivity.class).putExtra("main", 4).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					// finish() follows startActivity so this list is removed from the back stack;
@@ -156,7 +160,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 					public void onAdClosed() {
 						requestNewInterstetial();
 
-						Intent intent = new Intent(ActivityEnvironmentFlash.this, AnimPartsFlash.class);
+						Intent intent = flashCards(6);
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -165,7 +169,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 				if (mInterstetialAd.isLoaded()) {
 					mInterstetialAd.show();
 				} else {
-					Intent intent = new Intent(ActivityEnvironmentFlash.this, AnimPartsFlash.class);
+					Intent intent = flashCards(6);
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					finish();
@@ -183,7 +187,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 					public void onAdClosed() {
 						requestNewInterstetial();
 
-						Intent intent = new Intent(ActivityEnvironmentFlash.this, WildAFlash.class);
+						Intent intent = flashCards(4);
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -192,7 +196,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 				if (mInterstetialAd.isLoaded()) {
 					mInterstetialAd.show();
 				} else {
-					Intent intent = new Intent(ActivityEnvironmentFlash.this, WildAFlash.class);
+					Intent intent = flashCards(4);
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					finish();
@@ -208,7 +212,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 					public void onAdClosed() {
 						requestNewInterstetial();
 
-						Intent intent = new Intent(ActivityEnvironmentFlash.this, WeatherFlash.class);
+						Intent intent = flashCards(0);
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -217,7 +221,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 				if (mInterstetialAd.isLoaded()) {
 					mInterstetialAd.show();
 				} else {
-					Intent intent = new Intent(ActivityEnvironmentFlash.this, WeatherFlash.class);
+					Intent intent = flashCards(0);
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					finish();
@@ -233,7 +237,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 					public void onAdClosed() {
 						requestNewInterstetial();
 
-						Intent intent = new Intent(ActivityEnvironmentFlash.this, SpacesFlash.class);
+						Intent intent = flashCards(11);
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -242,7 +246,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 				if (mInterstetialAd.isLoaded()) {
 					mInterstetialAd.show();
 				} else {
-					Intent intent = new Intent(ActivityEnvironmentFlash.this, SpacesFlash.class);
+					Intent intent = flashCards(11);
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					finish();
@@ -258,7 +262,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 					public void onAdClosed() {
 						requestNewInterstetial();
 
-						Intent intent = new Intent(ActivityEnvironmentFlash.this, SeaAFlash.class);
+						Intent intent = flashCards(9);
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -267,7 +271,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 				if (mInterstetialAd.isLoaded()) {
 					mInterstetialAd.show();
 				} else {
-					Intent intent = new Intent(ActivityEnvironmentFlash.this, SeaAFlash.class);
+					Intent intent = flashCards(9);
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					finish();
@@ -283,7 +287,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 					public void onAdClosed() {
 						requestNewInterstetial();
 
-						Intent intent = new Intent(ActivityEnvironmentFlash.this, ReptilesFlash.class);
+						Intent intent = flashCards(8);
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -292,7 +296,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 				if (mInterstetialAd.isLoaded()) {
 					mInterstetialAd.show();
 				} else {
-					Intent intent = new Intent(ActivityEnvironmentFlash.this, ReptilesFlash.class);
+					Intent intent = flashCards(8);
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					finish();
@@ -308,7 +312,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 					public void onAdClosed() {
 						requestNewInterstetial();
 
-						Intent intent = new Intent(ActivityEnvironmentFlash.this, PlantsFlash.class);
+						Intent intent = flashCards(2);
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -317,7 +321,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 				if (mInterstetialAd.isLoaded()) {
 					mInterstetialAd.show();
 				} else {
-					Intent intent = new Intent(ActivityEnvironmentFlash.this, PlantsFlash.class);
+					Intent intent = flashCards(2);
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					finish();
@@ -333,7 +337,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 					public void onAdClosed() {
 						requestNewInterstetial();
 
-						Intent intent = new Intent(ActivityEnvironmentFlash.this, InsectsFlash.class);
+						Intent intent = flashCards(10);
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -342,7 +346,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 				if (mInterstetialAd.isLoaded()) {
 					mInterstetialAd.show();
 				} else {
-					Intent intent = new Intent(ActivityEnvironmentFlash.this, InsectsFlash.class);
+					Intent intent = flashCards(10);
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					finish();
@@ -358,7 +362,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 					public void onAdClosed() {
 						requestNewInterstetial();
 
-						Intent intent = new Intent(ActivityEnvironmentFlash.this, EarthFlash.class);
+						Intent intent = flashCards(1);
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -367,7 +371,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 				if (mInterstetialAd.isLoaded()) {
 					mInterstetialAd.show();
 				} else {
-					Intent intent = new Intent(ActivityEnvironmentFlash.this, EarthFlash.class);
+					Intent intent = flashCards(1);
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					finish();
@@ -383,7 +387,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 					public void onAdClosed() {
 						requestNewInterstetial();
 
-						Intent intent = new Intent(ActivityEnvironmentFlash.this, DomesticAFlash.class);
+						Intent intent = flashCards(5);
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -392,7 +396,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 				if (mInterstetialAd.isLoaded()) {
 					mInterstetialAd.show();
 				} else {
-					Intent intent = new Intent(ActivityEnvironmentFlash.this, DomesticAFlash.class);
+					Intent intent = flashCards(5);
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					finish();
@@ -408,7 +412,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 					public void onAdClosed() {
 						requestNewInterstetial();
 
-						Intent intent = new Intent(ActivityEnvironmentFlash.this, BirdsFlash.class);
+						Intent intent = flashCards(7);
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -417,7 +421,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 				if (mInterstetialAd.isLoaded()) {
 					mInterstetialAd.show();
 				} else {
-					Intent intent = new Intent(ActivityEnvironmentFlash.this, BirdsFlash.class);
+					Intent intent = flashCards(7);
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					finish();
@@ -682,4 +686,13 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 		finish();
 		overridePendingTransition(R.anim.pull_right2,R.anim.push_left2);
 	}
+
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 4).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(4)[sub].getName());
+    }
 }

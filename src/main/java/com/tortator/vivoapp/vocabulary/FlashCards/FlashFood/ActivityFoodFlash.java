@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -111,7 +113,8 @@ public class ActivityFoodFlash extends AppCompatActivity{
                         // interstitial that has been shown cannot be shown again. This keeps
                         // isLoaded meaningful for the next tap.
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityFoodFlash.this, FavoriteFoodFlash.class);
+                        Intent intent = new Intent(ActivityFoodFlash.this, FlashCardsActivity.class).putExtra("main", 2).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         // finish() runs only after the new activity has started, so this screen is
@@ -129,7 +132,8 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 } else {
                     // This path skips the ad and mirrors onAdClosed, except that no new ad is
                     // requested because none was shown.
-                    Intent intent = new Intent(ActivityFoodFlash.this, FavoriteFoodFlash.class);
+                    Intent intent = new Intent(ActivityFoodFlash.this, FlashCardsActivity.class).putExtra("main", 2).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -146,7 +150,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 mInterstetialAd.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityFoodFlash.this, KitchenVerbsFlash.class);
+                        Intent intent = flashCards(0);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -156,7 +160,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityFoodFlash.this, KitchenVerbsFlash.class);
+                    Intent intent = flashCards(0);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -171,7 +175,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 mInterstetialAd.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityFoodFlash.this, GrainsFlash.class);
+                        Intent intent = flashCards(9);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -181,7 +185,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityFoodFlash.this, GrainsFlash.class);
+                    Intent intent = flashCards(9);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -196,7 +200,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 mInterstetialAd.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityFoodFlash.this, DairyFlash.class);
+                        Intent intent = flashCards(8);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -206,7 +210,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityFoodFlash.this, DairyFlash.class);
+                    Intent intent = flashCards(8);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -221,7 +225,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 mInterstetialAd.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityFoodFlash.this, MeatFlash.class);
+                        Intent intent = flashCards(5);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -231,7 +235,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityFoodFlash.this, MeatFlash.class);
+                    Intent intent = flashCards(5);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -246,7 +250,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 mInterstetialAd.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityFoodFlash.this, DessertsFlash.class);
+                        Intent intent = flashCards(7);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -256,7 +260,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityFoodFlash.this, DessertsFlash.class);
+                    Intent intent = flashCards(7);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -271,7 +275,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 mInterstetialAd.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityFoodFlash.this, CommonFoodsFlash.class);
+                        Intent intent = flashCards(4);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -281,7 +285,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityFoodFlash.this, CommonFoodsFlash.class);
+                    Intent intent = flashCards(4);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -296,7 +300,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 mInterstetialAd.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityFoodFlash.this, BakeryFlash.class);
+                        Intent intent = flashCards(6);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -306,7 +310,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityFoodFlash.this, BakeryFlash.class);
+                    Intent intent = flashCards(6);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -321,7 +325,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 mInterstetialAd.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityFoodFlash.this, BeveragesFlash.class);
+                        Intent intent = flashCards(3);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -331,7 +335,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityFoodFlash.this, BeveragesFlash.class);
+                    Intent intent = flashCards(3);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -346,7 +350,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 mInterstetialAd.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityFoodFlash.this, FruitsFlash.class);
+                        Intent intent = flashCards(1);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -356,7 +360,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityFoodFlash.this, FruitsFlash.class);
+                    Intent intent = flashCards(1);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -371,7 +375,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 mInterstetialAd.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityFoodFlash.this, VegetablesFlash.class);
+                        Intent intent = flashCards(2);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -381,7 +385,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityFoodFlash.this, VegetablesFlash.class);
+                    Intent intent = flashCards(2);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -596,5 +600,14 @@ public class ActivityFoodFlash extends AppCompatActivity{
     public void onBackPressed(){
     finish();
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
+    }
+
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 2).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(2)[sub].getName());
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.tortator.vivoapp.vocabulary.StoreActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -91,7 +93,8 @@ public class ActivityHealthFlash extends AppCompatActivity {
                         // The ad reloads on close while this activity is finishing, so that load
                         // only serves if the activity is kept.
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHealthFlash.this, FavoriteHealthFlash.class);
+                        Intent intent = new Intent(ActivityHealthFlash.this, FlashCardsActivity.class).putExtra("main", 10).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -102,7 +105,8 @@ public class ActivityHealthFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHealthFlash.this, FavoriteHealthFlash.class);
+                    Intent intent = new Intent(ActivityHealthFlash.this, FlashCardsActivity.class).putExtra("main", 10).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -122,7 +126,7 @@ public class ActivityHealthFlash extends AppCompatActivity {
                 if (request2 == 7772) {
 
 
-                    Intent intent = new Intent(ActivityHealthFlash.this, HygieneVerbsFlash.class);
+                    Intent intent = flashCards(0);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
 
@@ -149,7 +153,7 @@ public class ActivityHealthFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHealthFlash.this, InjuryFlash.class);
+                        Intent intent = flashCards(1);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -158,7 +162,7 @@ public class ActivityHealthFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHealthFlash.this, InjuryFlash.class);
+                    Intent intent = flashCards(1);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -174,7 +178,7 @@ public class ActivityHealthFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHealthFlash.this, HospitalFlash.class);
+                        Intent intent = flashCards(2);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -183,7 +187,7 @@ public class ActivityHealthFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHealthFlash.this, HospitalFlash.class);
+                    Intent intent = flashCards(2);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -199,7 +203,7 @@ public class ActivityHealthFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHealthFlash.this, DentistFlash.class);
+                        Intent intent = flashCards(3);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -208,7 +212,7 @@ public class ActivityHealthFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHealthFlash.this, DentistFlash.class);
+                    Intent intent = flashCards(3);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -224,7 +228,7 @@ public class ActivityHealthFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHealthFlash.this, OpticianFlash.class);
+                        Intent intent = flashCards(4);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -233,7 +237,7 @@ public class ActivityHealthFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHealthFlash.this, OpticianFlash.class);
+                    Intent intent = flashCards(4);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -356,5 +360,14 @@ public class ActivityHealthFlash extends AppCompatActivity {
     public void onBackPressed() {
         finish();
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
+    }
+
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 10).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(10)[sub].getName());
     }
 }

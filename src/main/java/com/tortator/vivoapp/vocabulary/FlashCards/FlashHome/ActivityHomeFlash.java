@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.tortator.vivoapp.vocabulary.StoreActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -112,7 +114,8 @@ public class ActivityHomeFlash extends AppCompatActivity {
                         // here, before leaving. If this call were dropped, isLoaded would stay
                         // false after the first ad and later taps would skip ads.
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHomeFlash.this, FavoriteHomeFlash.class);
+                        Intent intent = new Intent(ActivityHomeFlash.this, FlashCardsActivity.class).putExtra("main", 1).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -127,7 +130,8 @@ public class ActivityHomeFlash extends AppCompatActivity {
                     // This branch has to match onAdClosed: same target, same animation and
                     // finish(). Otherwise the screen reached, or the back stack, would depend on
                     // whether an ad happened to be ready.
-                    Intent intent = new Intent(ActivityHomeFlash.this, FavoriteHomeFlash.class);
+                    Intent intent = new Intent(ActivityHomeFlash.this, FlashCardsActivity.class).putExtra("main", 1).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -146,7 +150,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                 if (reqq == 7771) {
                     // finish() runs only on this branch. The store branch keeps this screen on the
                     // back stack, so returning from the store lands here again.
-                    Intent intent = new Intent(ActivityHomeFlash.this, HouseVerbs2Flash.class);
+                    Intent intent = flashCards(10);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -174,7 +178,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHomeFlash.this, HouseVerbsFlash.class);
+                        Intent intent = flashCards(9);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -183,7 +187,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHomeFlash.this, HouseVerbsFlash.class);
+                    Intent intent = flashCards(9);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -199,7 +203,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHomeFlash.this, HousesFlash.class);
+                        Intent intent = flashCards(0);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -208,7 +212,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHomeFlash.this, HousesFlash.class);
+                    Intent intent = flashCards(0);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -225,7 +229,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHomeFlash.this, BabysroomFlash.class);
+                        Intent intent = flashCards(5);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -234,7 +238,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHomeFlash.this, BabysroomFlash.class);
+                    Intent intent = flashCards(5);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -251,7 +255,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHomeFlash.this, BathroomFlash.class);
+                        Intent intent = flashCards(6);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -260,7 +264,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHomeFlash.this, BathroomFlash.class);
+                    Intent intent = flashCards(6);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -276,7 +280,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHomeFlash.this, BedroomFlash.class);
+                        Intent intent = flashCards(4);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -285,7 +289,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHomeFlash.this, BedroomFlash.class);
+                    Intent intent = flashCards(4);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -302,7 +306,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHomeFlash.this, DiningroomFlash.class);
+                        Intent intent = flashCards(2);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -311,7 +315,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHomeFlash.this, DiningroomFlash.class);
+                    Intent intent = flashCards(2);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -327,7 +331,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHomeFlash.this, KitchenFlash.class);
+                        Intent intent = flashCards(1);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -336,7 +340,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHomeFlash.this, KitchenFlash.class);
+                    Intent intent = flashCards(1);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -353,7 +357,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHomeFlash.this, LivingroomFlash.class);
+                        Intent intent = flashCards(3);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -362,7 +366,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHomeFlash.this, LivingroomFlash.class);
+                    Intent intent = flashCards(3);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -379,7 +383,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHomeFlash.this, ToolsFlash.class);
+                        Intent intent = flashCards(8);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -388,7 +392,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHomeFlash.this, ToolsFlash.class);
+                    Intent intent = flashCards(8);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -405,7 +409,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityHomeFlash.this, UtilityRoomFlash.class);
+                        Intent intent = flashCards(7);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -414,7 +418,7 @@ public class ActivityHomeFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityHomeFlash.this, UtilityRoomFlash.class);
+                    Intent intent = flashCards(7);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -619,5 +623,14 @@ public class ActivityHomeFlash extends AppCompatActivity {
     public void onBackPressed(){
         finish();
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
+    }
+
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 1).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(1)[sub].getName());
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.tortator.vivoapp.vocabulary.StoreActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -102,7 +104,8 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                         // though it finishes right after.
                         requestNewInterstetial();
 
-                        Intent intent = new Intent(ActivityLeisureFlash.this, FavoriteLeisureFlash.class);
+                        Intent intent = new Intent(ActivityLeisureFlash.this, FlashCardsActivity.class).putExtra("main", 12).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -117,7 +120,8 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                 }else{
 
 
-                    Intent intent = new Intent(ActivityLeisureFlash.this, FavoriteLeisureFlash.class);
+                    Intent intent = new Intent(ActivityLeisureFlash.this, FlashCardsActivity.class).putExtra("main", 12).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -141,7 +145,7 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                 }else{
-                    Intent intent = new Intent(ActivityLeisureFlash.this, LeisureVerbsFlash.class);
+                    Intent intent = flashCards(5);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -163,7 +167,7 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                     public void onAdClosed() {
                         requestNewInterstetial();
 
-                        Intent intent = new Intent(ActivityLeisureFlash.this, TheatreFlash.class);
+                        Intent intent = flashCards(2);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -177,7 +181,7 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                 }else{
 
 
-                    Intent intent = new Intent(ActivityLeisureFlash.this, TheatreFlash.class);
+                    Intent intent = flashCards(2);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -195,7 +199,7 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityLeisureFlash.this, OutdoorAFlash.class);
+                        Intent intent = flashCards(4);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -209,7 +213,7 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                 }else{
 
 
-                    Intent intent = new Intent(ActivityLeisureFlash.this, OutdoorAFlash.class);
+                    Intent intent = flashCards(4);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -227,7 +231,7 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityLeisureFlash.this, GamesFlash.class);
+                        Intent intent = flashCards(3);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -240,7 +244,7 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                 }else{
 
 
-                    Intent intent = new Intent(ActivityLeisureFlash.this, GamesFlash.class);
+                    Intent intent = flashCards(3);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -257,7 +261,7 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityLeisureFlash.this, BeachFlash.class);
+                        Intent intent = flashCards(0);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -270,7 +274,7 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                 }else{
 
 
-                    Intent intent = new Intent(ActivityLeisureFlash.this, BeachFlash.class);
+                    Intent intent = flashCards(0);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -287,7 +291,7 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityLeisureFlash.this, CampingFlash.class);
+                        Intent intent = flashCards(1);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -300,7 +304,7 @@ public class ActivityLeisureFlash extends AppCompatActivity {
                 }else{
 
 
-                    Intent intent = new Intent(ActivityLeisureFlash.this, CampingFlash.class);
+                    Intent intent = flashCards(1);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -455,5 +459,14 @@ public class ActivityLeisureFlash extends AppCompatActivity {
     public void onBackPressed() {
         finish();
         overridePendingTransition(R.anim.pull_right2,R.anim.push_left2);
+    }
+
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 12).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(12)[sub].getName());
     }
 }

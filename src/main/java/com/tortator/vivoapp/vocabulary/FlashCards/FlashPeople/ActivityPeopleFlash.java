@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.tortator.vivoapp.vocabulary.StoreActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -86,7 +88,8 @@ public class ActivityPeopleFlash extends AppCompatActivity {
                         // Load the next ad before leaving, since an interstitial can be shown only
                         // once per load.
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityPeopleFlash.this, FavoritePeopleFlash.class);
+                        Intent intent = new Intent(ActivityPeopleFlash.this, FlashCardsActivity.class).putExtra("main", 0).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
 
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -99,7 +102,8 @@ public class ActivityPeopleFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent = new Intent(ActivityPeopleFlash.this, FavoritePeopleFlash.class);
+                    Intent intent = new Intent(ActivityPeopleFlash.this, FlashCardsActivity.class).putExtra("main", 0).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -117,7 +121,7 @@ public class ActivityPeopleFlash extends AppCompatActivity {
                 // The pack opens only when "pack_verbs2" holds exactly 7772; any other value,
                 // including the default 0, sends the user to the store.
                 if (request.getInt("pack_verbs2", 0) == 7772) {
-                    Intent intent = new Intent(ActivityPeopleFlash.this, PeopleVerbs2Flash.class);
+                    Intent intent = flashCards(6);
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -145,7 +149,7 @@ public class ActivityPeopleFlash extends AppCompatActivity {
                 SharedPreferences request = getSharedPreferences("request", 0);
                 // The same rule as the second verb pack, but this flag must hold exactly 7771.
                 if (request.getInt("pack_verbs", 0) == 7771) {
-                    Intent intent = new Intent(ActivityPeopleFlash.this, PeopleVerbsFlash.class);
+                    Intent intent = flashCards(5);
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -179,7 +183,7 @@ public class ActivityPeopleFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityPeopleFlash.this, FamilyFlash.class);
+                        Intent intent = flashCards(0);
 
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -190,7 +194,7 @@ public class ActivityPeopleFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent = new Intent(ActivityPeopleFlash.this, FamilyFlash.class);
+                    Intent intent = flashCards(0);
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -213,7 +217,7 @@ public class ActivityPeopleFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityPeopleFlash.this, OrgansFlash.class);
+                        Intent intent = flashCards(4);
 
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -224,7 +228,7 @@ public class ActivityPeopleFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent = new Intent(ActivityPeopleFlash.this, OrgansFlash.class);
+                    Intent intent = flashCards(4);
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -248,7 +252,7 @@ public class ActivityPeopleFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityPeopleFlash.this, EmotionsFlash.class);
+                        Intent intent = flashCards(1);
 
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -259,7 +263,7 @@ public class ActivityPeopleFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent = new Intent(ActivityPeopleFlash.this, EmotionsFlash.class);
+                    Intent intent = flashCards(1);
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -286,7 +290,7 @@ public class ActivityPeopleFlash extends AppCompatActivity {
                     public void onAdClosed() {
 
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityPeopleFlash.this, BodyFlash.class);
+                        Intent intent = flashCards(2);
 
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -297,7 +301,7 @@ public class ActivityPeopleFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent = new Intent(ActivityPeopleFlash.this, BodyFlash.class);
+                    Intent intent = flashCards(2);
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -450,5 +454,14 @@ public class ActivityPeopleFlash extends AppCompatActivity {
         finish();
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
 
+    }
+
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 0).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(0)[sub].getName());
     }
 }

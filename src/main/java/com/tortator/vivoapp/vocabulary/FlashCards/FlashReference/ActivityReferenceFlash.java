@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -93,7 +95,8 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                         // Requests the next ad before leaving, then opens the target after the ad
                         // is dismissed rather than when it is shown.
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityReferenceFlash.this, FavoriteReferenceFlash.class);
+                        Intent intent = new Intent(ActivityReferenceFlash.this, FlashCardsActivity.class).putExtra("main", 13).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -104,7 +107,8 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                 if(mInterstetialAd.isLoaded()){
                     mInterstetialAd.show();}
                 else{
-                    Intent intent = new Intent(ActivityReferenceFlash.this, FavoriteReferenceFlash.class);
+                    Intent intent = new Intent(ActivityReferenceFlash.this, FlashCardsActivity.class).putExtra("main", 13).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -122,7 +126,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                     @Override
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityReferenceFlash.this, MoneyFlash.class);
+                        Intent intent = flashCards(0);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -131,7 +135,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                 if(mInterstetialAd.isLoaded()){
                     mInterstetialAd.show();}
                 else{
-                    Intent intent = new Intent(ActivityReferenceFlash.this, MoneyFlash.class);
+                    Intent intent = flashCards(0);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -146,7 +150,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                     @Override
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityReferenceFlash.this, CalendarFlash.class);
+                        Intent intent = flashCards(4);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -156,7 +160,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                     mInterstetialAd.show();}
                 else{
                 // Same fallback as the other buttons; only the indentation differs.
-                Intent intent = new Intent(ActivityReferenceFlash.this, CalendarFlash.class);
+                Intent intent = flashCards(4);
                 startActivity(intent);
                 overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                 finish();
@@ -170,7 +174,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                     @Override
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityReferenceFlash.this, ColorsFlash.class);
+                        Intent intent = flashCards(3);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -179,7 +183,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityReferenceFlash.this, ColorsFlash.class);
+                    Intent intent = flashCards(3);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -193,7 +197,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                     @Override
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityReferenceFlash.this, TimeFlash.class);
+                        Intent intent = flashCards(1);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -202,7 +206,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityReferenceFlash.this, TimeFlash.class);
+                    Intent intent = flashCards(1);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -216,7 +220,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                     @Override
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityReferenceFlash.this, ContainersFlash.class);
+                        Intent intent = flashCards(6);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -225,7 +229,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityReferenceFlash.this, ContainersFlash.class);
+                    Intent intent = flashCards(6);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -240,7 +244,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                     @Override
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityReferenceFlash.this, PrepositionsFlash.class);
+                        Intent intent = flashCards(5);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -249,7 +253,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityReferenceFlash.this, PrepositionsFlash.class);
+                    Intent intent = flashCards(5);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -264,7 +268,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                     @Override
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityReferenceFlash.this, NumbersFlash.class);
+                        Intent intent = flashCards(2);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -273,7 +277,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent intent = new Intent(ActivityReferenceFlash.this, NumbersFlash.class);
+                    Intent intent = flashCards(2);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -412,5 +416,14 @@ public class ActivityReferenceFlash extends AppCompatActivity{
     {
         finish();
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
+    }
+
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 13).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(13)[sub].getName());
     }
 }

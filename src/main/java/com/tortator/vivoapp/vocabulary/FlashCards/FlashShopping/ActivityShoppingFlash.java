@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -75,7 +77,8 @@ public void onClick(View v) {
                         // Reloads before leaving so the ad object is primed again; this activity
                         // finishes right after, so the new ad only matters if closing is slow.
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityShoppingFlash.this, FavoriteShoppingFlash.class);
+                        Intent intent = new Intent(ActivityShoppingFlash.this, FlashCardsActivity.class).putExtra("main", 8).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -86,7 +89,8 @@ public void onClick(View v) {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent = new Intent(ActivityShoppingFlash.this, FavoriteShoppingFlash.class);
+                    Intent intent = new Intent(ActivityShoppingFlash.this, FlashCardsActivity.class).putExtra("main", 8).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -101,7 +105,7 @@ public void onClick(View v) {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityShoppingFlash.this, MallFlash.class);
+                        Intent intent = flashCards(2);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -111,7 +115,7 @@ public void onClick(View v) {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent = new Intent(ActivityShoppingFlash.this, MallFlash.class);
+                    Intent intent = flashCards(2);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -126,7 +130,7 @@ public void onClick(View v) {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityShoppingFlash.this, MarketFlash.class);
+                        Intent intent = flashCards(0);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -136,7 +140,7 @@ public void onClick(View v) {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent = new Intent(ActivityShoppingFlash.this, MarketFlash.class);
+                    Intent intent = flashCards(0);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -151,7 +155,7 @@ public void onClick(View v) {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivityShoppingFlash.this, ChemistFlash.class);
+                        Intent intent = flashCards(1);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -162,7 +166,7 @@ public void onClick(View v) {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent = new Intent(ActivityShoppingFlash.this, ChemistFlash.class);
+                    Intent intent = flashCards(1);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -267,5 +271,14 @@ public void onClick(View v) {
     public void onBackPressed() {
         finish();
         overridePendingTransition(R.anim.pull_right2,R.anim.push_left2 );
+    }
+
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 8).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(8)[sub].getName());
     }
 }

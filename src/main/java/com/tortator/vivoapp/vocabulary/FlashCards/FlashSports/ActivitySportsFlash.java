@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.tortator.vivoapp.vocabulary.StoreActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -103,8 +105,8 @@ public class ActivitySportsFlash extends AppCompatActivity {
                         // The next ad is requested before leaving, since this activity is then
                         // finished.
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivitySportsFlash.this,
-                                FavoriteSportsFlash.class);
+                        Intent intent = new Intent(ActivitySportsFlash.this, FlashCardsActivity.class).putExtra("main", 11).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                         ActivitySportsFlash.this.startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -115,8 +117,8 @@ public class ActivitySportsFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent mim = new Intent(ActivitySportsFlash.this,
-                            FavoriteSportsFlash.class);
+                    Intent mim = new Intent(ActivitySportsFlash.this, FlashCardsActivity.class).putExtra("main", 11).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                     ActivitySportsFlash.this.startActivity(mim);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -136,8 +138,7 @@ public class ActivitySportsFlash extends AppCompatActivity {
                 int req = phe.getInt("pack_verbs", 0);
 
                 if (req == 7771) {
-                    Intent intent = new Intent(ActivitySportsFlash.this,
-                            SportVerbsFlash.class);
+                    Intent intent = flashCards(0);
 
                     ActivitySportsFlash.this.startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -164,8 +165,7 @@ public class ActivitySportsFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivitySportsFlash.this,
-                                FitnessFlash.class);
+                        Intent intent = flashCards(9);
                         ActivitySportsFlash.this.startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -174,8 +174,7 @@ public class ActivitySportsFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent mim = new Intent(ActivitySportsFlash.this,
-                            FitnessFlash.class);
+                    Intent mim = flashCards(9);
                     ActivitySportsFlash.this.startActivity(mim);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -194,8 +193,7 @@ public class ActivitySportsFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivitySportsFlash.this,
-                                FootballFlash.class);
+                        Intent intent = flashCards(5);
                         ActivitySportsFlash.this.startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -204,8 +202,7 @@ public class ActivitySportsFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent mim = new Intent(ActivitySportsFlash.this,
-                            FootballFlash.class);
+                    Intent mim = flashCards(5);
                     ActivitySportsFlash.this.startActivity(mim);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -222,8 +219,7 @@ public class ActivitySportsFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivitySportsFlash.this,
-                                SoccerFlash.class);
+                        Intent intent = flashCards(1);
                         ActivitySportsFlash.this.startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -232,8 +228,7 @@ public class ActivitySportsFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent mim = new Intent(ActivitySportsFlash.this,
-                            SoccerFlash.class);
+                    Intent mim = flashCards(1);
                     ActivitySportsFlash.this.startActivity(mim);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -251,8 +246,7 @@ public class ActivitySportsFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivitySportsFlash.this,
-                                HockeyFlash.class);
+                        Intent intent = flashCards(7);
                         ActivitySportsFlash.this.startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -261,8 +255,7 @@ public class ActivitySportsFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent mim = new Intent(ActivitySportsFlash.this,
-                            HockeyFlash.class);
+                    Intent mim = flashCards(7);
                     ActivitySportsFlash.this.startActivity(mim);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -280,8 +273,7 @@ public class ActivitySportsFlash extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstetial();
-                        Intent intent = new Intent(ActivitySportsFlash.this,
-                                BaseballFlash.class);
+                        Intent intent = flashCards(4);
                         ActivitySportsFlash.this.startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                         finish();
@@ -290,8 +282,7 @@ public class ActivitySportsFlash extends AppCompatActivity {
                 if (mInterstetialAd.isLoaded()) {
                     mInterstetialAd.show();
                 } else {
-                    Intent mim = new Intent(ActivitySportsFlash.this,
-                            BaseballFlash.class);
+                    Intent mim = flashCards(4);
                     ActivitySportsFlash.this.startActivity(mim);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
                     finish();
@@ -441,5 +432,12 @@ public class ActivitySportsFlash extends AppCompatActivity {
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
     }
 
-
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 11).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(11)[sub].getName());
+    }
 }

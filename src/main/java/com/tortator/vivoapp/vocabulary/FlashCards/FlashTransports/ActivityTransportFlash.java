@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -74,7 +76,8 @@ public class ActivityTransportFlash extends AppCompatActivity {
                         // A shown interstitial cannot be shown again, so a fresh one is requested
                         // before leaving, in case a later screen reuses it.
                         requestNewInterstetial();
-                        Intent intent=new Intent(ActivityTransportFlash.this,FavoriteTransportsFlash.class);
+                        Intent intent=new Intent(ActivityTransportFlash.this, FlashCardsActivity.class).putExtra("main", 5).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right,R.anim.push_left);
                         finish();
@@ -86,7 +89,8 @@ public class ActivityTransportFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent=new Intent(ActivityTransportFlash.this,FavoriteTransportsFlash.class);
+                    Intent intent=new Intent(ActivityTransportFlash.this, FlashCardsActivity.class).putExtra("main", 5).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right,R.anim.push_left);
                     // finish() after startActivity removes this menu from the back stack;
@@ -105,7 +109,7 @@ public class ActivityTransportFlash extends AppCompatActivity {
                 mInterstetialAd.setAdListener(new AdListener(){
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent=new Intent(ActivityTransportFlash.this,BikeFlash.class);
+                        Intent intent=flashCards(0);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right,R.anim.push_left);
                         finish();
@@ -115,7 +119,7 @@ public class ActivityTransportFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent=new Intent(ActivityTransportFlash.this,BikeFlash.class);
+                    Intent intent=flashCards(0);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right,R.anim.push_left);
                     finish();
@@ -130,7 +134,7 @@ public class ActivityTransportFlash extends AppCompatActivity {
                 mInterstetialAd.setAdListener(new AdListener(){
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent=new Intent(ActivityTransportFlash.this,ShipsFlash.class);
+                        Intent intent=flashCards(2);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right,R.anim.push_left);
                         finish();
@@ -140,7 +144,7 @@ public class ActivityTransportFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent=new Intent(ActivityTransportFlash.this,ShipsFlash.class);
+                    Intent intent=flashCards(2);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right,R.anim.push_left);
                     finish();
@@ -155,7 +159,7 @@ public class ActivityTransportFlash extends AppCompatActivity {
                 mInterstetialAd.setAdListener(new AdListener(){
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent=new Intent(ActivityTransportFlash.this,CarFlash.class);
+                        Intent intent=flashCards(3);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right,R.anim.push_left);
                         finish();
@@ -165,7 +169,7 @@ public class ActivityTransportFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent=new Intent(ActivityTransportFlash.this,CarFlash.class);
+                    Intent intent=flashCards(3);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right,R.anim.push_left);
                     finish();
@@ -181,7 +185,7 @@ public class ActivityTransportFlash extends AppCompatActivity {
                 mInterstetialAd.setAdListener(new AdListener(){
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent=new Intent(ActivityTransportFlash.this,TrucksFlash.class);
+                        Intent intent=flashCards(4);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right,R.anim.push_left);
                         finish();
@@ -191,7 +195,7 @@ public class ActivityTransportFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent=new Intent(ActivityTransportFlash.this,TrucksFlash.class);
+                    Intent intent=flashCards(4);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right,R.anim.push_left);
                     finish();
@@ -206,7 +210,7 @@ public class ActivityTransportFlash extends AppCompatActivity {
                 mInterstetialAd.setAdListener(new AdListener(){
                     public void onAdClosed(){
                         requestNewInterstetial();
-                        Intent intent=new Intent(ActivityTransportFlash.this,AirFlash.class);
+                        Intent intent=flashCards(1);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right,R.anim.push_left);
                         finish();
@@ -216,7 +220,7 @@ public class ActivityTransportFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 }
                 else {
-                    Intent intent=new Intent(ActivityTransportFlash.this,AirFlash.class);
+                    Intent intent=flashCards(1);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right,R.anim.push_left);
                     finish();
@@ -341,4 +345,12 @@ public class ActivityTransportFlash extends AppCompatActivity {
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
     }
 
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 5).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(5)[sub].getName());
+    }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.learn.FlashCardsActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -111,7 +113,8 @@ public class ActivityWorkFlash extends AppCompatActivity {
                         // shown again.
                         requestNewInterstetial();
 
-                        Intent intent = new Intent(ActivityWorkFlash.this, FavoriteWorkFlash.class);
+                        Intent intent = new Intent(ActivityWorkFlash.this, FlashCardsActivity.class).putExtra("main", 7).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
 
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -132,7 +135,8 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 } else {
 
-                    Intent intent = new Intent(ActivityWorkFlash.this, FavoriteWorkFlash.class);
+                    Intent intent = new Intent(ActivityWorkFlash.this, FlashCardsActivity.class).putExtra("main", 7).putExtra("favorite", true)
+                        .putExtra("topic_name", favorite.getText().toString());
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -154,7 +158,7 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     public void onAdClosed() {
                         requestNewInterstetial();
 
-                        Intent intent = new Intent(ActivityWorkFlash.this, Professions2Flash.class);
+                        Intent intent = flashCards(1);
 
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -170,7 +174,7 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 } else {
 
-                    Intent intent = new Intent(ActivityWorkFlash.this, Professions2Flash.class);
+                    Intent intent = flashCards(1);
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -193,7 +197,7 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     public void onAdClosed() {
                         requestNewInterstetial();
 
-                        Intent intent = new Intent(ActivityWorkFlash.this, ProfessionsFlash.class);
+                        Intent intent = flashCards(0);
 
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -209,7 +213,7 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 } else {
 
-                    Intent intent = new Intent(ActivityWorkFlash.this, ProfessionsFlash.class);
+                    Intent intent = flashCards(0);
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -231,7 +235,7 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     public void onAdClosed() {
                         requestNewInterstetial();
 
-                        Intent intent = new Intent(ActivityWorkFlash.this, OfficeFlash.class);
+                        Intent intent = flashCards(2);
 
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -247,7 +251,7 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 } else {
 
-                    Intent intent = new Intent(ActivityWorkFlash.this, OfficeFlash.class);
+                    Intent intent = flashCards(2);
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -269,7 +273,7 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     public void onAdClosed() {
                         requestNewInterstetial();
 
-                        Intent intent = new Intent(ActivityWorkFlash.this, MediaFlash.class);
+                        Intent intent = flashCards(3);
 
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -285,7 +289,7 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 } else {
 
-                    Intent intent = new Intent(ActivityWorkFlash.this, MediaFlash.class);
+                    Intent intent = flashCards(3);
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -307,7 +311,7 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     public void onAdClosed() {
                         requestNewInterstetial();
 
-                        Intent intent = new Intent(ActivityWorkFlash.this, ComputerFlash.class);
+                        Intent intent = flashCards(4);
 
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -323,7 +327,7 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 } else {
 
-                    Intent intent = new Intent(ActivityWorkFlash.this, ComputerFlash.class);
+                    Intent intent = flashCards(4);
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -346,7 +350,7 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     public void onAdClosed() {
                         requestNewInterstetial();
 
-                        Intent intent = new Intent(ActivityWorkFlash.this, ConstructionFlash.class);
+                        Intent intent = flashCards(5);
 
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -362,7 +366,7 @@ public class ActivityWorkFlash extends AppCompatActivity {
                     mInterstetialAd.show();
                 } else {
 
-                    Intent intent = new Intent(ActivityWorkFlash.this, ConstructionFlash.class);
+                    Intent intent = flashCards(5);
 
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_right, R.anim.push_left);
@@ -533,5 +537,14 @@ public class ActivityWorkFlash extends AppCompatActivity {
     public void onBackPressed() {
         finish();
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
+    }
+
+    /**
+     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+     * that sub-topic's name.
+     */
+    private Intent flashCards(int sub) {
+        return new Intent(this, FlashCardsActivity.class).putExtra("main", 7).putExtra("sub", sub)
+                .putExtra("topic_name", new ProcessData().menuDataProccess(7)[sub].getName());
     }
 }
