@@ -36,7 +36,7 @@ class DataGrains {
                     "пшеница",
                     "buğday",
                     "قمح",
-                    imgId = R.drawable.wheat2
+                    imageResourceId = R.drawable.wheat2
                 ),
                 TopicsDataModel(
                     "Oats",
@@ -57,7 +57,7 @@ class DataGrains {
                     "овес",
                     "yulaf",
                     "شوفان",
-                    imgId = R.drawable.oats2
+                    imageResourceId = R.drawable.oats2
                 ),
                 TopicsDataModel(
                     "Barley",
@@ -78,7 +78,7 @@ class DataGrains {
                     "ячмень",
                     "arpa",
                     "شعير",
-                    imgId = R.drawable.barley
+                    imageResourceId = R.drawable.barley
                 ),
                 TopicsDataModel(
                     "Corn",
@@ -99,7 +99,7 @@ class DataGrains {
                     "кукуруза",
                     "mısır",
                     "ذرة",
-                    imgId = R.drawable.corn2
+                    imageResourceId = R.drawable.corn2
                 ),
                 TopicsDataModel(
                     "Rice",
@@ -120,7 +120,7 @@ class DataGrains {
                     "рис",
                     "pirinç",
                     "الأرز",
-                    imgId = R.drawable.rice2
+                    imageResourceId = R.drawable.rice2
                 ),
                 //Legume crops
                 TopicsDataModel(
@@ -142,7 +142,7 @@ class DataGrains {
                     "зелёный горох",
                     "bezelye",
                     "بسلة خضراء",
-                    imgId = R.drawable.peas
+                    imageResourceId = R.drawable.peas
                 ),
                 TopicsDataModel(
                     "Chickpea",
@@ -163,7 +163,7 @@ class DataGrains {
                     "нут",
                     "nohut",
                     "حمص",
-                    imgId = R.drawable.chick_peas
+                    imageResourceId = R.drawable.chick_peas
                 ),
                 TopicsDataModel(
                     "Soya bean",
@@ -184,7 +184,7 @@ class DataGrains {
                     "соя-бобы",
                     "soya fasulyesi",
                     "فول الصويا",
-                    imgId = R.drawable.soya_bean
+                    imageResourceId = R.drawable.soya_bean
                 ),
                 TopicsDataModel(
                     "Haricot bean",
@@ -205,7 +205,7 @@ class DataGrains {
                     "белая фасоль",
                     "kuru fasulye",
                     "فازول",
-                    imgId = R.drawable.haricot_bean
+                    imageResourceId = R.drawable.haricot_bean
                 ),
                 TopicsDataModel(
                     "Kidney bean",
@@ -226,7 +226,7 @@ class DataGrains {
                     "красная фасоль",
                     "Fasulye",
                     "فاصوليا حمراء",
-                    imgId = R.drawable.kidneybeans
+                    imageResourceId = R.drawable.kidneybeans
                 ),
                 TopicsDataModel(
                     "Adzuki bean",
@@ -247,7 +247,7 @@ class DataGrains {
                     "фасоль адзуки",
                     "adzuki fasulyesi",
                     "حبوب أدوكي",
-                    imgId = R.drawable.azuki_bean
+                    imageResourceId = R.drawable.azuki_bean
                 ),
                 TopicsDataModel(
                     "Black-eyed bean",
@@ -268,7 +268,7 @@ class DataGrains {
                     "фасоль",
                     "kuru börülce",
                     "لوبيا",
-                    imgId = R.drawable.black_eyed_beans
+                    imageResourceId = R.drawable.black_eyed_beans
                 ),
                 TopicsDataModel(
                     "Pinto bean",
@@ -289,7 +289,7 @@ class DataGrains {
                     "пёстрая фасоль",
                     "barbunya",
                     "حبوب بنتو",
-                    imgId = R.drawable.pinto_bean
+                    imageResourceId = R.drawable.pinto_bean
                 ),
                 TopicsDataModel(
                     "Mung bean",
@@ -310,7 +310,7 @@ class DataGrains {
                     "бобы мунг",
                     "mung fasulyesi",
                     "حبوب مونج",
-                    imgId = R.drawable.mung_bean
+                    imageResourceId = R.drawable.mung_bean
                 ),
                 //Other Grains
                 TopicsDataModel(
@@ -332,7 +332,7 @@ class DataGrains {
                     "тмин",
                     "kimyon",
                     "كراوية",
-                    imgId = R.drawable.caraway
+                    imageResourceId = R.drawable.caraway
                 ),
                 TopicsDataModel(
                     "Sesame",
@@ -353,7 +353,7 @@ class DataGrains {
                     "кунжут",
                     "susam",
                     "بذور السمسم",
-                    imgId = R.drawable.sesame_seeds
+                    imageResourceId = R.drawable.sesame_seeds
                 ),
                 TopicsDataModel(
                     "Mustard",
@@ -374,7 +374,7 @@ class DataGrains {
                     "горчичное семя",
                     "hardal tohumu",
                     "بذور الخردل",
-                    imgId = R.drawable.mustard_seed
+                    imageResourceId = R.drawable.mustard_seed
                 ),
                 TopicsDataModel(
                     "Millet",
@@ -395,7 +395,7 @@ class DataGrains {
                     "просо",
                     "darı",
                     "دخن",
-                    imgId = R.drawable.millet
+                    imageResourceId = R.drawable.millet
                 ),
                 //Other culinary grains
                 TopicsDataModel(
@@ -417,7 +417,7 @@ class DataGrains {
                     "чечевица",
                     "mercimek",
                     "عدس",
-                    imgId = R.drawable.lentils
+                    imageResourceId = R.drawable.lentils
                 ),
                 TopicsDataModel(
                     "Semolina",
@@ -438,7 +438,7 @@ class DataGrains {
                     "манная крупа",
                     "irmik",
                     "سميد",
-                    imgId = R.drawable.semolina
+                    imageResourceId = R.drawable.semolina
                 ),
                 TopicsDataModel(
                     "Couscous",
@@ -459,7 +459,7 @@ class DataGrains {
                     "кускус",
                     "kuskus",
                     "كسكس",
-                    imgId = R.drawable.couscous
+                    imageResourceId = R.drawable.couscous
                 ),
                 TopicsDataModel(
                     "Quinoa",
@@ -480,7 +480,7 @@ class DataGrains {
                     "киноа",
                     "kazayağı",
                     "كينوا",
-                    imgId = R.drawable.quinoa
+                    imageResourceId = R.drawable.quinoa
                 )
             )
 

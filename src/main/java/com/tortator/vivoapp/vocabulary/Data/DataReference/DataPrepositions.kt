@@ -22,82 +22,82 @@ class DataPrepositions {
             TopicsDataModel(
                 "Above",
                 sound = R.raw.above_,
-                description = "at a higher level than something or directly over it",
-                example = "The ball is above the table.",
-                phonetics = "/əˈbʌv/",
-                image = R.drawable.abovethetable
+                desc = "at a higher level than something or directly over it",
+                usage = "The ball is above the table.",
+                trans = "/əˈbʌv/",
+                imageResourceId = R.drawable.abovethetable
             ),
             TopicsDataModel(
                 "At",
                 sound = R.raw.at_,
-                description = "in a particular place",
-                example = "The ball is at the window.",
-                phonetics = "/æt/",
-                image = R.drawable.atthewindow
+                desc = "in a particular place",
+                usage = "The ball is at the window.",
+                trans = "/æt/",
+                imageResourceId = R.drawable.atthewindow
             ),
             TopicsDataModel(
                 "Behind",
                 sound = R.raw.behind_,
-                description = "at the back of someone or something",
-                example = "The ball is behind the table.",
-                phonetics = "/bɪˈhaɪnd/",
-                image = R.drawable.behindthetable
+                desc = "at the back of someone or something",
+                usage = "The ball is behind the table.",
+                trans = "/bɪˈhaɪnd/",
+                imageResourceId = R.drawable.behindthetable
             ),
             TopicsDataModel(
                 "Between",
                 sound = R.raw.between_,
-                description = "at, into, or across the space separating two objects or regions",
-                example = "The ball is between the tables.",
-                phonetics = "/bɪˈtwin/",
-                image = R.drawable.betweenthetables
+                desc = "at, into, or across the space separating two objects or regions",
+                usage = "The ball is between the tables.",
+                trans = "/bɪˈtwin/",
+                imageResourceId = R.drawable.betweenthetables
             ),
             TopicsDataModel(
                 "In Front of",
                 sound = R.raw.in_front_of,
-                description = "a position just ahead or at the front part of someone or something else",
-                example = "The ball is in front of the table.",
-                phonetics = "/ɪn,frʌnt,ɑv/",
-                image = R.drawable.infrontofthetable
+                desc = "a position just ahead or at the front part of someone or something else",
+                usage = "The ball is in front of the table.",
+                trans = "/ɪn,frʌnt,ɑv/",
+                imageResourceId = R.drawable.infrontofthetable
             ),
             TopicsDataModel(
                 "In",
                 sound = R.raw.in_,
-                description = "inside a container, room, building, vehicle, etc.",
-                example = "The ball is in the table.",
-                phonetics = "/ɪn/",
-                image = R.drawable.inthetable
+                desc = "inside a container, room, building, vehicle, etc.",
+                usage = "The ball is in the table.",
+                trans = "/ɪn/",
+                imageResourceId = R.drawable.inthetable
             ),
             TopicsDataModel(
                 "Next To",
                 sound = R.raw.next_to,
-                description = "beside or very near to someone or something with no other person or thing in between",
-                example = "The ball is next to the table.",
-                phonetics = "/nekst,tu/",
-                image = R.drawable.nexttothetable
+                desc = "beside or very near to someone or something with no other person or thing in between",
+                usage = "The ball is next to the table.",
+                trans = "/nekst,tu/",
+                imageResourceId = R.drawable.nexttothetable
             ),
             TopicsDataModel(
                 "On",
                 sound = R.raw.on_,
-                description = "onto a surface",
-                example = "The ball is on the table.",
-                phonetics = "/ɔn/",
-                image = R.drawable.onthetable
+                desc = "onto a surface",
+                usage = "The ball is on the table.",
+                trans = "/ɔn/",
+                imageResourceId = R.drawable.onthetable
             ),
             TopicsDataModel(
                 "On Top Of",
                 sound = R.raw.on_top_of,
-                description = "on the highest point or uppermost surface of",
-                example = "The ball is on top of the table.",
-                phonetics = "/ɔn,tɑp,ɑv/",
-                image = R.drawable.ontopofthetable
+                desc = "on the highest point or uppermost surface of",
+                usage = "The ball is on top of the table.",
+                trans = "/ɔn,tɑp,ɑv/",
+                imageResourceId = R.drawable.ontopofthetable
             ),
             TopicsDataModel(
                 "Under",
                 sound = R.raw.under_,
-                description = "directly below or at a lower level than something",
-                example = "The ball is under the table.",
-                phonetics = "/ˈʌndər/",
-                image = R.drawable.underthetable
+                desc = "directly below or at a lower level than something",
+                usage = "The ball is under the table.",
+                trans = "/ˈʌndər/",
+                imageResourceId = R.drawable.underthetable
             )
 
         )

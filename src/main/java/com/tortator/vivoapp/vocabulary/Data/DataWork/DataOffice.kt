@@ -174,7 +174,7 @@ class DataOffice {
                 "Photocopier", 0, "复印机", "복사기", "コピー機", "fotocopiadora", "फोटोकॉपियर",
                 R.raw.photocopier, "a machine that makes exact copies of documents and pictures",
                 "Such a device will do the functions of a printer, a scanner, a photocopier and a fax machine.",
-                "/ˈfo\u028ato\u028a\u02ck\u0251pi\u0259r/", "", "das Kopiergerät",
+                "/ˈfo\u028ato\u028a\u02cck\u0251pi\u0259r/", "", "das Kopiergerät",
                 "el fotocopiadora", "le photocopieur",
                 "фотокопировальное устройство", "fotokopi makinesi", "تصوير",
                 R.drawable.photocopier

@@ -324,14 +324,14 @@ class ProcessData {
             1 -> when (sub){
                 0 -> topicData = DataHouses.topics
                 1 -> topicData = DataKitchen.topics
-                2 -> topicData = DataDiningRoom.topics
+                2 -> topicData = DataDiningRoom.getTopics()
                 3 -> topicData = DataLivingRoom.topics
                 4 -> topicData = DataBedroom.topics
                 5 -> topicData = DataBabysroom.topics
                 6 -> topicData = DataBathroom.topics
                 7 -> topicData = DataUtility.topics
                 8 -> topicData = DataTools.topics
-                9 -> topicData = DataHouseVerbs.topics
+                9 -> topicData = DataHouseVerbs.getTopics()
                 10 -> topicData = DataHouseVerbs2.topics
             }
             2 -> when (sub){
@@ -388,7 +388,7 @@ class ProcessData {
                 1 -> topicData = DataScience.topics
                 2 -> topicData = DataMath.topics
                 3 -> topicData = DataEducationVerbs.topics
-                4 -> topicData = DataEducationVerbs2.topics
+                4 -> topicData = DataEducationVerbs2.getTopics()
                 5 -> topicData = DataGeography.topics
             }
             7 -> when (sub){

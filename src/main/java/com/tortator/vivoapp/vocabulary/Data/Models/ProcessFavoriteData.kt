@@ -258,11 +258,11 @@ class ProcessFavoriteData {
 
                 // Dining Room
                 val sp3 = context.getSharedPreferences("Dining-Room", Context.MODE_PRIVATE)
-                for (j in 0..<DataDiningRoom.topics.size) {
-                    DataDiningRoom.topics[j].fav = sp3.getInt("array_$j", 0)
+                for (j in 0..<DataDiningRoom.getTopics().size) {
+                    DataDiningRoom.getTopics()[j].fav = sp3.getInt("array_$j", 0)
                 }
 
-                for (topic in DataDiningRoom.topics) {
+                for (topic in DataDiningRoom.getTopics()) {
                     if (topic.fav == 1) {
                         favTopic.add(topic)
                     }
@@ -342,11 +342,11 @@ class ProcessFavoriteData {
 
                 // House Verbs
                 val sp10 = context.getSharedPreferences("House (verbs)", Context.MODE_PRIVATE)
-                for (j in 0..<DataHouseVerbs.topics.size) {
-                    DataHouseVerbs.topics[j].fav = sp10.getInt("array_$j", 0)
+                for (j in 0..<DataHouseVerbs.getTopics().size) {
+                    DataHouseVerbs.getTopics()[j].fav = sp10.getInt("array_$j", 0)
                 }
 
-                for (topic in DataHouseVerbs.topics) {
+                for (topic in DataHouseVerbs.getTopics()) {
                     if (topic.fav == 1) {
                         favTopic.add(topic)
                     }
@@ -940,11 +940,11 @@ class ProcessFavoriteData {
 
                 // Education Verbs 2
                 val sp6 = context.getSharedPreferences("School (Verbs)2", Context.MODE_PRIVATE)
-                for (j in 0..<DataEducationVerbs2.topics.size) {
-                    DataEducationVerbs2.topics[j].fav = sp6.getInt("array_$j", 0)
+                for (j in 0..<DataEducationVerbs2.getTopics().size) {
+                    DataEducationVerbs2.getTopics()[j].fav = sp6.getInt("array_$j", 0)
                 }
 
-                for (topic in DataEducationVerbs2.topics) {
+                for (topic in DataEducationVerbs2.getTopics()) {
                     if (topic.fav == 1) {
                         favTopic.add(topic)
                     }
