@@ -132,7 +132,7 @@ class ProcessFavoriteData {
             0 -> {
 
                 // Body
-                val sp1 = context.getSharedPreferences("Body", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("bodyparts", Context.MODE_PRIVATE)
                 // The saved key is the topic's position, "array_0", "array_1", and so on, not any
                 // id of the topic itself. Reordering, inserting or removing entries in a data list
                 // moves every later flag onto a different topic; a topic inserted at index 2 would
@@ -155,7 +155,7 @@ class ProcessFavoriteData {
                 }
 
                 // Family
-                val sp2 = context.getSharedPreferences("Family", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("family", Context.MODE_PRIVATE)
                 for (j in 0..<DataFamily.topics.size) {
                     DataFamily.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -167,7 +167,7 @@ class ProcessFavoriteData {
                 }
 
                 // Emotions
-                val sp3 = context.getSharedPreferences("Emotions", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("emotions", Context.MODE_PRIVATE)
                 for (j in 0..<DataEmotions.topics.size) {
                     DataEmotions.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -191,7 +191,7 @@ class ProcessFavoriteData {
                 }
 
                 // Organs
-                val sp5 = context.getSharedPreferences("Internal Organs", Context.MODE_PRIVATE)
+                val sp5 = context.getSharedPreferences("organs", Context.MODE_PRIVATE)
                 for (j in 0..<DataOrgans.topics.size) {
                     DataOrgans.topics[j].fav = sp5.getInt("array_$j", 0)
                 }
@@ -203,7 +203,7 @@ class ProcessFavoriteData {
                 }
 
                 // People Verbs
-                val sp6 = context.getSharedPreferences("People (verbs)", Context.MODE_PRIVATE)
+                val sp6 = context.getSharedPreferences("people_verb", Context.MODE_PRIVATE)
                 for (j in 0..<DataPeopleVerbs.topics.size) {
                     DataPeopleVerbs.topics[j].fav = sp6.getInt("array_$j", 0)
                 }
@@ -215,7 +215,7 @@ class ProcessFavoriteData {
                 }
 
                 // People Verbs 2
-                val sp7 = context.getSharedPreferences("People (verbs)2", Context.MODE_PRIVATE)
+                val sp7 = context.getSharedPreferences("people_verbs2", Context.MODE_PRIVATE)
                 for (j in 0..<DataPeopleVerbs2.topics.size) {
                     DataPeopleVerbs2.topics[j].fav = sp7.getInt("array_$j", 0)
                 }
@@ -233,7 +233,7 @@ class ProcessFavoriteData {
             1 -> {
 
                 // House
-                val sp1 = context.getSharedPreferences("House", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("houses", Context.MODE_PRIVATE)
                 for (j in 0..<DataHouses.topics.size) {
                     DataHouses.topics[j].fav = sp1.getInt("array_$j", 0)
                 }
@@ -245,7 +245,7 @@ class ProcessFavoriteData {
                 }
 
                 // Kitchen
-                val sp2 = context.getSharedPreferences("Kitchen", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("kitchen", Context.MODE_PRIVATE)
                 for (j in 0..<DataKitchen.topics.size) {
                     DataKitchen.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -257,7 +257,7 @@ class ProcessFavoriteData {
                 }
 
                 // Dining Room
-                val sp3 = context.getSharedPreferences("Dining-Room", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("diningroom", Context.MODE_PRIVATE)
                 for (j in 0..<DataDiningRoom.getTopics().size) {
                     DataDiningRoom.getTopics()[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -269,7 +269,7 @@ class ProcessFavoriteData {
                 }
 
                 // Living Room
-                val sp4 = context.getSharedPreferences("Living Room", Context.MODE_PRIVATE)
+                val sp4 = context.getSharedPreferences("livinRoom", Context.MODE_PRIVATE)
                 for (j in 0..<DataLivingRoom.topics.size) {
                     DataLivingRoom.topics[j].fav = sp4.getInt("array_$j", 0)
                 }
@@ -281,7 +281,7 @@ class ProcessFavoriteData {
                 }
 
                 // Bedroom
-                val sp5 = context.getSharedPreferences("Bedroom", Context.MODE_PRIVATE)
+                val sp5 = context.getSharedPreferences("bedroom", Context.MODE_PRIVATE)
                 for (j in 0..<DataBedroom.topics.size) {
                     DataBedroom.topics[j].fav = sp5.getInt("array_$j", 0)
                 }
@@ -293,7 +293,7 @@ class ProcessFavoriteData {
                 }
 
                 // Baby's Room
-                val sp6 = context.getSharedPreferences("Baby's Room", Context.MODE_PRIVATE)
+                val sp6 = context.getSharedPreferences("babyroom", Context.MODE_PRIVATE)
                 for (j in 0..<DataBabysroom.topics.size) {
                     DataBabysroom.topics[j].fav = sp6.getInt("array_$j", 0)
                 }
@@ -305,7 +305,7 @@ class ProcessFavoriteData {
                 }
 
                 // Bathroom
-                val sp7 = context.getSharedPreferences("Bathroom", Context.MODE_PRIVATE)
+                val sp7 = context.getSharedPreferences("bathroom", Context.MODE_PRIVATE)
                 for (j in 0..<DataBathroom.topics.size) {
                     DataBathroom.topics[j].fav = sp7.getInt("array_$j", 0)
                 }
@@ -317,7 +317,7 @@ class ProcessFavoriteData {
                 }
 
                 // Utility
-                val sp8 = context.getSharedPreferences("Utility Room", Context.MODE_PRIVATE)
+                val sp8 = context.getSharedPreferences("utilityRoom", Context.MODE_PRIVATE)
                 for (j in 0..<DataUtility.topics.size) {
                     DataUtility.topics[j].fav = sp8.getInt("array_$j", 0)
                 }
@@ -341,7 +341,7 @@ class ProcessFavoriteData {
                 }
 
                 // House Verbs
-                val sp10 = context.getSharedPreferences("House (verbs)", Context.MODE_PRIVATE)
+                val sp10 = context.getSharedPreferences("houseVerbs", Context.MODE_PRIVATE)
                 for (j in 0..<DataHouseVerbs.getTopics().size) {
                     DataHouseVerbs.getTopics()[j].fav = sp10.getInt("array_$j", 0)
                 }
@@ -353,7 +353,7 @@ class ProcessFavoriteData {
                 }
 
                 // House Verbs 2
-                val sp11 = context.getSharedPreferences("House (verbs)2", Context.MODE_PRIVATE)
+                val sp11 = context.getSharedPreferences("house_verbs2", Context.MODE_PRIVATE)
                 for (j in 0..<DataHouseVerbs2.topics.size) {
                     DataHouseVerbs2.topics[j].fav = sp11.getInt("array_$j", 0)
                 }
@@ -371,7 +371,7 @@ class ProcessFavoriteData {
             2 -> {
 
                 // Kitchen Verbs
-                val sp1 = context.getSharedPreferences("Kitchen (Verbs)", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("BuildKitchenVerbs", Context.MODE_PRIVATE)
                 for (j in 0..<DataKitchenVerbs.topics.size) {
                     DataKitchenVerbs.topics[j].fav = sp1.getInt("array_$j", 0)
                 }
@@ -383,7 +383,7 @@ class ProcessFavoriteData {
                 }
 
                 // Fruits
-                val sp2 = context.getSharedPreferences("Fruits", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("BuildFruits", Context.MODE_PRIVATE)
                 for (j in 0..<DataFruits.topics.size) {
                     DataFruits.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -395,7 +395,7 @@ class ProcessFavoriteData {
                 }
 
                 // Vegetables
-                val sp3 = context.getSharedPreferences("Vegetables", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("BuildVegetables", Context.MODE_PRIVATE)
                 for (j in 0..<DataVegetables.topics.size) {
                     DataVegetables.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -407,7 +407,7 @@ class ProcessFavoriteData {
                 }
 
                 // Beverages
-                val sp4 = context.getSharedPreferences("Beverages", Context.MODE_PRIVATE)
+                val sp4 = context.getSharedPreferences("BuildBeverages", Context.MODE_PRIVATE)
                 for (j in 0..<DataBeverages.topics.size) {
                     DataBeverages.topics[j].fav = sp4.getInt("array_$j", 0)
                 }
@@ -419,7 +419,7 @@ class ProcessFavoriteData {
                 }
 
                 // Common Foods
-                val sp5 = context.getSharedPreferences("Common Foods", Context.MODE_PRIVATE)
+                val sp5 = context.getSharedPreferences("BuildCommonFoods", Context.MODE_PRIVATE)
                 for (j in 0..<DataCommonFoods.topics.size) {
                     DataCommonFoods.topics[j].fav = sp5.getInt("array_$j", 0)
                 }
@@ -431,7 +431,7 @@ class ProcessFavoriteData {
                 }
 
                 // Meat, Poultry & SeaFood
-                val sp6 = context.getSharedPreferences("Meat, Poultry & SeaFood", Context.MODE_PRIVATE)
+                val sp6 = context.getSharedPreferences("BuildMeat", Context.MODE_PRIVATE)
                 for (j in 0..<DataMeat.topics.size) {
                     DataMeat.topics[j].fav = sp6.getInt("array_$j", 0)
                 }
@@ -444,7 +444,7 @@ class ProcessFavoriteData {
 
 
                 // Bakery
-                val sp7 = context.getSharedPreferences("Bakery", Context.MODE_PRIVATE)
+                val sp7 = context.getSharedPreferences("bakery", Context.MODE_PRIVATE)
                 for (j in 0..<DataBakery.topics.size) {
                     DataBakery.topics[j].fav = sp7.getInt("array_$j", 0)
                 }
@@ -456,7 +456,7 @@ class ProcessFavoriteData {
                 }
 
                 // Desserts
-                val sp8 = context.getSharedPreferences("Desserts", Context.MODE_PRIVATE)
+                val sp8 = context.getSharedPreferences("BuildDessert", Context.MODE_PRIVATE)
                 for (j in 0..<DataDessert.topics.size) {
                     DataDessert.topics[j].fav = sp8.getInt("array_$j", 0)
                 }
@@ -468,7 +468,7 @@ class ProcessFavoriteData {
                 }
 
                 // Dairy Produce
-                val sp9 = context.getSharedPreferences("Dairy Produce", Context.MODE_PRIVATE)
+                val sp9 = context.getSharedPreferences("BuildDairy", Context.MODE_PRIVATE)
                 for (j in 0..<DataDairy.topics.size) {
                     DataDairy.topics[j].fav = sp9.getInt("array_$j", 0)
                 }
@@ -480,7 +480,7 @@ class ProcessFavoriteData {
                 }
 
                 // Grains and Pulses
-                val sp10 = context.getSharedPreferences("Grains and Pulses", Context.MODE_PRIVATE)
+                val sp10 = context.getSharedPreferences("BuildGrains", Context.MODE_PRIVATE)
                 for (j in 0..<DataGrains.topics.size) {
                     DataGrains.topics[j].fav = sp10.getInt("array_$j", 0)
                 }
@@ -499,7 +499,7 @@ class ProcessFavoriteData {
             3 -> {
 
                 // Describing Clothes
-                val sp1 = context.getSharedPreferences("Describing Clothes", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("describing_cloth", Context.MODE_PRIVATE)
                 for (j in 0..<DataDescribingCloth.topics.size) {
                     DataDescribingCloth.topics[j].fav = sp1.getInt("array_$j", 0)
                 }
@@ -512,7 +512,7 @@ class ProcessFavoriteData {
 
 
                 // Describing Thing
-                val sp2 = context.getSharedPreferences("Describing Things", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("Describing_Things", Context.MODE_PRIVATE)
                 for (j in 0..<DataDescribingThings.topics.size) {
                     DataDescribingThings.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -525,7 +525,7 @@ class ProcessFavoriteData {
 
 
                 // Hair
-                val sp3 = context.getSharedPreferences("Hair", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("hair", Context.MODE_PRIVATE)
                 for (j in 0..<DataHair.topics.size) {
                     DataHair.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -538,7 +538,7 @@ class ProcessFavoriteData {
 
 
                 // Accessories
-                val sp4 = context.getSharedPreferences("Accessories", Context.MODE_PRIVATE)
+                val sp4 = context.getSharedPreferences("accessories", Context.MODE_PRIVATE)
                 for (j in 0..<DataAccessories.topics.size) {
                     DataAccessories.topics[j].fav = sp4.getInt("array_$j", 0)
                 }
@@ -564,7 +564,7 @@ class ProcessFavoriteData {
 
 
                 // Jewellery
-                val sp6 = context.getSharedPreferences("Jewelry", Context.MODE_PRIVATE)
+                val sp6 = context.getSharedPreferences("jewelry", Context.MODE_PRIVATE)
                 for (j in 0..<DataJewellery.topics.size) {
                     DataJewellery.topics[j].fav = sp6.getInt("array_$j", 0)
                 }
@@ -577,7 +577,7 @@ class ProcessFavoriteData {
 
 
                 // Cosmetics
-                val sp7 = context.getSharedPreferences("Cosmetics", Context.MODE_PRIVATE)
+                val sp7 = context.getSharedPreferences("cosmetics", Context.MODE_PRIVATE)
                 for (j in 0..<DataCosmetics.topics.size) {
                     DataCosmetics.topics[j].fav = sp7.getInt("array_$j", 0)
                 }
@@ -590,7 +590,7 @@ class ProcessFavoriteData {
 
 
                 // Women's Clothes
-                val sp8 = context.getSharedPreferences("Women's Clothes", Context.MODE_PRIVATE)
+                val sp8 = context.getSharedPreferences("women_cloth", Context.MODE_PRIVATE)
                 for (j in 0..<DataWomenCloth.topics.size) {
                     DataWomenCloth.topics[j].fav = sp8.getInt("array_$j", 0)
                 }
@@ -603,7 +603,7 @@ class ProcessFavoriteData {
 
 
                 // Men's Clothes
-                val sp9 = context.getSharedPreferences("Men's Clothes", Context.MODE_PRIVATE)
+                val sp9 = context.getSharedPreferences("mans_cloth", Context.MODE_PRIVATE)
                 for (j in 0..<DataMensCloth.topics.size) {
                     DataMensCloth.topics[j].fav = sp9.getInt("array_$j", 0)
                 }
@@ -616,7 +616,7 @@ class ProcessFavoriteData {
 
 
                 // Footwear
-                val sp10 = context.getSharedPreferences("Footwear", Context.MODE_PRIVATE)
+                val sp10 = context.getSharedPreferences("footwear", Context.MODE_PRIVATE)
                 for (j in 0..<DataFootwear.topics.size) {
                     DataFootwear.topics[j].fav = sp10.getInt("array_$j", 0)
                 }
@@ -629,7 +629,7 @@ class ProcessFavoriteData {
 
 
                 // Sleepwear
-                val sp11 = context.getSharedPreferences("Sleepwear & Underwear", Context.MODE_PRIVATE)
+                val sp11 = context.getSharedPreferences("underwear", Context.MODE_PRIVATE)
                 for (j in 0..<DataSleepwear.topics.size) {
                     DataSleepwear.topics[j].fav = sp11.getInt("array_$j", 0)
                 }
@@ -660,7 +660,7 @@ class ProcessFavoriteData {
                 }
 
                 // Weather
-                val sp2 = context.getSharedPreferences("Weather", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("BuildWeather", Context.MODE_PRIVATE)
                 for (j in 0..<DataWeather.topics.size) {
                     DataWeather.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -672,7 +672,7 @@ class ProcessFavoriteData {
                 }
 
                 // Earth
-                val sp3 = context.getSharedPreferences("Earth", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("earth", Context.MODE_PRIVATE)
                 for (j in 0..<DataEarth.topics.size) {
                     DataEarth.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -684,7 +684,7 @@ class ProcessFavoriteData {
                 }
 
                 // Plants
-                val sp4 = context.getSharedPreferences("Plants and Trees", Context.MODE_PRIVATE)
+                val sp4 = context.getSharedPreferences("plants", Context.MODE_PRIVATE)
                 for (j in 0..<DataPlants.topics.size) {
                     DataPlants.topics[j].fav = sp4.getInt("array_$j", 0)
                 }
@@ -708,7 +708,7 @@ class ProcessFavoriteData {
                 }
 
                 // Wild Animals
-                val sp6 = context.getSharedPreferences("Wild Animals", Context.MODE_PRIVATE)
+                val sp6 = context.getSharedPreferences("BuildWildAnimals", Context.MODE_PRIVATE)
                 for (j in 0..<DataWildAnimals.topics.size) {
                     DataWildAnimals.topics[j].fav = sp6.getInt("array_$j", 0)
                 }
@@ -720,7 +720,7 @@ class ProcessFavoriteData {
                 }
 
                 // Domestic Animals
-                val sp7 = context.getSharedPreferences("Domestic Animals", Context.MODE_PRIVATE)
+                val sp7 = context.getSharedPreferences("domestic_animals", Context.MODE_PRIVATE)
                 for (j in 0..<DataDomesticAnimals.topics.size) {
                     DataDomesticAnimals.topics[j].fav = sp7.getInt("array_$j", 0)
                 }
@@ -732,7 +732,7 @@ class ProcessFavoriteData {
                 }
 
                 // Animal Body Parts
-                val sp8 = context.getSharedPreferences("Animal Body Parts", Context.MODE_PRIVATE)
+                val sp8 = context.getSharedPreferences("anim_parts", Context.MODE_PRIVATE)
                 for (j in 0..<DataAnimParts.topics.size) {
                     DataAnimParts.topics[j].fav = sp8.getInt("array_$j", 0)
                 }
@@ -744,7 +744,7 @@ class ProcessFavoriteData {
                 }
 
                 // Birds
-                val sp9 = context.getSharedPreferences("Birds", Context.MODE_PRIVATE)
+                val sp9 = context.getSharedPreferences("birds", Context.MODE_PRIVATE)
                 for (j in 0..<DataBirds.topics.size) {
                     DataBirds.topics[j].fav = sp9.getInt("array_$j", 0)
                 }
@@ -756,7 +756,7 @@ class ProcessFavoriteData {
                 }
 
                 // Reptile Animals
-                val sp10 = context.getSharedPreferences("Reptiles & Amphibians", Context.MODE_PRIVATE)
+                val sp10 = context.getSharedPreferences("reptiles", Context.MODE_PRIVATE)
                 for (j in 0..<DataReptiles.topics.size) {
                     DataReptiles.topics[j].fav = sp10.getInt("array_$j", 0)
                 }
@@ -768,7 +768,7 @@ class ProcessFavoriteData {
                 }
 
                 // Sea Animals
-                val sp11 = context.getSharedPreferences("Sea Animals", Context.MODE_PRIVATE)
+                val sp11 = context.getSharedPreferences("sea_animal", Context.MODE_PRIVATE)
                 for (j in 0..<DataSeaAnimals.topics.size) {
                     DataSeaAnimals.topics[j].fav = sp11.getInt("array_$j", 0)
                 }
@@ -780,7 +780,7 @@ class ProcessFavoriteData {
                 }
 
                 // Insects
-                val sp12 = context.getSharedPreferences("Insects", Context.MODE_PRIVATE)
+                val sp12 = context.getSharedPreferences("insects", Context.MODE_PRIVATE)
                 for (j in 0..<DataInsects.topics.size) {
                     DataInsects.topics[j].fav = sp12.getInt("array_$j", 0)
                 }
@@ -792,7 +792,7 @@ class ProcessFavoriteData {
                 }
 
                 // Space
-                val sp13 = context.getSharedPreferences("Space", Context.MODE_PRIVATE)
+                val sp13 = context.getSharedPreferences("space", Context.MODE_PRIVATE)
                 for (j in 0..<DataSpace.topics.size) {
                     DataSpace.topics[j].fav = sp13.getInt("array_$j", 0)
                 }
@@ -808,7 +808,7 @@ class ProcessFavoriteData {
             // singular "Ship".
             5 -> {
                 // Bike
-                val sp1 = context.getSharedPreferences("Bike", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("bike", Context.MODE_PRIVATE)
                 for (j in 0..<DataBike.topics.size) {
                     DataBike.topics[j].fav = sp1.getInt("array_$j", 0)
                 }
@@ -821,7 +821,7 @@ class ProcessFavoriteData {
 
 
                 // Aircraft
-                val sp2 = context.getSharedPreferences("Aircraft", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("air", Context.MODE_PRIVATE)
                 for (j in 0..<DataAir.topics.size) {
                     DataAir.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -833,7 +833,7 @@ class ProcessFavoriteData {
                 }
 
                 // Ships
-                val sp3 = context.getSharedPreferences("Ship", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("ships", Context.MODE_PRIVATE)
                 for (j in 0..<DataShips.topics.size) {
                     DataShips.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -845,7 +845,7 @@ class ProcessFavoriteData {
                 }
 
                 // Car
-                val sp4 = context.getSharedPreferences("Car", Context.MODE_PRIVATE)
+                val sp4 = context.getSharedPreferences("car", Context.MODE_PRIVATE)
                 for (j in 0..<DataCar.topics.size) {
                     DataCar.topics[j].fav = sp4.getInt("array_$j", 0)
                 }
@@ -857,7 +857,7 @@ class ProcessFavoriteData {
                 }
 
                 // Trucks
-                val sp5 = context.getSharedPreferences("Trucks", Context.MODE_PRIVATE)
+                val sp5 = context.getSharedPreferences("trucks", Context.MODE_PRIVATE)
                 for (j in 0..<DataTrucks.topics.size) {
                     DataTrucks.topics[j].fav = sp5.getInt("array_$j", 0)
                 }
@@ -874,7 +874,7 @@ class ProcessFavoriteData {
             // (Verbs)2", not an education-based name.
             6 -> {
                 // School
-                val sp1 = context.getSharedPreferences("School", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("school", Context.MODE_PRIVATE)
                 for (j in 0..<DataSchool.topics.size) {
                     DataSchool.topics[j].fav = sp1.getInt("array_$j", 0)
                 }
@@ -887,7 +887,7 @@ class ProcessFavoriteData {
 
 
                 // Science
-                val sp2 = context.getSharedPreferences("Science", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("science", Context.MODE_PRIVATE)
                 for (j in 0..<DataScience.topics.size) {
                     DataScience.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -900,7 +900,7 @@ class ProcessFavoriteData {
 
 
                 // Maths
-                val sp3 = context.getSharedPreferences("Maths", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("math", Context.MODE_PRIVATE)
                 for (j in 0..<DataMath.topics.size) {
                     DataMath.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -926,7 +926,7 @@ class ProcessFavoriteData {
 
 
                 // Education Verbs
-                val sp5 = context.getSharedPreferences("School (Verbs)", Context.MODE_PRIVATE)
+                val sp5 = context.getSharedPreferences("edu_verbs", Context.MODE_PRIVATE)
                 for (j in 0..<DataEducationVerbs.topics.size) {
                     DataEducationVerbs.topics[j].fav = sp5.getInt("array_$j", 0)
                 }
@@ -939,7 +939,7 @@ class ProcessFavoriteData {
 
 
                 // Education Verbs 2
-                val sp6 = context.getSharedPreferences("School (Verbs)2", Context.MODE_PRIVATE)
+                val sp6 = context.getSharedPreferences("edu_verbs2", Context.MODE_PRIVATE)
                 for (j in 0..<DataEducationVerbs2.getTopics().size) {
                     DataEducationVerbs2.getTopics()[j].fav = sp6.getInt("array_$j", 0)
                 }
@@ -956,7 +956,7 @@ class ProcessFavoriteData {
             // This is the work group. The occupation lists read "Professions" and "Professions 2".
             7 -> {
                 // Occupations
-                val sp1 = context.getSharedPreferences("Professions", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("proffessions", Context.MODE_PRIVATE)
                 for (j in 0..<DataOccupations.topics.size) {
                     DataOccupations.topics[j].fav = sp1.getInt("array_$j", 0)
                 }
@@ -969,7 +969,7 @@ class ProcessFavoriteData {
 
 
                 // Occupations 2
-                val sp2 = context.getSharedPreferences("Professions 2", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("professions2", Context.MODE_PRIVATE)
                 for (j in 0..<DataOccupations2.topics.size) {
                     DataOccupations2.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -982,7 +982,7 @@ class ProcessFavoriteData {
 
 
                 // Office
-                val sp3 = context.getSharedPreferences("Office", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("office", Context.MODE_PRIVATE)
                 for (j in 0..<DataOffice.topics.size) {
                     DataOffice.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -995,7 +995,7 @@ class ProcessFavoriteData {
 
 
                 // Media
-                val sp4 = context.getSharedPreferences("Media", Context.MODE_PRIVATE)
+                val sp4 = context.getSharedPreferences("media", Context.MODE_PRIVATE)
                 for (j in 0..<DataMedia.topics.size) {
                     DataMedia.topics[j].fav = sp4.getInt("array_$j", 0)
                 }
@@ -1008,7 +1008,7 @@ class ProcessFavoriteData {
 
 
                 // Computer
-                val sp5 = context.getSharedPreferences("Computer", Context.MODE_PRIVATE)
+                val sp5 = context.getSharedPreferences("computer", Context.MODE_PRIVATE)
                 for (j in 0..<DataComputer.topics.size) {
                     DataComputer.topics[j].fav = sp5.getInt("array_$j", 0)
                 }
@@ -1021,7 +1021,7 @@ class ProcessFavoriteData {
 
 
                 // Construction
-                val sp6 = context.getSharedPreferences("Construction", Context.MODE_PRIVATE)
+                val sp6 = context.getSharedPreferences("construction", Context.MODE_PRIVATE)
                 for (j in 0..<DataConstruction.topics.size) {
                     DataConstruction.topics[j].fav = sp6.getInt("array_$j", 0)
                 }
@@ -1038,7 +1038,7 @@ class ProcessFavoriteData {
             // "Shopping Center".
             8 -> {
                 // Supermarket
-                val sp1 = context.getSharedPreferences("Supermarket", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("market", Context.MODE_PRIVATE)
                 for (j in 0..<DataMarket.topics.size) {
                     DataMarket.topics[j].fav = sp1.getInt("array_$j", 0)
                 }
@@ -1051,7 +1051,7 @@ class ProcessFavoriteData {
 
 
                 // Chemist
-                val sp2 = context.getSharedPreferences("Chemist", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("BuildChemist", Context.MODE_PRIVATE)
                 for (j in 0..<DataChemist.topics.size) {
                     DataChemist.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -1064,7 +1064,7 @@ class ProcessFavoriteData {
 
 
                 // Shoppingmall
-                val sp3 = context.getSharedPreferences("Shopping Center", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("BuildMall", Context.MODE_PRIVATE)
                 for (j in 0..<DataMall.topics.size) {
                     DataMall.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -1094,7 +1094,7 @@ class ProcessFavoriteData {
             // This is the art group, with four lists, each stored under its plain section name.
             9 -> {
                 // Music
-                val sp1 = context.getSharedPreferences("Music", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("BuildMusic", Context.MODE_PRIVATE)
                 for (j in 0..<DataMusic.topics.size) {
                     DataMusic.topics[j].fav = sp1.getInt("array_$j", 0)
                 }
@@ -1107,7 +1107,7 @@ class ProcessFavoriteData {
 
 
                 // Film
-                val sp2 = context.getSharedPreferences("Film", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("BuildFilm", Context.MODE_PRIVATE)
                 for (j in 0..<DataFilm.topics.size) {
                     DataFilm.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -1120,7 +1120,7 @@ class ProcessFavoriteData {
 
 
                 // Painting
-                val sp3 = context.getSharedPreferences("Painting", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("BuildPainting", Context.MODE_PRIVATE)
                 for (j in 0..<DataPainting.topics.size) {
                     DataPainting.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -1133,7 +1133,7 @@ class ProcessFavoriteData {
 
 
                 // Photography
-                val sp4 = context.getSharedPreferences("Photography", Context.MODE_PRIVATE)
+                val sp4 = context.getSharedPreferences("BuildPhotography", Context.MODE_PRIVATE)
                 for (j in 0..<DataPhotography.topics.size) {
                     DataPhotography.topics[j].fav = sp4.getInt("array_$j", 0)
                 }
@@ -1150,7 +1150,7 @@ class ProcessFavoriteData {
             // reads "Injury & Illness".
             10 -> {
                 // Hygiene Verbs
-                val sp1 = context.getSharedPreferences("Hygiene (Verbs)", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("BuildHygienVerbs", Context.MODE_PRIVATE)
                 for (j in 0..<DataHygienVerbs.topics.size) {
                     DataHygienVerbs.topics[j].fav = sp1.getInt("array_$j", 0)
                 }
@@ -1163,7 +1163,7 @@ class ProcessFavoriteData {
 
 
                 // Injuries
-                val sp2 = context.getSharedPreferences("Injury & Illness", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("BuildInjuries", Context.MODE_PRIVATE)
                 for (j in 0..<DataInjuries.topics.size) {
                     DataInjuries.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -1176,7 +1176,7 @@ class ProcessFavoriteData {
 
 
                 // Hospital
-                val sp3 = context.getSharedPreferences("Hospital", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("BuildHospital", Context.MODE_PRIVATE)
                 for (j in 0..<DataHospital.topics.size) {
                     DataHospital.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -1189,7 +1189,7 @@ class ProcessFavoriteData {
 
 
                 // Dentist
-                val sp4 = context.getSharedPreferences("Dentist", Context.MODE_PRIVATE)
+                val sp4 = context.getSharedPreferences("BuildDentist", Context.MODE_PRIVATE)
                 for (j in 0..<DataDentist.topics.size) {
                     DataDentist.topics[j].fav = sp4.getInt("array_$j", 0)
                 }
@@ -1202,7 +1202,7 @@ class ProcessFavoriteData {
 
 
                 // Optician
-                val sp5 = context.getSharedPreferences("Optician", Context.MODE_PRIVATE)
+                val sp5 = context.getSharedPreferences("BuildOptician", Context.MODE_PRIVATE)
                 for (j in 0..<DataOptician.topics.size) {
                     DataOptician.topics[j].fav = sp5.getInt("array_$j", 0)
                 }
@@ -1218,7 +1218,7 @@ class ProcessFavoriteData {
             // This is the sports group. Its verb list uses "Sport (Verbs)" with a capital V.
             11 -> {
                 // Sport Verbs
-                val sp1 = context.getSharedPreferences("Sport (Verbs)", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("BuildSportVerbs", Context.MODE_PRIVATE)
                 for (j in 0..<DataSportVerbs.topics.size) {
                     DataSportVerbs.topics[j].fav = sp1.getInt("array_$j", 0)
                 }
@@ -1231,7 +1231,7 @@ class ProcessFavoriteData {
 
 
                 // Soccer
-                val sp2 = context.getSharedPreferences("Soccer", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("BuildSoccer", Context.MODE_PRIVATE)
                 for (j in 0..<DataSoccer.topics.size) {
                     DataSoccer.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -1243,7 +1243,7 @@ class ProcessFavoriteData {
                 }
 
                 // Basketball
-                val sp3 = context.getSharedPreferences("Basketball", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("BuildBasketball", Context.MODE_PRIVATE)
                 for (j in 0..<DataBasketball.topics.size) {
                     DataBasketball.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -1256,7 +1256,7 @@ class ProcessFavoriteData {
 
 
                 // Tennis
-                val sp4 = context.getSharedPreferences("Tennis", Context.MODE_PRIVATE)
+                val sp4 = context.getSharedPreferences("BuildTennis", Context.MODE_PRIVATE)
                 for (j in 0..<DataTennis.topics.size) {
                     DataTennis.topics[j].fav = sp4.getInt("array_$j", 0)
                 }
@@ -1268,7 +1268,7 @@ class ProcessFavoriteData {
                 }
 
                 // Baseball
-                val sp5 = context.getSharedPreferences("Baseball", Context.MODE_PRIVATE)
+                val sp5 = context.getSharedPreferences("BuildBaseball", Context.MODE_PRIVATE)
                 for (j in 0..<DataBaseball.topics.size) {
                     DataBaseball.topics[j].fav = sp5.getInt("array_$j", 0)
                 }
@@ -1280,7 +1280,7 @@ class ProcessFavoriteData {
                 }
 
                 // American Football
-                val sp6 = context.getSharedPreferences("American Football", Context.MODE_PRIVATE)
+                val sp6 = context.getSharedPreferences("BuildAmericanFootball", Context.MODE_PRIVATE)
                 for (j in 0..<DataAmericanFootball.topics.size) {
                     DataAmericanFootball.topics[j].fav = sp6.getInt("array_$j", 0)
                 }
@@ -1292,7 +1292,7 @@ class ProcessFavoriteData {
                 }
 
                 // Golf
-                val sp7 = context.getSharedPreferences("Golf", Context.MODE_PRIVATE)
+                val sp7 = context.getSharedPreferences("BuildGolf", Context.MODE_PRIVATE)
                 for (j in 0..<DataGolf.topics.size) {
                     DataGolf.topics[j].fav = sp7.getInt("array_$j", 0)
                 }
@@ -1305,7 +1305,7 @@ class ProcessFavoriteData {
 
 
                 // Hockey
-                val sp8 = context.getSharedPreferences("Hockey", Context.MODE_PRIVATE)
+                val sp8 = context.getSharedPreferences("BuildHockey", Context.MODE_PRIVATE)
                 for (j in 0..<DataHockey.topics.size) {
                     DataHockey.topics[j].fav = sp8.getInt("array_$j", 0)
                 }
@@ -1317,7 +1317,7 @@ class ProcessFavoriteData {
                 }
 
                 // Athletics
-                val sp9 = context.getSharedPreferences("Athletics", Context.MODE_PRIVATE)
+                val sp9 = context.getSharedPreferences("BuildGymnastics", Context.MODE_PRIVATE)
                 for (j in 0..<DataDentist.topics.size) {
                     DataDentist.topics[j].fav = sp9.getInt("array_$j", 0)
                 }
@@ -1331,7 +1331,7 @@ class ProcessFavoriteData {
 
 
                 // Fitness
-                val sp10 = context.getSharedPreferences("Fitness", Context.MODE_PRIVATE)
+                val sp10 = context.getSharedPreferences("BuildFitness", Context.MODE_PRIVATE)
                 for (j in 0..<DataFitness.topics.size) {
                     DataFitness.topics[j].fav = sp10.getInt("array_$j", 0)
                 }
@@ -1343,7 +1343,7 @@ class ProcessFavoriteData {
                 }
 
                 // Skiing
-                val sp11 = context.getSharedPreferences("Skiing", Context.MODE_PRIVATE)
+                val sp11 = context.getSharedPreferences("BuildSkiing", Context.MODE_PRIVATE)
                 for (j in 0..<DataSkiing.topics.size) {
                     DataSkiing.topics[j].fav = sp11.getInt("array_$j", 0)
                 }
@@ -1356,7 +1356,7 @@ class ProcessFavoriteData {
 
 
                 // Volleyball
-                val sp12 = context.getSharedPreferences("Volleyball", Context.MODE_PRIVATE)
+                val sp12 = context.getSharedPreferences("BuildVoleyball", Context.MODE_PRIVATE)
                 for (j in 0..<DataVolleyball.topics.size) {
                     DataVolleyball.topics[j].fav = sp12.getInt("array_$j", 0)
                 }
@@ -1373,7 +1373,7 @@ class ProcessFavoriteData {
             // spelling.
             12 -> {
                 // Beach
-                val sp1 = context.getSharedPreferences("Beach", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("BuildBeach", Context.MODE_PRIVATE)
                 for (j in 0..<DataBeach.topics.size) {
                     DataBeach.topics[j].fav = sp1.getInt("array_$j", 0)
                 }
@@ -1386,7 +1386,7 @@ class ProcessFavoriteData {
 
 
                 // Camping
-                val sp2 = context.getSharedPreferences("Camping", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("BuildCamping", Context.MODE_PRIVATE)
                 for (j in 0..<DataCamping.topics.size) {
                     DataCamping.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -1399,7 +1399,7 @@ class ProcessFavoriteData {
                 }
 
                 // Theater
-                val sp3 = context.getSharedPreferences("Theater", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("BuildTheater", Context.MODE_PRIVATE)
                 for (j in 0..<DataTheater.topics.size) {
                     DataTheater.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -1412,7 +1412,7 @@ class ProcessFavoriteData {
 
 
                 // Games
-                val sp4 = context.getSharedPreferences("Games", Context.MODE_PRIVATE)
+                val sp4 = context.getSharedPreferences("BuildGames", Context.MODE_PRIVATE)
                 for (j in 0..<DataGames.topics.size) {
                     DataGames.topics[j].fav = sp4.getInt("array_$j", 0)
                 }
@@ -1424,7 +1424,7 @@ class ProcessFavoriteData {
                 }
 
                 // Outdoor Activities
-                val sp5 = context.getSharedPreferences("Outdoor Activities", Context.MODE_PRIVATE)
+                val sp5 = context.getSharedPreferences("BuildOutdooractivities", Context.MODE_PRIVATE)
                 for (j in 0..<DataOutdooractivities.topics.size) {
                     DataOutdooractivities.topics[j].fav = sp5.getInt("array_$j", 0)
                 }
@@ -1437,7 +1437,7 @@ class ProcessFavoriteData {
 
 
 // Leisure Verbs
-                val sp6 = context.getSharedPreferences("Leisure (verbs)", Context.MODE_PRIVATE)
+                val sp6 = context.getSharedPreferences("leisure_verbs", Context.MODE_PRIVATE)
                 // The file here is "Leisure (verbs)" with a lower-case v, unlike the sport and
                 // kitchen verb files.
                 for (j in 0..<DataLeisureVerbs.topics.size) {
@@ -1455,7 +1455,7 @@ class ProcessFavoriteData {
             // This is the reference group. DataContainers reads "Containers & Quantities".
             13 -> {
                 // Money
-                val sp1 = context.getSharedPreferences("Money", Context.MODE_PRIVATE)
+                val sp1 = context.getSharedPreferences("BuildMoney", Context.MODE_PRIVATE)
                 for (j in 0..<DataMoney.topics.size) {
                     DataMoney.topics[j].fav = sp1.getInt("array_$j", 0)
                 }
@@ -1468,7 +1468,7 @@ class ProcessFavoriteData {
 
 
                 // Time
-                val sp2 = context.getSharedPreferences("Time", Context.MODE_PRIVATE)
+                val sp2 = context.getSharedPreferences("BuildTime", Context.MODE_PRIVATE)
                 for (j in 0..<DataTime.topics.size) {
                     DataTime.topics[j].fav = sp2.getInt("array_$j", 0)
                 }
@@ -1481,7 +1481,7 @@ class ProcessFavoriteData {
 
 
                 // Numbers
-                val sp3 = context.getSharedPreferences("Numbers", Context.MODE_PRIVATE)
+                val sp3 = context.getSharedPreferences("BuildNumbers", Context.MODE_PRIVATE)
                 for (j in 0..<DataNumbers.topics.size) {
                     DataNumbers.topics[j].fav = sp3.getInt("array_$j", 0)
                 }
@@ -1494,7 +1494,7 @@ class ProcessFavoriteData {
 
 
                 // Colors
-                val sp4 = context.getSharedPreferences("Colors", Context.MODE_PRIVATE)
+                val sp4 = context.getSharedPreferences("BuildColors", Context.MODE_PRIVATE)
                 for (j in 0..<DataColors.topics.size) {
                     DataColors.topics[j].fav = sp4.getInt("array_$j", 0)
                 }
@@ -1507,7 +1507,7 @@ class ProcessFavoriteData {
 
 
                 // Calendar
-                val sp5 = context.getSharedPreferences("Calendar", Context.MODE_PRIVATE)
+                val sp5 = context.getSharedPreferences("BuildCalendar", Context.MODE_PRIVATE)
                 for (j in 0..<DataCalendar.topics.size) {
                     DataCalendar.topics[j].fav = sp5.getInt("array_$j", 0)
                 }
@@ -1519,7 +1519,7 @@ class ProcessFavoriteData {
                 }
 
 // Prepositions
-                val sp6 = context.getSharedPreferences("Prepositions", Context.MODE_PRIVATE)
+                val sp6 = context.getSharedPreferences("BuildPrepositions", Context.MODE_PRIVATE)
                 for (j in 0..<DataPrepositions.topics.size) {
                     DataPrepositions.topics[j].fav = sp6.getInt("array_$j", 0)
                 }
@@ -1532,7 +1532,7 @@ class ProcessFavoriteData {
 
 
                 //Containers
-                val sp7 = context.getSharedPreferences("Containers & Quantities", Context.MODE_PRIVATE)
+                val sp7 = context.getSharedPreferences("BuildContainers", Context.MODE_PRIVATE)
                 for (j in 0..<DataContainers.topics.size) {
                     DataContainers.topics[j].fav = sp7.getInt("array_$j", 0)
                 }
