@@ -35,6 +35,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.tortator.vivoapp.vocabulary.CaptionedImagesAdapterFavor;
 import com.tortator.vivoapp.vocabulary.ItemData;
 import com.tortator.vivoapp.vocabulary.R;
 import com.tortator.vivoapp.vocabulary.SpinnerAdapter;
@@ -75,6 +76,7 @@ public class DescribingThingsActivity extends AppCompatActivity {
     public int[] mainImages;
     public int[] favorite;
     public String[] english;
+    public String[] englishFav;
 
     public int[] posit;
 

@@ -33,6 +33,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.tortator.vivoapp.vocabulary.CaptionedImagesAdapterFavor;
 import com.tortator.vivoapp.vocabulary.ItemData;
 import com.tortator.vivoapp.vocabulary.R;
 import com.tortator.vivoapp.vocabulary.SpinnerAdapter;

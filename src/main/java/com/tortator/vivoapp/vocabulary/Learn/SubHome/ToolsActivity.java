@@ -33,6 +33,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.tortator.vivoapp.vocabulary.CaptionedImagesAdapterFavor;
 import com.tortator.vivoapp.vocabulary.ItemData;
 import com.tortator.vivoapp.vocabulary.R;
 import com.tortator.vivoapp.vocabulary.SpinnerAdapter;
@@ -243,7 +244,7 @@ public class ToolsActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onAnimationEnd(Animation animation) {
+                        public void onAnimationEnd(Animation anim) {
 
                             // Checked means one column, unchecked two, matching the span1 and
                             // span2 drawables set on the toggle.
@@ -301,7 +302,7 @@ public class ToolsActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onAnimationEnd(Animation animation) {
+                        public void onAnimationEnd(Animation anim) {
 
                             layoutManager.setSpanCount(2);
 

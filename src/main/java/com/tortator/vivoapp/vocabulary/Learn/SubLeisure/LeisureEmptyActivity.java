@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tortator.vivoapp.vocabulary.CaptionedImagesAdapterMenu;
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
 import com.tortator.vivoapp.vocabulary.StoreActivity;

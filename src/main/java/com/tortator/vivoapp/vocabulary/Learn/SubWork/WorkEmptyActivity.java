@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
 import android.widget.Button;
 
+import com.tortator.vivoapp.vocabulary.CaptionedImagesAdapterMenu;
 import com.tortator.vivoapp.vocabulary.Parameters;
 import com.tortator.vivoapp.vocabulary.R;
 
