@@ -35,12 +35,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import topics.Language;
+import words.Language;
 import topics.TopicRepository;
 
 import databinding.FlashCardsBinding;
 
-import dialogs.DialogHelper;
+import utils.DialogHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;

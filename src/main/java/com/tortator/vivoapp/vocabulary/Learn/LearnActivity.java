@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import dialogs.DialogHelper;
+import utils.DialogHelper;
 
 import com.tortator.vivoapp.vocabulary.R;
 import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;

@@ -1,6 +1,6 @@
 package com.tortator.vivoapp.vocabulary.testTasks;
 
-import quiz.AnswerResult;
+import data.AnswerResult;
 import quiz.TopicRepository;
 
 import android.app.Activity;

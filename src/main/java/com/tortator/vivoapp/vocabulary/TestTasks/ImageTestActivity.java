@@ -1,6 +1,6 @@
 package com.tortator.vivoapp.vocabulary.testTasks;
 
-import common.AnswerResult;
+import data.AnswerResult;
 import common.TopicRepository;
 
 import android.content.Intent;

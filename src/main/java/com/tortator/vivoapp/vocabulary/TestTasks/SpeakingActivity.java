@@ -390,10 +390,10 @@ public final class SpeakingActivity extends AppCompatActivity {
 
         switch (result) {
             case CORRECT:
-                soundId = result.getSoundResId();
+                soundId = result.getSoundRes();
                 break;
             case WRONG:
-                soundId = result.getSoundResId();
+                soundId = result.getSoundRes();
                 break;
             case NONE:
                 soundId = correctSoundResId;

@@ -1,6 +1,6 @@
 package com.tortator.vivoapp.vocabulary.testTasks;
 
-import core.AnswerResult;
+import data.AnswerResult;
 import core.TopicRepository;
 
 import android.content.Intent;
@@ -151,7 +151,7 @@ public final class WritingActivity extends AppCompatActivity {
         switch (type) {
             case CORRECT:
             case WRONG:
-                resourceId = type.getSoundResId();
+                resourceId = type.getSoundRes();
                 break;
             case NONE:
                 break;
