@@ -1,7 +1,6 @@
 package com.tortator.vivoapp.vocabulary.notification;
 
 import words.Language;
-import words.TopicRepository;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -13,35 +12,37 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.tortator.vivoapp.vocabulary.R;
-import com.tortator.vivoapp.vocabulary.SplashActivity;
-import com.tortator.vivoapp.vocabulary.data.models.TopicsDataModel;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
+import com.tortator.vivoapp.vocabulary.MainActivity;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
-import v8.q_2;
-
-import y8.c_2;
+import kotlin.Pair;
+import kotlin.random.Random;
 
 public final class NotificationReceiver extends BroadcastReceiver {
     private final Notification buildNotification(Context context, PendingIntent pi, String title, String text, Bitmap icon) {
-        // The channel id used here has to match a channel the app has already registered, or on
-        // newer platforms the notification does not appear.
+        // The channel id used here has to match the channel onReceive creates, or on newer
+        // platforms the notification does not appear.
         NotificationCompat.Builder e = new NotificationCompat.Builder(context, "com.tortator.vivoapp.vocabulary")
-                .p(R.drawable.ic_notify_small)
-                .i(title)
-                .h(text)
-                .j(-1)
-                .e(true)
-                .o(1)
-                .m("com.tortator.vivoapp.vocabulary.DAILY_WORD")
+                .setSmallIcon(R.drawable.ic_notify_small)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setDefaults(-1)
+                .setAutoCancel(true)
+                .setPriority(1)
+                .setGroup("com.tortator.vivoapp.vocabulary.DAILY_WORD")
 
-                .setStyle(new NotificationCompat.BigPictureStyle().h(icon))
-                .g(pi);
+                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(icon))
+                .setContentIntent(pi);
 
         Notification built = e.build();
         return built;
@@ -52,39 +53,39 @@ public final class NotificationReceiver extends BroadcastReceiver {
      * sub from 0 up to 11, while mains 8 and 9 draw up to 3; changing the repository layout means
      * changing this table too.
      */
-    private i8.q_2 pickRandomTopicIds() {
-        c_2.a_2 random = c_2.n;
-        int mainIndex = random.e(0, 13);
+    private Pair<Integer, Integer> pickRandomTopicIds() {
+        Random random = Random.Default;
+        int mainIndex = random.nextInt(0, 13);
         int subIndex = 0;
         switch (mainIndex) {
             case 0:
             case 13:
-                subIndex = random.e(0, 7);
+                subIndex = random.nextInt(0, 7);
                 break;
             case 1:
             case 2:
-                subIndex = random.e(0, 10);
+                subIndex = random.nextInt(0, 10);
                 break;
             case 3:
             case 4:
-                subIndex = random.e(0, 12);
+                subIndex = random.nextInt(0, 12);
                 break;
             case 5:
             case 10:
-                subIndex = random.e(0, 4);
+                subIndex = random.nextInt(0, 4);
                 break;
             case 6:
             case 7:
             case 12:
-                subIndex = random.e(0, 5);
+                subIndex = random.nextInt(0, 5);
                 break;
             case 8:
             case 9:
             case 11:
-                subIndex = random.e(0, mainIndex == 11 ? 11 : 3);
+                subIndex = random.nextInt(0, mainIndex == 11 ? 11 : 3);
                 break;
         }
-        return new i8.q_2(mainIndex, subIndex);
+        return new Pair<>(mainIndex, subIndex);
     }
 
     @Override
@@ -92,16 +93,16 @@ public final class NotificationReceiver extends BroadcastReceiver {
         NotificationManagerCompat nm = NotificationManagerCompat.from(context);
 
         // 1) Pick a random topic
-        i8.q_2 pickedPair = pickRandomTopicIds();
-        int mainIndex = ((Number) pickedPair.a()).intValue();
-        int subIndex = ((Number) pickedPair.b()).intValue();
+        Pair<Integer, Integer> pickedPair = pickRandomTopicIds();
+        int mainIndex = pickedPair.getFirst();
+        int subIndex = pickedPair.getSecond();
 
-        ArrayList topics = new TopicRepository().getTopics(mainIndex, subIndex);
+        ArrayList topics = new ProcessData().topicDataProcess(mainIndex, subIndex);
         // Picks one word uniformly from the chosen topic; an empty topic list would fail here.
-        TopicsDataModel word = (TopicsDataModel) topics.get(c_2.n.e(0, topics.size()));
+        TopicsDataModel word = (TopicsDataModel) topics.get(Random.Default.nextInt(0, topics.size()));
 
-        // 2) Intent to launch SplashActivity with this word
-        Intent openIntent = new Intent(context, SplashActivity.class);
+        // 2) Intent to launch MainActivity with this word
+        Intent openIntent = new Intent(context, MainActivity.class);
         openIntent.setFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
         );
@@ -109,53 +110,53 @@ public final class NotificationReceiver extends BroadcastReceiver {
         // The random request code 0..200 keeps separate notifications from overwriting each
         // other's PendingIntent most of the time; a collision updates the earlier one because of
         // FLAG_UPDATE_CURRENT.
-        PendingIntent pi = PendingIntent.getActivity(context, c_2.n.e(0, 200), openIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getActivity(context, Random.Default.nextInt(0, 200), openIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // 3) Big illustration
-        Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), word.getImageId());
+        Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), word.getImageResourceId());
 
         // 4) Get preferred translation based on saved language
-        String wrd = word.getEnglish();
+        String wrd = word.getName();
         final String sharedPrefKey = "main_lang";
         SharedPreferences prefs =
                 context.getSharedPreferences(sharedPrefKey, Context.MODE_PRIVATE);
         Language lang =
                 Language.Companion.fromId(prefs.getInt("pref", 0));
-        q_2.b(lang);
+        Objects.requireNonNull(lang);
 
         // In English mode the second part of the title is the transcription, not a translation.
         String ward = switch (lang) {
-            case ENGLISH -> word.getTranscription();
-            case HINDI -> word.getHindi();
+            case ENGLISH -> word.getTrans();
+            case HINDI -> word.getHin();
 
-            case CHINESE -> word.getChinese();
+            case CHINESE -> word.getChin();
 
-            case ARABIC -> word.getArabic();
+            case ARABIC -> word.getIta();
 
-            case RUSSIAN -> word.getRussian();
+            case RUSSIAN -> word.getRus();
 
-            case FRENCH -> word.getFrench();
+            case FRENCH -> word.getFra();
 
-            case GERMAN -> word.getGerman();
+            case GERMAN -> word.getGer();
 
-            case SPANISH -> word.getSpanish();
+            case SPANISH -> word.getEsp();
 
-            case TURKISH -> word.getTurkish();
+            case TURKISH -> word.getTur();
 
-            case PORTUGUESE -> word.getPortuguese();
+            case PORTUGUESE -> word.getPor();
 
-            case JAPAN -> word.getJapanese();
+            case JAPAN -> word.getJap();
 
-            case KOREAN -> word.getKorean();
+            case KOREAN -> word.getKor();
 
         };
 
         // 5) Build notification
         String title = "Word: " + wrd + " - " + ward;
-        String text = "Meaning: " + word.getDescription();
+        String text = "Meaning: " + word.getDesc();
 
-        q_2.b(pi);
-        q_2.b(bmp);
+        Objects.requireNonNull(pi);
+        Objects.requireNonNull(bmp);
         Notification notification =
                 buildNotification(context, pi, title, text, bmp);
 
@@ -167,6 +168,11 @@ public final class NotificationReceiver extends BroadcastReceiver {
 
         // A random id means a new notification usually sits alongside older ones instead of
         // replacing them.
-        nm.notify(c_2.n.e(0, 200), notification);
+        if (nm.getNotificationChannelCompat("com.tortator.vivoapp.vocabulary") == null) {
+            nm.createNotificationChannel(new NotificationChannelCompat.Builder(
+                    "com.tortator.vivoapp.vocabulary", NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                    .setName(context.getString(R.string.app_name)).build());
+        }
+        nm.notify(Random.Default.nextInt(0, 200), notification);
     }
 }
