@@ -24,7 +24,10 @@ import java.util.IdentityHashMap;
 import java.util.Locale;
 import java.util.Set;
 
-import dialogs.DialogHelper;
+import utils.DialogHelper;
+import words.Language;
+
+import static adapters.TopicAdapterKt.translationOf;
 
 /**
  * Search of MainActivity: as the text is typed, lists the words of every topic whose English word
@@ -112,24 +115,9 @@ public class SearchActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
     }
 
-    /**
-     * The word in the chosen language, by the codes MainActivity.preferLang stores; English (0)
-     * shows the transcription.
-     */
+    /** The word in the chosen language; nothing for a code outside 0 to 11. */
     String translation(TopicsDataModel word) {
-        switch (lang) {
-            case 1: return word.getGer();
-            case 2: return word.getEsp();
-            case 3: return word.getFra();
-            case 4: return word.getRus();
-            case 5: return word.getTur();
-            case 6: return word.getIta();
-            case 7: return word.getPor();
-            case 8: return word.getHin();
-            case 9: return word.getJap();
-            case 10: return word.getKor();
-            case 11: return word.getChin();
-            default: return word.getTrans();
-        }
+        Language language = Language.Companion.fromId(lang);
+        return language == null ? "" : translationOf(word, language);
     }
 }
