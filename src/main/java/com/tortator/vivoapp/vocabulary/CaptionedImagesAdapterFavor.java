@@ -1,6 +1,5 @@
 package com.tortator.vivoapp.vocabulary;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -60,7 +59,6 @@ public class CaptionedImagesAdapterFavor extends RecyclerView.Adapter<CustomView
     @Override
     public void onBindViewHolder(CustomViewHolder2 holder, final int position) {
         View itemView = holder.itemView;
-        CardView cardView = (CardView) itemView.findViewById(R.id.card_view);
         ((ImageView) itemView.findViewById(R.id.info_image)).setImageResource(imageIds[position]);
         ((TextView) itemView.findViewById(R.id.info_text)).setText(names[position]);
         TextView translation = (TextView) itemView.findViewById(R.id.info_text_translation);
@@ -71,7 +69,7 @@ public class CaptionedImagesAdapterFavor extends RecyclerView.Adapter<CustomView
         final ImageView heart = (ImageView) itemView.findViewById(R.id.info_fav);
         heart.setImageResource(favs[position] != 0 ? R.drawable.ic_liked : R.drawable.ic_like_white);
 
-        cardView.setOnClickListener(new View.OnClickListener() {
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

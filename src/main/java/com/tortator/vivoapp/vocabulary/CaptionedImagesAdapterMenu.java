@@ -1,6 +1,5 @@
 package com.tortator.vivoapp.vocabulary;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +56,6 @@ public class CaptionedImagesAdapterMenu extends RecyclerView.Adapter<CustomViewH
     @Override
     public void onBindViewHolder(CustomViewHolder holder, final int position) {
         View itemView = holder.itemView;
-        CardView cardView = (CardView) itemView.findViewById(R.id.card_view);
         ((TextView) itemView.findViewById(R.id.info_text)).setText(captions[position]);
         ((ImageView) itemView.findViewById(R.id.info_image)).setImageResource(imageIds[position]);
         if (covers != null) {
@@ -67,7 +65,7 @@ public class CaptionedImagesAdapterMenu extends RecyclerView.Adapter<CustomViewH
             ((ImageView) itemView.findViewById(R.id.info_cover)).setImageResource(covers[position]);
             ((ImageView) itemView.findViewById(R.id.info_icons)).setImageResource(icons[position]);
         }
-        cardView.setOnClickListener(new View.OnClickListener() {
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
