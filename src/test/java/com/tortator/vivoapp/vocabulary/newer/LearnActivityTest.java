@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.NotificationAlarm;
 import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
 import com.tortator.vivoapp.vocabulary.R;
 import com.tortator.vivoapp.vocabulary.learn.LearnActivity;
@@ -97,5 +100,19 @@ public class LearnActivityTest {
         LearnActivity again = start();
         assertEquals(dark, background(again));
         assertEquals(fruits.get(0).getGer(), itemText(again, 0, R.id.info_text_translation));
+    }
+
+    @Test
+    public void dailyWordNotificationOpensItsSubTopic() {
+        Context context = RuntimeEnvironment.getApplication();
+        new NotificationAlarm().onReceive(context, new Intent());
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+        LearnActivity activity = Robolectric.buildActivity(LearnActivity.class, tap).setup().get();
+        List<TopicsDataModel> words = new ProcessData().topicDataProcess(tap.getIntExtra("main", -1), tap.getIntExtra("sub", -1));
+        assertEquals(tap.getStringExtra("topic_name"), ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(words.size(), grid(activity).getAdapter().getItemCount());
+        assertEquals(words.get(0).getName(), itemText(activity, 0, R.id.info_text));
     }
 }
