@@ -91,6 +91,7 @@ import com.tortator.vivoapp.vocabulary.Data.DataSports.DataBaseball
 import com.tortator.vivoapp.vocabulary.Data.DataSports.DataBasketball
 import com.tortator.vivoapp.vocabulary.Data.DataSports.DataFitness
 import com.tortator.vivoapp.vocabulary.Data.DataSports.DataGolf
+import com.tortator.vivoapp.vocabulary.Data.DataSports.DataGymnastics
 import com.tortator.vivoapp.vocabulary.Data.DataSports.DataHockey
 import com.tortator.vivoapp.vocabulary.Data.DataSports.DataSkiing
 import com.tortator.vivoapp.vocabulary.Data.DataSports.DataSoccer
@@ -1318,11 +1319,11 @@ class ProcessFavoriteData {
 
                 // Athletics
                 val sp9 = context.getSharedPreferences("BuildGymnastics", Context.MODE_PRIVATE)
-                for (j in 0..<DataDentist.topics.size) {
-                    DataDentist.topics[j].fav = sp9.getInt("array_$j", 0)
+                for (j in 0..<DataGymnastics.topics.size) {
+                    DataGymnastics.topics[j].fav = sp9.getInt("array_$j", 0)
                 }
 
-                for (topic in DataDentist.topics) {
+                for (topic in DataGymnastics.topics) {
                     if (topic.fav == 1) {
                         favTopic.add(topic)
                     }
