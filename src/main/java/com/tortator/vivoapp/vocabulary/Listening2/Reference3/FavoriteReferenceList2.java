@@ -200,7 +200,7 @@ public class FavoriteReferenceList2 extends Activity {
     MediaPlayer player;
     int[] pizzaImages;
     String topic = "Measurement";
-    Button again, toTopics;
+    Button play, again, toTopics;
     ImageView imageResult;
     TextView scoreResult, scoreResultwrong, textResult;
     public int[] answerImage;

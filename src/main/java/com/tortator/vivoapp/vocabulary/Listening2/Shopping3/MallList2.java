@@ -77,7 +77,7 @@ public class MallList2 extends Activity {
     int but4;
     int but5;
     int but6;
-    String mainkey = "work6";
+    String mainkey = "shopping6";
     String key = "mall_score";
     public int[] image;
     public List<Integer> imageList;
@@ -195,7 +195,7 @@ public class MallList2 extends Activity {
         int percent = score * 100 / qNum;
         SharedPreferences sp = this.getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        // Stores only the latest attempt's percentage under "mall_score" in the "work6"
+        // Stores only the latest attempt's percentage under "mall_score" in the "shopping6"
         // preferences file, overwriting any earlier value.
         editor.putInt(key, percent);
         // commit() writes synchronously before the result buttons become active.

@@ -40,7 +40,7 @@ import java.util.List;
 
 public class MarketList2  extends Activity{
 
-    String mainkey =    "work6";
+    String mainkey =    "shopping6";
     String key =    "market_score";
     public String answer;
     int now,sound, score=0;

@@ -59,7 +59,7 @@ public class BedroomTest2 extends Activity {
     MediaPlayer player;
 
     String mainkey = "home5";
-    String key = "baby_score";
+    String key = "bed_score";
 
     /**
      * Builds a shuffled question order of every topic image; each image is asked at most once per
@@ -152,7 +152,7 @@ public class BedroomTest2 extends Activity {
         //save score in shared preference
         int percent = score * 100 / qNum;
 
-        // The result is written under the home5 file and baby_score key, so whatever reads this
+        // The result is written under the home5 file and bed_score key, so whatever reads this
         // score must use the same two names; commit writes synchronously before the buttons are
         // wired.
         SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
