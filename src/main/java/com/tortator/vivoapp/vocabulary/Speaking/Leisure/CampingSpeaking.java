@@ -182,7 +182,7 @@ public class CampingSpeaking extends Activity {
 		toTopics.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(CampingSpeaking.this,CampingSpeaking.class);
+				Intent intent = new Intent(CampingSpeaking.this,ActivityLeisureSpeaking.class);
 				startActivity(intent);
 				finish();
 				overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);

@@ -249,8 +249,7 @@ public class ActivityHomeTest extends AppCompatActivity {
         houseV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This card opens the same test activity as the house card.
-                goActivity(HousesTestActivity.class);
+                goActivity(HouseVerbsTestActivity.class);
             }
         });
         tools.setOnClickListener(new View.OnClickListener() {
