@@ -4,31 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
 import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
 import com.tortator.vivoapp.vocabulary.NotificationAlarm;
-import com.tortator.vivoapp.vocabulary.R;
-import com.tortator.vivoapp.vocabulary.learn.LearnActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** The tap that opens LearnActivity is tested with LearnActivity (newer/LearnActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAlarmTest {
 
     @Test
-    public void postsAWordWithItsTranslationAndItsTapOpensItsTopic() {
+    public void postsAWordWithItsTranslation() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("preffer_lang", Context.MODE_PRIVATE).edit().putInt("pref", 1).commit();
         NotificationManager nm = app.getSystemService(NotificationManager.class);
@@ -42,10 +38,5 @@ public class NotificationAlarmTest {
                 open.getIntExtra("sub", -1)).get(open.getIntExtra("position", -1));
         assertEquals(word.getName() + " - " + word.getGer(),
                 posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-
-        assertEquals(LearnActivity.class.getName(), open.getComponent().getClassName());
-        Activity learn = Robolectric.buildActivity(LearnActivity.class, open).setup().get();
-        assertEquals(open.getStringExtra("topic_name"),
-                ((TextView) learn.findViewById(R.id.title_text)).getText().toString());
     }
 }

@@ -3,6 +3,7 @@ package com.tortator.vivoapp.vocabulary.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -10,7 +11,10 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tortator.vivoapp.vocabulary.Learn.SubPeople.PeopleEmptyActivity;
+import com.tortator.vivoapp.vocabulary.Learn.SubPeople.PeopleVerbsActivity;
 import com.tortator.vivoapp.vocabulary.R;
 import com.tortator.vivoapp.vocabulary.StoreActivity;
 import com.tortator.vivoapp.vocabulary.util.IabHelper;
@@ -36,9 +40,18 @@ public class StoreActivityTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("request", Context.MODE_PRIVATE);
     }
 
+    /** Taps the verb pack (row 4) of People's Learn menu: its screen when open, else the store. */
     private boolean peopleVerbsOpen() {
-        // sub 5 of People is its verb pack: 1 open, 2 locked
-        return new ProcessData().topicStatus(0, RuntimeEnvironment.getApplication()).get(5) == 1;
+        PeopleEmptyActivity menu = Robolectric.buildActivity(PeopleEmptyActivity.class).setup().get();
+        RecyclerView list = menu.findViewById(R.id.pizza_recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        list.getChildAt(4).performClick();
+        String opened = shadowOf(menu).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(opened, opened.equals(PeopleVerbsActivity.class.getName())
+                || opened.equals(StoreActivity.class.getName()));
+        return opened.equals(PeopleVerbsActivity.class.getName());
     }
 
     @Test

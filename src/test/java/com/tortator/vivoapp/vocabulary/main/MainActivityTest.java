@@ -1,0 +1,125 @@
+package com.tortator.vivoapp.vocabulary.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tortator.vivoapp.vocabulary.BuildMainTopicsTest;
+import com.tortator.vivoapp.vocabulary.FlashCards.FlashPeople.ActivityPeopleFlash;
+import com.tortator.vivoapp.vocabulary.Learn.SubPeople.PeopleEmptyActivity;
+import com.tortator.vivoapp.vocabulary.Listening.SubListeningPeople.ActivityPeopleListening;
+import com.tortator.vivoapp.vocabulary.Listening2.People3.ActivityPeopleListening2;
+import com.tortator.vivoapp.vocabulary.MainActivity;
+import com.tortator.vivoapp.vocabulary.R;
+import com.tortator.vivoapp.vocabulary.SearchActivity;
+import com.tortator.vivoapp.vocabulary.Speaking.People.ActivityPeopleSpeaking;
+import com.tortator.vivoapp.vocabulary.StoreActivity;
+import com.tortator.vivoapp.vocabulary.Test.SubTestPeople.ActivityPeopleTest;
+import com.tortator.vivoapp.vocabulary.Test2.People2.ActivityPeopleTest2;
+import com.tortator.vivoapp.vocabulary.Writing.SubWritingPeople.ActivityPeopleWriting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** The captions of the topic list, every row laid out. */
+    static List<String> captions(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.pizza_recycler2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        List<String> captions = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            captions.add(((TextView) list.getChildAt(i).findViewById(R.id.info_text)).getText().toString());
+        }
+        return captions;
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void theStartShowsTheFourteenTopics() {
+        List<String> captions = captions(Robolectric.buildActivity(MainActivity.class).setup().get());
+
+        assertEquals(14, captions.size());
+        for (int i = 0; i < 14; i++) {
+            assertEquals(BuildMainTopicsTest.topics[i].getName(), captions.get(i));
+        }
+    }
+
+    @Test
+    public void aTopicsTaskDialogOpensEachModesScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        captions(main);
+        RecyclerView list = main.findViewById(R.id.pizza_recycler2);
+        int[] items = {R.id.learn, R.id.test, R.id.listening, R.id.flashcards, R.id.writing,
+                R.id.listening_test, R.id.image_test, R.id.cancel2};
+        Class<?>[] screens = {PeopleEmptyActivity.class, ActivityPeopleTest.class,
+                ActivityPeopleListening.class, ActivityPeopleFlash.class, ActivityPeopleWriting.class,
+                ActivityPeopleListening2.class, ActivityPeopleTest2.class, ActivityPeopleSpeaking.class};
+
+        for (int i = 0; i < items.length; i++) {
+            list.getChildAt(0).findViewById(R.id.card_view).performClick();
+            Dialog tasks = ShadowDialog.getLatestDialog();
+            tasks.findViewById(items[i]).performClick();
+            assertEquals(screens[i].getName(), nextStarted(main).getComponent().getClassName());
+            assertFalse(tasks.isShowing());
+        }
+
+        list.getChildAt(0).findViewById(R.id.card_view).performClick();
+        Dialog tasks = ShadowDialog.getLatestDialog();
+        tasks.findViewById(R.id.cancel).performClick();
+        assertFalse(tasks.isShowing());
+        assertEquals(null, nextStarted(main));
+    }
+
+    @Test
+    public void choosingALanguageChangesTheCaptionsAndTheFlag() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(R.drawable.ic_unitedkingdom,
+                shadowOf(main.findViewById(R.id.menu_lang).getBackground()).getCreatedFromResId());
+
+        main.findViewById(R.id.menu_lang).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.german).performClick();
+
+        assertTrue(main.isFinishing());
+        Intent refresh = nextStarted(main);
+        assertEquals(MainActivity.class.getName(), refresh.getComponent().getClassName());
+        MainActivity german = Robolectric.buildActivity(MainActivity.class, refresh).setup().get();
+        List<String> captions = captions(german);
+        for (int i = 0; i < 14; i++) {
+            assertEquals(BuildMainTopicsTest.topics[i].getGer(), captions.get(i));
+        }
+        assertEquals(R.drawable.ic_germany,
+                shadowOf(german.findViewById(R.id.menu_lang).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theSearchAndStoreButtonsOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.findViewById(R.id.search_button).performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        main.findViewById(R.id.store_button).performClick();
+        assertEquals(StoreActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+}
