@@ -90,12 +90,12 @@ class NotificationAlarm: BroadcastReceiver() {
             3 -> subtitle = topics!![position].fra
             4 -> subtitle = topics!![position].rus
             5 -> subtitle = topics!![position].tur
-            6 -> subtitle = topics!![position].por
-            7 -> subtitle = topics!![position].ita
-            8 -> subtitle = topics!![position].jap
-            9 -> subtitle = topics!![position].kor
-            10 -> subtitle = topics!![position].chin
-            11 -> subtitle = topics!![position].hin
+            6 -> subtitle = topics!![position].ita
+            7 -> subtitle = topics!![position].por
+            8 -> subtitle = topics!![position].hin
+            9 -> subtitle = topics!![position].jap
+            10 -> subtitle = topics!![position].kor
+            11 -> subtitle = topics!![position].chin
         }
 
         // For example, a word "Apple" with subtitle "Apfel" gives "Apple - Apfel".

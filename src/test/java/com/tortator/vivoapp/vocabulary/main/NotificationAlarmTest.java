@@ -26,7 +26,8 @@ public class NotificationAlarmTest {
     @Test
     public void postsAWordWithItsTranslation() {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("preffer_lang", Context.MODE_PRIVATE).edit().putInt("pref", 1).commit();
+        // 6 is Arabic, as MainActivity.preferLang stores it (the Arabic words are in ita).
+        app.getSharedPreferences("preffer_lang", Context.MODE_PRIVATE).edit().putInt("pref", 6).commit();
         NotificationManager nm = app.getSystemService(NotificationManager.class);
 
         new NotificationAlarm().onReceive(app, new Intent());
@@ -36,7 +37,7 @@ public class NotificationAlarmTest {
         Intent open = shadowOf(posted.contentIntent).getSavedIntent();
         TopicsDataModel word = new ProcessData().topicDataProcess(open.getIntExtra("main", -1),
                 open.getIntExtra("sub", -1)).get(open.getIntExtra("position", -1));
-        assertEquals(word.getName() + " - " + word.getGer(),
+        assertEquals(word.getName() + " - " + word.getIta(),
                 posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
