@@ -3,23 +3,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** A banner size in dp. */
+/** A banner size; no banner is ever shown, so none is measured. */
 public final class AdSize {
 
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
-    /**
-     * An anchored adaptive banner of the given width: 15% of the width, kept between the standard
-     * banner height (50 dp) and 90 dp.
-     */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        int height = Math.max(50, Math.min(90, Math.round(width * 0.15f)));
-        return new AdSize(width, height);
+        return new AdSize();
     }
 }

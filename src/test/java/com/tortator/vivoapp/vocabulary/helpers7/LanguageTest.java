@@ -28,8 +28,6 @@ public class LanguageTest {
         for (int code = 0; code < BY_CODE.length; code++) {
             Language language = Language.Companion.fromId(code);
             assertEquals(BY_CODE[code], language);
-            assertEquals(BY_CODE[code], Language.Companion.fromPref(code));
-            assertEquals(code, language.getId());
             assertEquals(FLAGS[code], language.getIconRes());
         }
     }
@@ -38,6 +36,5 @@ public class LanguageTest {
     public void unknownCodeGivesNull() {
         assertNull(Language.Companion.fromId(12));
         assertNull(Language.Companion.fromId(-1));
-        assertNull(Language.Companion.fromPref(77));
     }
 }

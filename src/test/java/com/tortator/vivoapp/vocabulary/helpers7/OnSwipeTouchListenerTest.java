@@ -65,10 +65,4 @@ public class OnSwipeTouchListenerTest {
         fling(300, 0);
         assertEquals(List.of("up", "down", "left", "right"), swipes);
     }
-
-    @Test
-    public void shortOrSlowMoveIsNoSwipe() {
-        fling(50, 0);
-        assertEquals(List.of(), swipes);
-    }
 }

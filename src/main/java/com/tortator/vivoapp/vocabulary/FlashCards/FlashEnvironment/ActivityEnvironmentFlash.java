@@ -125,7 +125,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 						requestNewInterstetial();
 
 						Intent intent = new Intent(ActivityEnvironmentFlash.this, FlashCardsActivity.class).putExtra("main", 4).putExtra("favorite", true)
-                        .putExtra("topic_name", favorite.getText().toString());
+								.putExtra("topic_name", favorite.getText().toString());
 						startActivity(intent);
 						overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 						finish();
@@ -138,7 +138,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 					mInterstetialAd.show();
 				} else {
 					Intent intent = new Intent(ActivityEnvironmentFlash.this, FlashCardsActivity.class).putExtra("main", 4).putExtra("favorite", true)
-                        .putExtra("topic_name", favorite.getText().toString());
+							.putExtra("topic_name", favorite.getText().toString());
 					startActivity(intent);
 					overridePendingTransition(R.anim.pull_right,R.anim.push_left);
 					// finish() follows startActivity so this list is removed from the back stack;
@@ -687,12 +687,12 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 		overridePendingTransition(R.anim.pull_right2,R.anim.push_left2);
 	}
 
-    /**
-     * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
-     * that sub-topic's name.
-     */
-    private Intent flashCards(int sub) {
-        return new Intent(this, FlashCardsActivity.class).putExtra("main", 4).putExtra("sub", sub)
-                .putExtra("topic_name", new ProcessData().menuDataProccess(4)[sub].getName());
-    }
+	/**
+	 * The flash-card screen on sub-topic sub of this section, in ProcessData's order, titled with
+	 * that sub-topic's name.
+	 */
+	private Intent flashCards(int sub) {
+		return new Intent(this, FlashCardsActivity.class).putExtra("main", 4).putExtra("sub", sub)
+				.putExtra("topic_name", new ProcessData().menuDataProccess(4)[sub].getName());
+	}
 }
