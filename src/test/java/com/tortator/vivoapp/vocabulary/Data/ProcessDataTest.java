@@ -8,10 +8,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.tortator.vivoapp.vocabulary.Data.DataEducation.DataEducationVerbs2;
+import com.tortator.vivoapp.vocabulary.Data.DataEnvironment.DataPlants;
+import com.tortator.vivoapp.vocabulary.Data.DataEnvironment.DataPlants2;
 import com.tortator.vivoapp.vocabulary.Data.DataFood.DataFruits;
 import com.tortator.vivoapp.vocabulary.Data.DataHome.DataDiningRoom;
 import com.tortator.vivoapp.vocabulary.Data.DataPeople.DataFamily;
 import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
+import com.tortator.vivoapp.vocabulary.Data.Models.ProcessFavoriteData;
 import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
 
 import org.junit.Test;
@@ -95,5 +98,16 @@ public class ProcessDataTest {
 
         assertEquals(0, data.topicAvailibility(14, 0, context));
         assertTrue(data.topicStatus(14, context).isEmpty());
+    }
+
+    @Test
+    public void favouritesOfAJoinedLearnListComeFromItsOneFile() {
+        // PlantsActivity shows both plant lists as one and stars by that list's position
+        int first = DataPlants.Companion.getTopics().size();
+        context.getSharedPreferences("plants", Context.MODE_PRIVATE).edit()
+                .putInt("array_1", 1).putInt("array_" + (first + 2), 1).commit();
+
+        assertEquals(Arrays.asList(DataPlants.Companion.getTopics().get(1), DataPlants2.Companion.getTopics().get(2)),
+                new ProcessFavoriteData().favTopicDataProcess(4, context));
     }
 }

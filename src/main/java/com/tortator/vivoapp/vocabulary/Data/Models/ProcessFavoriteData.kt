@@ -551,10 +551,10 @@ class ProcessFavoriteData {
                 }
 
 
-                // Accessories 2
-                val sp5 = context.getSharedPreferences("Accessories 2", Context.MODE_PRIVATE)
+                // Accessories 2: the Learn screen keeps both lists in "accessories", this one after the first
+                val sp5 = context.getSharedPreferences("accessories", Context.MODE_PRIVATE)
                 for (j in 0..<DataAccessories2.topics.size) {
-                    DataAccessories2.topics[j].fav = sp5.getInt("array_$j", 0)
+                    DataAccessories2.topics[j].fav = sp5.getInt("array_${j + DataAccessories.topics.size}", 0)
                 }
 
                 for (topic in DataAccessories2.topics) {
@@ -644,8 +644,7 @@ class ProcessFavoriteData {
 
             }
 
-            // This is the environment group, with thirteen lists. The plant lists read "Plants and
-            // Trees" and "Plants and Trees 2", and the reptile list reads "Reptiles & Amphibians".
+            // This is the environment group, with thirteen lists.
             4 -> {
 
                 // Buildings
@@ -696,10 +695,10 @@ class ProcessFavoriteData {
                     }
                 }
 
-                // Plants 2
-                val sp5 = context.getSharedPreferences("Plants and Trees 2", Context.MODE_PRIVATE)
+                // Plants 2: the Learn screen keeps both plant lists in "plants", this one after the first
+                val sp5 = context.getSharedPreferences("plants", Context.MODE_PRIVATE)
                 for (j in 0..<DataPlants2.topics.size) {
-                    DataPlants2.topics[j].fav = sp5.getInt("array_$j", 0)
+                    DataPlants2.topics[j].fav = sp5.getInt("array_${j + DataPlants.topics.size}", 0)
                 }
 
                 for (topic in DataPlants2.topics) {
