@@ -1,7 +1,6 @@
 package com.tortator.vivoapp.vocabulary;
 
 import androidx.recyclerview.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,10 +60,7 @@ public class CaptionedImagesAdapterFavor extends RecyclerView.Adapter<CustomView
         View itemView = holder.itemView;
         ((ImageView) itemView.findViewById(R.id.info_image)).setImageResource(imageIds[position]);
         ((TextView) itemView.findViewById(R.id.info_text)).setText(names[position]);
-        TextView translation = (TextView) itemView.findViewById(R.id.info_text_translation);
-        translation.setText(translations[position]);
-        // Without a chosen language the translation is "" and its line is left out.
-        translation.setVisibility(TextUtils.isEmpty(translations[position]) ? View.GONE : View.VISIBLE);
+        ((TextView) itemView.findViewById(R.id.info_text_translation)).setText(translations[position]);
 
         final ImageView heart = (ImageView) itemView.findViewById(R.id.info_fav);
         heart.setImageResource(favs[position] != 0 ? R.drawable.ic_liked : R.drawable.ic_like_white);

@@ -59,9 +59,6 @@ public class CaptionedImagesAdapterMenu extends RecyclerView.Adapter<CustomViewH
         ((TextView) itemView.findViewById(R.id.info_text)).setText(captions[position]);
         ((ImageView) itemView.findViewById(R.id.info_image)).setImageResource(imageIds[position]);
         if (covers != null) {
-            // The main list shows no translation line here: the caption is already in the chosen
-            // language.
-            itemView.findViewById(R.id.info_text_translation).setVisibility(View.GONE);
             ((ImageView) itemView.findViewById(R.id.info_cover)).setImageResource(covers[position]);
             ((ImageView) itemView.findViewById(R.id.info_icons)).setImageResource(icons[position]);
         }

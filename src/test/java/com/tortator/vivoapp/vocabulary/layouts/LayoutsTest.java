@@ -1,5 +1,6 @@
 package com.tortator.vivoapp.vocabulary.layouts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ContextThemeWrapper;
 
+import com.tortator.vivoapp.vocabulary.FlashCards.FlashArt.ActivityArtFlash;
+import com.tortator.vivoapp.vocabulary.FlashCards.FlashArt.ResultArtFlash;
 import com.tortator.vivoapp.vocabulary.R;
 
 import java.lang.reflect.Field;
@@ -20,7 +22,9 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -129,20 +133,13 @@ public class LayoutsTest {
 
     /** ResultXFlash.playagain(View) is reached only through android:onClick in this layout. */
     @Test
-    public void flashResultCarriesTheReplayClick() {
-        View root = LayoutInflater.from(context).inflate(R.layout.activity_resultflash, null, false);
-        assertTrue(hasClickable((ViewGroup) root));
-    }
-
-    private static boolean hasClickable(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child.hasOnClickListeners()
-                    || child instanceof ViewGroup && hasClickable((ViewGroup) child)) {
-                return true;
-            }
-        }
-        return false;
+    public void flashResultReplayOpensTheFlashMenuAgain() {
+        ResultArtFlash result = Robolectric.buildActivity(ResultArtFlash.class).setup().get();
+        ArrayList<View> buttons = new ArrayList<>();
+        result.getWindow().getDecorView().findViewsWithText(buttons, "Play again", View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+        assertEquals(ActivityArtFlash.class.getName(),
+                Shadows.shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<String> layoutNames(String spec) {
