@@ -1,6 +1,8 @@
 package com.tortator.vivoapp.vocabulary;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -420,6 +422,13 @@ public class MainActivity extends AppCompatActivity  {
         bar2.setTypeface(bariol);
 
         appRate();
+
+        // The daily word: NotificationAlarm posts one a day. Each start sets the same
+        // PendingIntent again, which replaces the alarm set before.
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC,
+                System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY,
+                PendingIntent.getBroadcast(this, 0, new Intent(this, NotificationAlarm.class),
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         // mainImages, icon and cover are parallel arrays indexed by topic position in
         // BuildMainTopicsTest.topics. The adapter and goIntent both rely on that order.

@@ -31,8 +31,8 @@ class NotificationAlarm: BroadcastReceiver() {
         val mainTopic = (0..13).shuffled().last()
         //Get topic random
         val topic = when(mainTopic) {
-            // Each branch's upper bound is that main topic's largest topic index; branches 10 and
-            // 11 start at 1, so topic 0 is never picked there.
+            // Each branch draws only topic indices that topicDataProcess has words for; branches
+            // 10 and 11 start at 1, so topic 0 is never picked there.
             0 -> (0..4).shuffled().last()
             1 -> (0..9).shuffled().last()
             2 -> (0..9).shuffled().last()
@@ -44,7 +44,7 @@ class NotificationAlarm: BroadcastReceiver() {
             8 -> (0..3).shuffled().last()
             9 -> (0..3).shuffled().last()
             10 -> (1..4).shuffled().last()
-            11 -> (1..12).shuffled().last()
+            11 -> (1..11).shuffled().last()
             12 -> (0..4).shuffled().last()
             13 -> (0..6).shuffled().last()
             else -> 0

@@ -2,13 +2,19 @@ package com.tortator.vivoapp.vocabulary.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -47,7 +55,11 @@ public class MainActivityTest {
         list.layout(0, 0, 1080, 100000);
         List<String> captions = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            captions.add(((TextView) list.getChildAt(i).findViewById(R.id.info_text)).getText().toString());
+            TextView caption = list.getChildAt(i).findViewById(R.id.info_text);
+            Rect shown = new Rect(0, 0, caption.getWidth(), caption.getHeight());
+            ((ViewGroup) list.getChildAt(i)).offsetDescendantRectToMyCoords(caption, shown);
+            assertTrue(caption.getHeight() >= caption.getLineHeight() && shown.bottom <= list.getChildAt(i).getHeight());
+            captions.add(caption.getText().toString());
         }
         return captions;
     }
@@ -64,6 +76,33 @@ public class MainActivityTest {
         for (int i = 0; i < 14; i++) {
             assertEquals(BuildMainTopicsTest.topics[i].getName(), captions.get(i));
         }
+
+        // A second start replaces the daily word's alarm; when it fires, the word is posted.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowAlarmManager alarms = shadowOf(again.getSystemService(AlarmManager.class));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        ScheduledAlarm daily = alarms.peekNextScheduledAlarm();
+        assertTrue(daily.interval == AlarmManager.INTERVAL_DAY && daily.getWindowLengthMs() == ShadowAlarmManager.WINDOW_HEURISTIC);
+        alarms.fireAlarm(daily);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(again.getSystemService(NotificationManager.class)).getNotification(0));
+    }
+
+    @Test
+    public void theAboutAndRatingDialogsSayWhatTheyAreFor() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.about).performClick();
+        Dialog about = ShadowDialog.getLatestDialog();
+        for (int line : new int[] {R.id.about1, R.id.about2, R.id.about3, R.id.about4}) {
+            assertFalse(((TextView) about.findViewById(line)).getText().toString().isEmpty());
+        }
+
+        // The seventh start, two days after the first, asks for a rating.
+        main.getSharedPreferences("apprater", 0).edit().putLong("launch_count", 6)
+                .putLong("date_firstlaunch", 1).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.doyou)).getText().toString().contains("rate"));
     }
 
     @Test

@@ -39,5 +39,12 @@ public class NotificationAlarmTest {
                 open.getIntExtra("sub", -1)).get(open.getIntExtra("position", -1));
         assertEquals(word.getName() + " - " + word.getIta(),
                 posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // Drawn on enough days to reach every topic, the word only comes from topics that open.
+        for (int day = 0; day < 2000; day++) {
+            new NotificationAlarm().onReceive(app, new Intent());
+            open = shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent();
+            assertEquals(1, new ProcessData().topicAvailibility(open.getIntExtra("main", -1), open.getIntExtra("sub", -1), app));
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.tortator.vivoapp.vocabulary.quiz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,7 +154,7 @@ public class QuizModesTest {
         quiz.findViewById(R.id.speak).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog.findViewById(R.id.swipetx));
+        assertTrue(((TextView) dialog.findViewById(R.id.swipetx)).getText().toString().contains("speech recognition"));
         assertNull(shadowOf(quiz).getNextStartedActivityForResult());
     }
 
