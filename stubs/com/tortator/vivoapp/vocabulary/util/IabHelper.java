@@ -1,7 +1,7 @@
 // Stand-in for Google Play billing (the Play billing service and its helper cannot be had here).
 // Setup succeeds, the inventory holds no purchase, and every purchase flow ends as not paid.
-// Only a test's own call to recordPurchase puts an owned product in the inventory; nothing in the
-// app calls it.
+// Only a test's own call to recordPurchase puts an owned product in the inventory, and
+// clearPurchases empties it again; nothing in the app calls either.
 package com.tortator.vivoapp.vocabulary.util;
 
 import android.app.Activity;

@@ -423,10 +423,13 @@ public class MainActivity extends AppCompatActivity  {
 
         appRate();
 
-        // The daily word: NotificationAlarm posts one a day. Each start sets the same
-        // PendingIntent again, which replaces the alarm set before.
+        // The daily word: NotificationAlarm posts one a day, at the time of day of the first
+        // launch that appRate recorded. Each start sets the same PendingIntent again, which
+        // replaces the alarm set before without moving its next day.
+        long first = getSharedPreferences("apprater", 0).getLong("date_firstlaunch", 0);
+        long day = AlarmManager.INTERVAL_DAY;
         ((AlarmManager) getSystemService(ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC,
-                System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY,
+                first + ((System.currentTimeMillis() - first) / day + 1) * day, day,
                 PendingIntent.getBroadcast(this, 0, new Intent(this, NotificationAlarm.class),
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 

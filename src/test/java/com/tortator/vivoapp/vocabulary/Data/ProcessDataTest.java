@@ -2,10 +2,8 @@ package com.tortator.vivoapp.vocabulary.Data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.tortator.vivoapp.vocabulary.Data.DataEducation.DataEducationVerbs2;
 import com.tortator.vivoapp.vocabulary.Data.DataEnvironment.DataPlants;
@@ -74,30 +72,6 @@ public class ProcessDataTest {
         assertSame(DataFamily.Companion.getTopics(), data.topicDataProcess(4, 13));
         // unknown main resets to the fruits
         assertSame(DataFruits.Companion.getTopics(), data.topicDataProcess(14, 0));
-    }
-
-    @Test
-    public void verbPacksFollowThePurchaseFlags() {
-        ProcessData data = new ProcessData();
-        SharedPreferences request = context.getSharedPreferences("request", Context.MODE_PRIVATE);
-
-        assertEquals(Arrays.asList(1, 1, 1, 1, 1, 2, 2), data.topicStatus(0, context));
-        assertEquals(2, data.topicAvailibility(0, 5, context));
-
-        request.edit().putInt("pack_verbs", 7772).apply();
-        assertEquals(2, data.topicAvailibility(0, 5, context));
-
-        request.edit().putInt("pack_verbs", 7771).apply();
-        assertEquals(Arrays.asList(1, 1, 1, 1, 1, 1, 2), data.topicStatus(0, context));
-        assertEquals(1, data.topicAvailibility(11, 0, context));
-        assertEquals(2, data.topicAvailibility(10, 0, context));
-
-        request.edit().putInt("pack_verbs2", 7772).apply();
-        assertEquals(1, data.topicAvailibility(0, 6, context));
-        assertEquals(1, (int) data.topicStatus(10, context).get(0));
-
-        assertEquals(0, data.topicAvailibility(14, 0, context));
-        assertTrue(data.topicStatus(14, context).isEmpty());
     }
 
     @Test

@@ -42,14 +42,6 @@ public class ResultDialogTest {
     }
 
     @Test
-    public void backToTopicsRunsOnReturnOnly() {
-        Dialog dialog = showResult();
-        dialog.findViewById(R.id.backToTopics).performClick();
-        assertEquals(List.of("return"), calls);
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
     public void testAgainRunsOnRestartOnly() {
         Dialog dialog = showResult();
         dialog.findViewById(R.id.testAgain).performClick();

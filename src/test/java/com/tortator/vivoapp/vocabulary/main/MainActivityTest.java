@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,6 +71,9 @@ public class MainActivityTest {
 
     @Test
     public void theStartShowsTheFourteenTopics() {
+        long firstLaunch = System.currentTimeMillis() - 5 * 60 * 60 * 1000;
+        RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0).edit()
+                .putLong("date_firstlaunch", firstLaunch).commit();
         List<String> captions = captions(Robolectric.buildActivity(MainActivity.class).setup().get());
 
         assertEquals(14, captions.size());
@@ -77,12 +81,14 @@ public class MainActivityTest {
             assertEquals(BuildMainTopicsTest.topics[i].getName(), captions.get(i));
         }
 
-        // A second start replaces the daily word's alarm; when it fires, the word is posted.
+        // A second start replaces the daily word's alarm, which keeps the first launch's time of
+        // day; when it fires, the word is posted.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowAlarmManager alarms = shadowOf(again.getSystemService(AlarmManager.class));
         assertEquals(1, alarms.getScheduledAlarms().size());
         ScheduledAlarm daily = alarms.peekNextScheduledAlarm();
-        assertTrue(daily.interval == AlarmManager.INTERVAL_DAY && daily.getWindowLengthMs() == ShadowAlarmManager.WINDOW_HEURISTIC);
+        assertTrue(daily.interval == AlarmManager.INTERVAL_DAY && daily.getWindowLengthMs() == ShadowAlarmManager.WINDOW_HEURISTIC
+                && (daily.triggerAtTime - firstLaunch) % AlarmManager.INTERVAL_DAY == 0);
         alarms.fireAlarm(daily);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(again.getSystemService(NotificationManager.class)).getNotification(0));

@@ -134,9 +134,10 @@ public class FlashCardsTest {
         }
     }
 
-    // Steps past the last card, where the end dialog opens.
+    // Steps past the last card, where the end dialog opens (within more steps than a topic has words).
     private static Dialog toTheEnd(FlashCardsActivity activity) {
-        while (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) {
+        for (int step = 0; step < 200 && (ShadowDialog.getLatestDialog() == null
+                || !ShadowDialog.getLatestDialog().isShowing()); step++) {
             activity.findViewById(R.id.button3).performClick();
             idle(250);
         }

@@ -102,7 +102,8 @@ public class TestTasksTest {
         assertEquals(": 1", text(screen, R.id.false_num));
         idle(2000);
         rightAnswers = 1;
-        while (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) {
+        while ((ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing())
+                && rightAnswers <= golf.size()) {
             answer.answer(screen, true);
             rightAnswers++;
             idle(2000);

@@ -45,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,21 +62,11 @@ public class QuizModesTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
-    /** Registers what the quiz path plays: the Games words and the right and wrong sounds. */
+    /** Every sound the quiz path plays lasts 100 ms. */
     @Before
     public void sounds() {
-        register(R.raw.rightanswerclick);
-        register(R.raw.wrongsound);
-        for (BuildGames word : BuildGames.topics) {
-            register(word.getSound());
-        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-    }
-
-    private void register(int raw) {
-        ShadowMediaPlayer.addMediaInfo(
-                DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw),
-                new ShadowMediaPlayer.MediaInfo(100, 0));
     }
 
     private interface Answer {

@@ -17,13 +17,14 @@ class DataMaterials {
         /**
          * This is one shared mutable ArrayList, so any add, remove or reorder done by a caller is
          * seen by every other reader for the rest of the process. List order is the order in which
-         * entries are declared below, and index 0 is "Plastic". Every entry here uses categoryID =
-         * 0 and an empty originalLangword. A new entry should follow the same pattern unless the
+         * entries are declared below, and index 0 is "Plastic". Every entry here uses fav = 0
+         * and an empty none. A new entry should follow the same pattern unless the
          * code reading these fields expects otherwise. Each entry names an R.raw sound and an
          * R.drawable image. A resource name that does not exist fails at build time, not at
          * runtime, so renaming a media file means updating the matching entry here. Translation
          * fields are matched by parameter name, not position, so they can be listed in any order.
-         * A missing required field is a compile error.
+         * Leaving out a field without a default (name, sound, desc, usage, trans, imageResourceId)
+         * is a compile error.
          */
         val topics: ArrayList<TopicsDataModel> = arrayListOf(
             TopicsDataModel(name = "Plastic", fav = 0, chin = "塑料", kor = "플라스틱", jap = "プラスチック", por = "o plástico", hin = "प्लास्टिक", sound = R.raw.plastic_materials, desc = "a very common light, strong substance produced by a chemical process and used for making many different things", usage = "Those flowers aren't real - they're made of plastic.", trans = "/ˈplæstɪk/", none = "", ger = "das Plastik", esp= "el plastico", fra= "plastique", rus = "пластик", tur= "plastik", ita= "بلاستيك", imageResourceId = R.drawable.materials_plastic),

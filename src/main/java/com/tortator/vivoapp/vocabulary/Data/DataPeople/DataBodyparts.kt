@@ -51,10 +51,10 @@ class DataBodyparts {
                     imageResourceId = R.drawable.body_parts_head
                 )
             )
-            // Every entry starts with wordState_id = 0, so all words share the same starting
+            // Every entry starts with fav = 0, so all words share the same starting
             // state. The empty string passed without a name is positional. Kotlin accepts a
             // positional argument after named ones only in its own declared slot, so it has to
-            // stay right after pronunciation unless it is given its name.
+            // stay right after trans unless it is given its name.
             bodyPartsList.add(
                 TopicsDataModel(
                     name = "Neck",
@@ -80,7 +80,7 @@ class DataBodyparts {
             )
             // Translations are not unique across entries: the Russian here is the same as for
             // Upper Arm, and the Japanese matches Shoulder's own kanji used elsewhere. Use
-            // word_english or the list index, not a translation, when an entry has to be
+            // name or the list index, not a translation, when an entry has to be
             // identified.
             bodyPartsList.add(
                 TopicsDataModel(
@@ -178,7 +178,7 @@ class DataBodyparts {
                     imageResourceId = R.drawable.body_parts_upperarm
                 )
             )
-            // sound and word_image hold generated R resource ids. Renaming a raw or drawable file
+            // sound and imageResourceId hold generated R resource ids. Renaming a raw or drawable file
             // breaks compilation here, which keeps each entry tied to assets that exist.
             bodyPartsList.add(
                 TopicsDataModel(
@@ -350,7 +350,7 @@ class DataBodyparts {
                     imageResourceId = R.drawable.body_parts_thigh
                 )
             )
-            // Images and sounds are chosen per entry, not derived from word_english. Renaming the
+            // Images and sounds are chosen per entry, not derived from name. Renaming the
             // English word does not change which assets play or display.
             bodyPartsList.add(
                 TopicsDataModel(
@@ -451,7 +451,7 @@ class DataBodyparts {
                 )
             )
             // The example sentence uses the plural form, not the headword. A quiz that searches
-            // the sentence for word_english may fail to find an exact match.
+            // the sentence for name may fail to find an exact match.
             bodyPartsList.add(
                 TopicsDataModel(
                     name = "Eye",
@@ -774,7 +774,7 @@ class DataBodyparts {
                     imageResourceId = R.drawable.body_parts_thumb
                 )
             )
-            // The sound resource name does not follow word_english. Assets are referenced only
+            // The sound resource name does not follow name. Assets are referenced only
             // through these ids, never looked up by the word.
             bodyPartsList.add(
                 TopicsDataModel(
@@ -824,7 +824,7 @@ class DataBodyparts {
                     imageResourceId = R.drawable.body_parts_middlefinger
                 )
             )
-            // The example sentence phrases the term differently from word_english, so exact-match
+            // The example sentence phrases the term differently from name, so exact-match
             // checks against the sentence will not find it.
             bodyPartsList.add(
                 TopicsDataModel(

@@ -6,7 +6,7 @@ import com.tortator.vivoapp.vocabulary.R
 /**
  * Static vocabulary data for the money topic. Each TopicsDataModel is one word card: an English
  * headword, translations into twelve other languages, an English definition and example sentence,
- * an IPA transcription in TOPICS_FOREIGH_WORD, and a bundled audio clip and image.
+ * an IPA transcription in trans, and a bundled audio clip and image.
  */
 class DataMoney {
     /**
