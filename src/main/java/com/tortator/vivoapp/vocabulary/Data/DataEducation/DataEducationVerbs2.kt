@@ -63,7 +63,7 @@ class DataEducationVerbs2 {
                 R.drawable.discuss_verb
             ),
             TopicsDataModel(
-                "Put away",0, "放好","取っておく","치우다","guardar","दूर रखने के लिए",
+                "Put away",0, "放好","치우다","取っておく","guardar","दूर रखने के लिए",
                 R.raw.put_away_verb,"to put something in the place where you usually keep it when you are not using it",
                 "He put the notebook away and stood up.", "/pʊt,əˈweɪ/", "", "weglegen", "guardar","ranger","убирать","yerine koymak","يضع",
                 R.drawable.put_away_verb
