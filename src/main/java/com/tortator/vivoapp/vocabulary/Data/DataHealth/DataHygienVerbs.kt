@@ -69,8 +69,8 @@ class DataHygienVerbs {
                 "gurgeln", "hacer gárgaras", "se gargariser", "полоскать горло", "gargara yapmak", "تغرغر بالماء", R.drawable.gargle_verb),
 
             TopicsDataModel("Wash", 0,
-                "洗",                 "洗う",
-                " 씻다 ", "lavar", "नहाना", R.raw.wash,
+                "洗",                 " 씻다 ",
+                "洗う", "lavar", "नहाना", R.raw.wash,
                 "to clean a part of your body, usually with soap and water", "How often do you wash your hair?",
                 "/wɑʃ/", "",
                 "waschen", "lavar", "laver", "мыть", "yıkamak", "غسل", R.drawable.wash_verb),
@@ -111,8 +111,8 @@ class DataHygienVerbs {
                 "eine Dauerwelle machen", "hacer la permanente", "faire une permanente à", "делать завивку", "perma yapmak", "موج الشعر بإستمرار", R.drawable.perm_verb),
 
             TopicsDataModel("Brush", 0,
-                "刷",                 "磨く",
-                "솔질하다", "escovar", "ब्रश से साफ करना", R.raw.brush,
+                "刷",                 "솔질하다",
+                "磨く", "escovar", "ब्रश से साफ करना", R.raw.brush,
                 "(Brush a hair)to clean something or make something smooth with a brush", "I can't brush your hair if you don't keep still!",
                 "/brʌʃ/", "",
                 "bürsten", "cepillar", "brosser", "причесываться", "fırçalamak", "يمشط شعر", R.drawable.brush_hair_verb),
