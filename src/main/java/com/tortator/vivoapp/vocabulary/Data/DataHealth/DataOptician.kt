@@ -34,7 +34,7 @@ class DataOptician {
                     "瞳孔",
                     "눈동자","瞳孔","a pupila","पुतली",R.raw.pupil,
                     "the black round part in the middle of your eye",
-                    "The pupils do not change size when a bright light is projected into them.","/ˈpjup(ə)l/","","die Pupille","la pupila","la pupille","зрачок","gözbebeği","la pupila",
+                    "The pupils do not change size when a bright light is projected into them.","/ˈpjup(ə)l/","","die Pupille","la pupila","la pupille","зрачок","gözbebeği","بؤبؤ العين",
                     R.drawable.pupil
             ),
             TopicsDataModel(
@@ -46,7 +46,7 @@ class DataOptician {
             ),
             TopicsDataModel(
                     "Eyelashes",0,
-                    "眉毛",
+                    "睫毛",
                     "속눈썹","まつげ","o cílios","बरौनी",R.raw.eyelash,
                     " the hairs along the upper and lower edges of your eyes",
                     "When you lose your eyelashes, you look very weird.","/ˈaɪˌlæʃez/","","die Wimper","la pestaña","le cil","ресницы","kirpikler","رمش",R.drawable.eyelashes
@@ -107,8 +107,8 @@ class DataOptician {
             ),
             TopicsDataModel(
                     "Eye Chart",0,
-                    "舞曲",
-                    "댄스","視力検査","o exame ocular","आंखो की जांच",R.raw.eye_chart,
+                    "视力表",
+                    "시력표","視力検査","o exame ocular","आंखो की जांच",R.raw.eye_chart,
                     "a chart used in measuring the sharpness of a person's vision",
                     "I could only read the top line of the eye chart.","/aɪ,tʃɑrt/","","Augendiagramm","tabla de Vision ocular","tableau des yeux","диаграмма","göz çizelgesi","مخطط العين",R.drawable.eyechart
             ),
