@@ -39,7 +39,7 @@ class DataBedroom {
                 "خزانة",R.drawable.closet)
             ,
             TopicsDataModel("Jewelry box",0,"首饰盒","보석 상자","宝石箱","o porta-jóias","\u095b\u0947\u0935\u0930 \u092a\u0947\u091f\u0940",R.raw.jewelry_box,
-                "a small room or space built into a wall for storing things such as clothes or sheets",
+                "a small box or case for keeping jewelry in",
                 "She opened the jewelry box to find a beautiful gold watch.","/ˈdʒuːəlri,bɒks/",
                 "","der Schmuckkasten","el joyero",
                 "la boîte à bijoux","футляр для украшений","mücevher kutusu",
