@@ -354,7 +354,7 @@ class DataCamping
 
                 R.drawable.stake),
 
-            TopicsDataModel("Tent",0,"帐篷","텐트","ント","a barraca","शिविर",
+            TopicsDataModel("Tent",0,"帐篷","텐트","テント","a barraca","शिविर",
 
                 R.raw.tent,
 
