@@ -144,7 +144,7 @@ class DataOrgans {
             ),
             TopicsDataModel(
                 "Liver", 0,
-                "肝脏", "내장", "肝臓", "o figado", "जिगर", R.raw.liver,
+                "肝脏", "간", "肝臓", "o figado", "जिगर", R.raw.liver,
                 " the organ in your body that cleans your blood and produces bile",
                 "Having a comfortable life is no protector of the liver and heart.",
                 "/ˈlɪvər/","","die Leber",
