@@ -36,7 +36,7 @@ class DataGolf {
 
             TopicsDataModel("Golf Bag", 0, "高尔夫球袋", "골프 가방", "ゴルフバッグ", "o saco de golfe", "गोल्\u095e बैग"
                 , R.raw.golf_bag, "a tall cylindrical bag used for carrying golf clubs and balls", "Caddie, the person who carries the golf bag for the player."
-                , "/ɡɔlfˌbæɡ/", "", "die Golftasche", "golf çantası" , "le sac de golf"
+                , "/ɡɔlfˌbæɡ/", "", "die Golftasche", "la bolsa de golf" , "le sac de golf"
                 , "сумка для клюшек" , "golf çantası", "حقيبة الجولف", R.drawable.golf_bag),
 
             TopicsDataModel("Golf Ball", 0, "高尔夫球", "골프 공", "ゴルフボール", "a bola de golfe", "गोल्\u095e बॉल",  R.raw.golf_ball, "a small white ball used for playing golf",
