@@ -99,7 +99,7 @@ class DataTrucks{
             "a truck or trailer with no roof or sides, used for carrying large or heavy goods",
             "Monday morning, it went back to the dealer on a flatbed truck.", "/ˈflætˌbed/",
             "",
-            "der Abschleppwagen","la grúa","la dépanneuse","буксир-эвакуатор","çekici","مركبة جر",
+            "der Pritschenwagen","el camión de plataforma","le camion à plateau","бортовой грузовик","sal kasa kamyon","شاحنة مسطحة",
             R.drawable.flatbed
         ),
         TopicsDataModel(
