@@ -248,7 +248,8 @@ class ProcessData {
                 11 -> result = 1
             }
             4 -> when (sub){
-                0,1,2,3,4,5,6,7,8,9,10,11,12 -> result = 1
+                0,1,2,3,4,5,6,7,8,9,10,11 -> result = 1
+                12 -> result = 4
                 // A fixed 3, matching the last entry topicStatus gives for main 4.
                 13 -> result = 3
             }
@@ -258,9 +259,10 @@ class ProcessData {
                 6 -> result = 3
             }
             6 -> when (sub){
-                // Sub 5 is listed here with the fixed subs, apart from 3 and 4, which depend on
-                // the stored pack values.
-                0,1,2,5 -> result = 1
+                // Subs 3 and 4 depend on the stored pack values; sub 5 is fixed at 4, matching
+                // topicStatus for main 6.
+                0,1,2 -> result = 1
+                5 -> result = 4
                 3 -> result = verbsstatus
                 4 -> result = verbs2status
                 6 -> result = 3
