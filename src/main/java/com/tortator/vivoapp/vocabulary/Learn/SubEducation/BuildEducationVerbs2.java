@@ -48,7 +48,7 @@ public class BuildEducationVerbs2 {
             //6
             new BuildEducationVerbs2("Discuss", 0, " 讨论", "토론하다", "～を話し合う", "discutir", "विवाद करना", R.raw.discuss_verb, "to talk about something with someone", "We’re meeting to discuss the matter next week.", "/dɪˈskʌs/", "", "besprechen", "deliberar", "discuter", "обсуждать", "görüşmek", "يناقش", R.drawable.discuss_verb),
             //7
-            new BuildEducationVerbs2("Put away", 0, "放好", "取っておく","치우다", "guardar", "दूर रखने के लिए",R.raw.put_away_verb , "to put something in the place where you usually keep it when you are not using it", "He put the notebook away and stood up.", "/pʊt,əˈweɪ/", "", "weglegen", "guardar", "ranger", "убирать", "yerine koymak", "يضع", R.drawable.put_away_verb),
+            new BuildEducationVerbs2("Put away", 0, "放好", "치우다","取っておく", "guardar", "दूर रखने के लिए",R.raw.put_away_verb , "to put something in the place where you usually keep it when you are not using it", "He put the notebook away and stood up.", "/pʊt,əˈweɪ/", "", "weglegen", "guardar", "ranger", "убирать", "yerine koymak", "يضع", R.drawable.put_away_verb),
             //8
             new BuildEducationVerbs2("Look up", 0, "查寻", "찾아보다", "調べる", "procurar", "नज़र फेंकना", R.raw.look_up_verb, " to try to find a particular piece of information by looking in a book or on a list, or by using a computer", "I didn’t know what “loquacious” meant and had to look it up in a dictionary.", "/lʊkˌʌp/", "", "hinaufblicken", "buscar", "chercher", "искать (в справочнике)", "bakmak (sözlüğe)", "يبحث عن", R.drawable.look_up_verb),
             //9
