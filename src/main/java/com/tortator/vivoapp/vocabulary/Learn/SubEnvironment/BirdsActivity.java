@@ -672,8 +672,8 @@ public class BirdsActivity extends AppCompatActivity {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
-                        player.reset();
-                        player.release();}
+                        mediaPlayer.reset();
+                        mediaPlayer.release();}
                 });
                 player.start();
             }
@@ -695,8 +695,8 @@ public class BirdsActivity extends AppCompatActivity {
                     player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
-                            player.reset();
-                            player.release();}
+                            mediaPlayer.reset();
+                            mediaPlayer.release();}
                     });
                     player.start();
                 }
@@ -710,8 +710,8 @@ public class BirdsActivity extends AppCompatActivity {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
-                        player.reset();
-                        player.release();}
+                        mediaPlayer.reset();
+                        mediaPlayer.release();}
                 });
                 player.start();
             }
@@ -725,8 +725,8 @@ public class BirdsActivity extends AppCompatActivity {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
-                        player.reset();
-                        player.release();}
+                        mediaPlayer.reset();
+                        mediaPlayer.release();}
                 });
                 player.start();
             }
