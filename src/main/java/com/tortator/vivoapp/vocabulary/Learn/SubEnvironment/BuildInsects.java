@@ -76,7 +76,7 @@ public class BuildInsects {
 
             new BuildInsects("Grasshopper", 0, "蚱蜢", "메뚜기", "蝗", "o gafanhoto", "टिड्डी", R.raw.grasshopper, "a large insect with long back legs that moves by jumping and makes short high sounds", "Other insects, such as cutworm and grasshoppers, are general agricultural pests world-wide.", "/ˈɡræsˌhɑpər/", "", "die Heuschrecke", "el saltamontes", "la sauterelle","кузнечик","çekirge", "جندب", R.drawable.grasshopper),
 
-            new BuildInsects("Honeybee", 0, "蜜蜂", "꿀벌", "ミツバチ", "abelha de mel", "मधुमक्खी", R.raw.honeybee, "a flying insect with black and yellow stripes that makes honey and can sting", "Like normal honeybees, it stings in self defense or in defense of the colony and dies in the process.", "/ˈhʌniˌbi/", "", "die Honigbiene", "miel de abeja", "abeille", "пчела", "balarısı", "عسل النحل", R.drawable.honeybee),
+            new BuildInsects("Honeybee", 0, "蜜蜂", "꿀벌", "ミツバチ", "abelha de mel", "मधुमक्खी", R.raw.honeybee, "a flying insect with black and yellow stripes that makes honey and can sting", "Like normal honeybees, it stings in self defense or in defense of the colony and dies in the process.", "/ˈhʌniˌbi/", "", "die Honigbiene", "la abeja melífera", "abeille", "пчела", "balarısı", "نحلة العسل", R.drawable.honeybee),
 
             new BuildInsects("Ladybug", 0, "瓢虫", "무당벌레","天道虫", "a joaninha", "लेडीबर्ड", R.raw.ladybug, "a small insect that has a round red or yellow body with small black spots on it", "We're building habitats to encourage birds, butterflies, dragonflies and ladybugs to our gardens.", "/ˈleɪdiˌbʌɡ/", "", "der Marienkäfer", "la mariquita", "la coccinelle", "божья коровка", "hanım böceği","دعسوقة", R.drawable.ladybug),
 
@@ -88,7 +88,7 @@ public class BuildInsects {
 
             new BuildInsects("Scorpion", 0, "蝎子", "전갈", "蠍", "o escorpião", "बिच्छू", R.raw.scorpion, "an animal like a large insect with a long curved tail containing a poisonous sting", "Some of the more poisonous scorpions lived in the deserts of Egypt.", "/ˈskɔrpiən/", "", "der Skorpion","el escorpión", "le scorpion", "скорпион","akrep", "عقرب", R.drawable.scorpion),
 
-            new BuildInsects("Silverfish", 0, "蠹虫", "", "シルバーフィッシュ","o tisanuro", "" , R.raw.silverfish, "an insect with a gray or silver body that often causes damage to paper products or clothing", "I doubt so, the pages would have been eaten by moths and silverfish long before the work became public domain.", "/ˈsɪlvərˌfɪʃ/", "", "der Silberfisch","la lepisma", "poisson d'argent", "тарпон", "gümüşbalık boceği","الفضي", R.drawable.silverfish),
+            new BuildInsects("Silverfish", 0, "蠹虫", "", "シルバーフィッシュ","o tisanuro", "" , R.raw.silverfish, "an insect with a gray or silver body that often causes damage to paper products or clothing", "I doubt so, the pages would have been eaten by moths and silverfish long before the work became public domain.", "/ˈsɪlvərˌfɪʃ/", "", "der Silberfisch","la lepisma", "poisson d'argent", "чешуйница", "gümüşbalık boceği","الفضي", R.drawable.silverfish),
 
             new BuildInsects("Spider", 0, "蜘蛛", "거미", "蜘蛛", "a aranha", "\u092e\u0915\u0921\u093c\u0940", R.raw.spider, "a small creature with eight legs that usually weaves a web to catch insects", "Some people may be terrified of spiders, dogs or insects.", "/ˈspaɪdər/", "", "die Spinne", "la araña", "l'araignée", "паук", "örümcek", "عنكبوت", R.drawable.spider),
 
