@@ -852,6 +852,13 @@ public class BeverageActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Stores the current flags so a recreated activity loads them in onCreate.
+        saveFavorite();
+    }
+
 
 
 
