@@ -885,6 +885,12 @@ else {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed(){
         finish();
     }
