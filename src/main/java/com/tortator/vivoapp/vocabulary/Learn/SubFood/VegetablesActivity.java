@@ -807,6 +807,13 @@ public class VegetablesActivity extends AppCompatActivity {
     AdView mAdview;
     AdRequest adRequest;
 
+    //================onPause===================//
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     //================onBack===================//
     @Override
     public void onBackPressed() {
