@@ -53,7 +53,7 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
  * Screen listing the hygiene verbs in BuildHygienVerbs.topics, with a favourites filter, a one or
  * two column toggle and a detail dialog per word. Favourite flags live on the shared topics array
  * while the screen is open and are written to preferences under the file named by key when the
- * activity finishes.
+ * activity saves its state or finishes.
  */
 public class HygienVerbsActivity extends AppCompatActivity {
 
@@ -845,6 +845,12 @@ public class HygienVerbsActivity extends AppCompatActivity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        saveFavorite();
+        super.onSaveInstanceState(outState);
     }
 
     @Override
