@@ -645,9 +645,19 @@ public class BedroomActivity extends AppCompatActivity {
     }
 
     /**
-     * Every way out of this screen passes through here, so this is the single place where
-     * favourites are saved. The transition is overridden after super.finish(), which is the order
-     * the platform expects for the exit animation.
+     * Saves favourites when the screen is paused, so changes survive the process being killed
+     * while the screen is in the background.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    /**
+     * Every way out of this screen passes through here, so favourites are also saved here. The
+     * transition is overridden after super.finish(), which is the order the platform expects for
+     * the exit animation.
      */
     @Override
     public void finish() {
