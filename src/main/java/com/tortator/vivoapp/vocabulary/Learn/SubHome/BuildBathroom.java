@@ -247,7 +247,7 @@ public class BuildBathroom {
             new BuildBathroom("Toothpaste", 0,"牙膏","치약","歯磨き粉","a pasta de dentes","टूथपेस्ट",R.raw.toothpaste,
                     "a soft thick substance that you put on a toothbrush to clean your teeth",
                     "It is important to clean teeth twice a day with fluoride toothpaste.","/ˈtuːθˌpeɪst/","",
-                    "die Zahnpasta","le dentifrice","le dentifrice",
+                    "die Zahnpasta","la pasta de dientes","le dentifrice",
                     "зубная паста","diş macunu","معجون أسنان",R.drawable.toothpaste),
             new BuildBathroom("Toothbrush", 0,"牙刷","칫솔","歯ブラシ","a escova de dentes","टूथब्रश",R.raw.toothbrush,
                     "a small brush used for cleaning your teeth",
