@@ -184,7 +184,7 @@ public class BuildDiningroom {
             new BuildDiningroom("Spoon", 0, "餐匙", "스푼", "スプーン", "a colher", "चम्मच", R.raw.spoon,
                     "an object used for eating soup and other liquid foods and for mixing and preparing food", "He stirred his coffee with a spoon.", "/spun/", "", "der Löffel", "la cuchara", "la cuiller", "ложка","kaşık", "ملعقة", R.drawable.spoon),
 
-            new BuildDiningroom("Pepper Shaker", 0, "胡椒粉", "후추 통", "コショウ入れ", "frasco de pimenta", "काली मिर्च की डिब्बी", R.raw.pepper_shaker, "a container that has a lid with holes in it, used for putting pepper on food", "What am I going to do with all these salt and pepper shakers?", "/ˈpepər,ʃeɪkər/", "", "Pfefferstreuer", "pimentero", "poivrière", "перец шейкер","biberlik","It", R.drawable.peppershaker),
+            new BuildDiningroom("Pepper Shaker", 0, "胡椒粉", "후추 통", "コショウ入れ", "frasco de pimenta", "काली मिर्च की डिब्बी", R.raw.pepper_shaker, "a container that has a lid with holes in it, used for putting pepper on food", "What am I going to do with all these salt and pepper shakers?", "/ˈpepər,ʃeɪkər/", "", "Pfefferstreuer", "pimentero", "poivrière", "перец шейкер","biberlik","خضاضة الفلفل", R.drawable.peppershaker),
 
             new BuildDiningroom("Salt Shaker", 0, "盐瓶", "소금 통", "塩入れ", "o saleiro", "नमक दानी", R.raw.salt_shaker, "a small container for salt with a hole or holes in the top for shaking salt onto food", "The first step is to take the salt shaker off the table.", "/sɔlt,ʃeɪkər/", "", "Salzstreuer", "salero", "salière", "солонка","tuzluk", "خضاضة الملح", R.drawable.saltshaker),
 
@@ -202,7 +202,7 @@ public class BuildDiningroom {
 
             new BuildDiningroom("Chair", 0, "椅子", "의자", "椅子", "a cadeira", "कुर्सी", R.raw.chair, " a piece of furniture for one person to sit on, with a back, legs, and sometimes two arms", "I had to sit on a hard wooden chair all day.", "/tʃeə(r)/", "", "der Stuhl", "la silla", "la chaise", "стул", "sandalye", "كرسي", R.drawable.chairdining),
 
-            new BuildDiningroom("Coffeepot", 0, "咖啡壶", "커피 포트", "コーヒーポット", "o pote de café", "", R.raw.coffeepot, "a container for making or serving coffee", "He went over to the stove and turned on the burner under a half full coffeepot.", "/ˈkɑfiˌpɑt/", "", "Kaffeetasse", "cafetera", "cafetière", "кофейник", "kahve potası", "وعاء القهوة", R.drawable.coffeepot),
+            new BuildDiningroom("Coffeepot", 0, "咖啡壶", "커피 포트", "コーヒーポット", "o pote de café", "", R.raw.coffeepot, "a container for making or serving coffee", "He went over to the stove and turned on the burner under a half full coffeepot.", "/ˈkɑfiˌpɑt/", "", "Kaffeekanne", "cafetera", "cafetière", "кофейник", "kahve potası", "وعاء القهوة", R.drawable.coffeepot),
 
 
             new BuildDiningroom("Teapot", 0, "茶壶", "찻주전자", "ティーポット", "o bule", "केतली", R.raw.teapot, "a container with a handle and a spout, used for making and pouring tea", "How many spoonfuls of tea do you put in the teapot?", "/ˈtiːˌpɒt/", "", "die Teekanne", "la tetera", "la théière", "заварочный чайник", "çaydanlık", "إبريق شاي", R.drawable.teapot),
@@ -217,7 +217,7 @@ public class BuildDiningroom {
 
             new BuildDiningroom("Creamer", 0, "奶精", "크리머", "クリーマー", "o recipiente para o creme", "क्रीमर", R.raw.creamer, "a small container with a handle used for pouring cream", "Have you seen my creamer? ", "/ˈkrimər/", "", "der Sahnekännchen", "desnatadora", "la écrémeuse", "сливочник", "kremalık", "المقشدة أداة", R.drawable.creamer),
 
-            new BuildDiningroom("Salad Bowl", 0, "沙拉碗", "샐러드 그릇", "サラダボウル", "a saladeira", "सलाद का कटोरा", R.raw.salad_bowl, "a large bowl from which salad is served at a meal. ", "Remove the outer skin and place the beans in a large salad bowl. ", "/ˈsæləd,boʊl/", "", "Salatschüssel", "saladier", "saladier", "салатник", "salata kasesi", "صحن سلطة", R.drawable.saladbowl),
+            new BuildDiningroom("Salad Bowl", 0, "沙拉碗", "샐러드 그릇", "サラダボウル", "a saladeira", "सलाद का कटोरा", R.raw.salad_bowl, "a large bowl from which salad is served at a meal. ", "Remove the outer skin and place the beans in a large salad bowl. ", "/ˈsæləd,boʊl/", "", "Salatschüssel", "ensaladera", "saladier", "салатник", "salata kasesi", "صحن سلطة", R.drawable.saladbowl),
 
             new BuildDiningroom("Candle", 0, "蜡烛", "양초", "蝋燭", "a vela", "मोमबत्ती", R.raw.candle, "a stick of wax with a string in it called a wick that you burn to give light", "There were lighted candles all down the polished table.", "/ˈkænd(ə)l/", "", "die Kerze", "la vela", "la bougie", "свеча", "mum", "شمعة", R.drawable.candle),
 
