@@ -333,7 +333,7 @@ public class BuildHouseVerbs2 {
                     "修剪",
                     "가지치다",
                     "剪定する",
-                    "ameixa seca",
+                    "podar",
                     "छांटना",
                     R.raw.prune_verb,
                     "to remove parts of a tree or plant, for example to make it grow better",
