@@ -873,12 +873,12 @@ public class BeachActivity extends AppCompatActivity {
             public void onClick(View arg0) {
                 // Each tap creates a new player and overwrites the field. If the clip is still
                 // playing, the earlier player is released only by its own completion callback, and
-                // that callback resets and releases whatever player the field points to by then.
+                // that callback resets and releases the player that finished.
                 player = MediaPlayer.create(BeachActivity.this, sound);
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        player.reset();
-                        player.release();
+                        mp.reset();
+                        mp.release();
                     }
                 });
                 player.start();
@@ -908,8 +908,8 @@ public class BeachActivity extends AppCompatActivity {
 
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        player.reset();
-                        player.release();
+                        mp.reset();
+                        mp.release();
                     }
                 });
                 player.start();
@@ -931,8 +931,8 @@ public class BeachActivity extends AppCompatActivity {
                 player = MediaPlayer.create(BeachActivity.this, sound);
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        player.reset();
-                        player.release();
+                        mp.reset();
+                        mp.release();
                     }
                 });
                 player.start();
@@ -947,8 +947,8 @@ public class BeachActivity extends AppCompatActivity {
                 player = MediaPlayer.create(BeachActivity.this, sound);
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
-                        player.reset();
-                        player.release();
+                        mp.reset();
+                        mp.release();
                     }
                 });
                 player.start();
