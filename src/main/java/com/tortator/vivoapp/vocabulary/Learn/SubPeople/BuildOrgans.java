@@ -91,7 +91,7 @@ public class BuildOrgans {
                     "His kidneys, pancreas and liver were also transplanted.",
                     "/ˈpæŋkriəs/", "", "die Bauchspeicheldrüse", "el páncreas", "le pancréas", "поджелудочная железа", "pankreas", "بنكرياس", R.drawable.pancreas),
 
-            new BuildOrgans("Liver", 0, "肝脏", "내장", "肝臓", "o figado", "जिगर",
+            new BuildOrgans("Liver", 0, "肝脏", "간", "肝臓", "o figado", "जिगर",
                     R.raw.liver,
                     " the organ in your body that cleans your blood and produces bile",
                     "Having a comfortable life is no protector of the liver and heart.",
