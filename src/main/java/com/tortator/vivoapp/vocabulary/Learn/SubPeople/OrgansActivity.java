@@ -58,7 +58,7 @@ public class OrgansActivity extends AppCompatActivity{
     /**
      * Writes each topic's favorite flag under "array_<index>", so flags are tied to array
      * position. Reordering or inserting topics shifts saved favorites onto other words. This runs
-     * from finish(), so changes are kept only when the screen closes that way.
+     * from onPause() and finish(), so changes are kept whenever the screen leaves the foreground.
      */
     public void saveFavorite(){
 
@@ -864,6 +864,12 @@ public class OrgansActivity extends AppCompatActivity{
 
     }
 
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
 
     @Override
     public void onBackPressed() {
