@@ -12,14 +12,14 @@ public class BuildColors {
      */
     public static final BuildColors[] topics = {
                     new BuildColors("Beige", 0, "米色","베이지 색의", "ベージュ","bege", "बेज", R.raw.beige,"very pale brown in color","The dresses can be ordered by customers in any colour, but black or beige are standard.","/beɪʒ/","","beige","beige","beige","бежевый","bej","البيج",R.drawable.beige),
-                    new BuildColors("Black", 0,  "黑色","검정색","黒髪", "preto","काला" ,R.raw.black,"having the darkest color, like the sky at night when there is no light","Black cats are sometimes thought to be unlucky.","/blæk/","","schwarz","negro","noir","чёрный","siyah","أسود",R.drawable.black),
+                    new BuildColors("Black", 0,  "黑色","검정색","黒", "preto","काला" ,R.raw.black,"having the darkest color, like the sky at night when there is no light","Black cats are sometimes thought to be unlucky.","/blæk/","","schwarz","negro","noir","чёрный","siyah","أسود",R.drawable.black),
                     new BuildColors("Blue", 0,"蓝色","파랑색","青","azul","नीला",R.raw.blue,"something that is blue is the same color as the sky on a clear sunny day",
                             "The sky was gloriously blue.","/blu/","","blau","azul","bleu","синий","mavi","أزرق",R.drawable.blue),
                     new BuildColors("Brown", 0,"褐色","갈색","茶色","marrom","भूरा",R.raw.brown,"something that is brown is the same color as wood or coffee",
                             "The days were getting shorter and the leaves began to turn brown.","/braʊn/","","braun","marrón","marron","коричневый","kahverengi","بني",R.drawable.brown),
                     new BuildColors("Golden",0, "金色","황금색","金色", "dourado","सुवर्ण",R.raw.golden,"bright yellow in color",
                             "The slight breeze was blowing her hair around and the sun shone, causing her golden hair to glisten.","/\u02c8\u0261o\u028ald(\u0259)n/","","golden","dorado","d'or","золотистый","altın rengi","ذهبي",R.drawable.golden),
-                    new BuildColors("Green",0, "未熟的", "덜 익은","青い", "verde","हरा",R.raw.green,"something that is green is the same color as grass",
+                    new BuildColors("Green",0, "绿色", "초록색","緑", "verde","हरा",R.raw.green,"something that is green is the same color as grass",
                             "The first bright green leaves were showing.","/\u0261rin/","","grün","verde","vert","зелёный","yeşil","أخضر",R.drawable.green),
                     new BuildColors("Grey",0, "灰色","회색","灰色", "cinza","स्लेटी",R.raw.grey,"between black and white in color",
                             "He wore a dark gray suit.","/\u0261re\u026a/","","grau","gris","gris","серый","gri","رمادي",R.drawable.grey),
