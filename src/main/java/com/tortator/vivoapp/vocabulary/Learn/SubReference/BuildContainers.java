@@ -53,7 +53,7 @@ public class BuildContainers {
                     "/boʊl/",
                     "",
                     "die Schüssel",
-                    "le bol",
+                    "el cuenco",
                     "le bol",
                     "тарелка",
                     "kâse",
