@@ -92,7 +92,7 @@ public class ContainersActivity extends AppCompatActivity{
         sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildContainers.topics.length;
         // commit() is synchronous and is called once per topic, so a list of n topics does n disk
-        // writes on the calling thread. This runs from finish().
+        // writes on the calling thread. This runs from onPause() and finish().
         for (int i = 0; i < size; i++) sps.edit().putInt("array_" + i, BuildContainers.topics[i].getFav()).commit();
     }
 
@@ -792,10 +792,15 @@ public class ContainersActivity extends AppCompatActivity{
         finish();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Favorites are saved whenever the activity finishes, whether from the back button, the back
-     * key or a system call to finish(). They are not saved if the process is killed without
-     * finish() being called.
+     * key or a system call to finish(). They are also saved whenever the activity pauses.
      */
     public void finish() {
         super.finish();
