@@ -230,7 +230,8 @@ public class TimeActivity extends AppCompatActivity {
             public void onClick(int position) {
                 int fav = favorite[position];
                 if (fav == 0) {
-                    // The in-memory topic carries the flag until finish() calls saveFavorite.
+                    // The in-memory topic carries the flag until saveFavorite writes it, from
+                    // onSaveInstanceState or finish().
                     BuildTime.topics[position].setFav(1);
                     favorite[position] = 1;
 
@@ -680,6 +681,13 @@ public class TimeActivity extends AppCompatActivity {
             });
         } //toggle button functions end
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Stores the current flags so a recreated activity loads them back in onCreate.
+        saveFavorite();
     }
 
     public void explanation() {
