@@ -710,6 +710,12 @@ public class ChemistActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Every way out of the screen passes through here, the back button and onBackPressed included,
      * so favourites are saved on each exit. The override sets the exit transition animation.
