@@ -848,6 +848,12 @@ public class BaseballActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
     }
