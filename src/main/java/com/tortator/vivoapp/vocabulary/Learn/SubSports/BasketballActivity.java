@@ -733,6 +733,12 @@ public class BasketballActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // This goes through finish so that favourites are saved and the custom transition runs on
         // back as well.
