@@ -43,7 +43,7 @@ public class BuildSoccer {
                     "", "die Eckfahne", "la bandera de esquina", "le drapeau de coin",
                     "угловой флаг", "köşe gönderi", "علم ركن", R.drawable.corner),
             new BuildSoccer("Soccer Player", 0,
-                    "足球运动员", "サッカー選手", "축구 선수",
+                    "足球运动员", "축구 선수", "サッカー選手",
                     "jogador de futebol", "फुटबॉल खिलाड़ी", R.raw.soccer_player,
                     "a person who plays soccer, especially as a profession",
                     "A football player, footballer or soccer player is a sportsperson who plays one of the different types of football.",
