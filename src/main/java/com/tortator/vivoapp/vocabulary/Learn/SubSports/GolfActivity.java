@@ -852,6 +852,13 @@ window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutPa
     }
 
 @Override
+protected void onPause() {
+super.onPause();
+saveFavorite();
+
+    }
+
+@Override
 public void onBackPressed() {
 finish();
 
