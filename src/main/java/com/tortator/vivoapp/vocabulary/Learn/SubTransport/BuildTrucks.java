@@ -252,9 +252,9 @@ public class BuildTrucks {
             new BuildTrucks("Flatbed", 0, "平板车", "평상 형 트럭", "フラットベッドトラック", "caminhão", "समतल ट्रक",
                     R.raw.flatbed,
                     "a truck or trailer with no roof or sides, used for carrying large or heavy goods",
-                    "Monday morning, it went back to the dealer on a flatbed truck.", "/ˈflætˌbed/", "", "der Abschleppwagen",
-                    "la grúa", "la dépanneuse", "буксир-эвакуатор", "çekici",
-                    "مركبة جر", R.drawable.flatbed),
+                    "Monday morning, it went back to the dealer on a flatbed truck.", "/ˈflætˌbed/", "", "der Pritschenwagen",
+                    "el camión de plataforma", "le camion à plateau", "бортовой грузовик", "sal kasa kamyon",
+                    "شاحنة مسطحة", R.drawable.flatbed),
 
             new BuildTrucks("Fuel Truck", 0, "燃料卡车", "연료 트럭", "燃料トラック", "caminhão de combustível", "ईंधन ट्रक",
                     R.raw.fuel_truck,
