@@ -70,6 +70,7 @@ public class CosmeticsListening extends Activity {
     int qid = 0;
     int fals = 0;
     int qNum = 40;
+    boolean answered = false;
     String mainkey = "appear2";
     String key = "cosmetics_score";
 
@@ -407,6 +408,10 @@ public class CosmeticsListening extends Activity {
             @Override
             public void onClick(View v) {
 
+                if (answered) {
+                    return;
+                }
+                answered = true;
                 // button1 counts as correct only when the clip played is the one for the shown
                 // picture.
                 if (random == sound) {
@@ -455,6 +460,7 @@ public class CosmeticsListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            answered = false;
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);
@@ -474,6 +480,10 @@ public class CosmeticsListening extends Activity {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) {
+                    return;
+                }
+                answered = true;
                 // button2 is the reverse of button1: equal sounds count as a wrong answer here and
                 // different sounds as a correct one.
                 if (random == sound) {
@@ -519,6 +529,7 @@ public class CosmeticsListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            answered = false;
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);
