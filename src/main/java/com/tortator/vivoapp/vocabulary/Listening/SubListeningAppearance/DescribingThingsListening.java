@@ -63,6 +63,7 @@ public class DescribingThingsListening extends Activity {
     int score = 0;
     int qid = 0;
     int fals = 0;
+    boolean answered = false;
     int qNum = 24;
     String mainkey = "appear2";
     String key = "DT_score";
@@ -145,6 +146,7 @@ public class DescribingThingsListening extends Activity {
         // qid moves to the next picture once this one is shown. So when a click handler sees qid
         // == qNum, all qNum rounds have been shown and answered.
         qid++;
+        answered = false;
     }
 
     private void result () {
@@ -380,6 +382,8 @@ public class DescribingThingsListening extends Activity {
             @Override
             public void onClick(View v) {
                 // Button1 is right only when the played sound is the picture's own sound.
+                if (answered) return;
+                answered = true;
                 if (random == sound){
                     score++;
                     correct.setText(": " + score);
@@ -446,6 +450,8 @@ public class DescribingThingsListening extends Activity {
             public void onClick(View v) {
                 // Button2 is the mirror of button1: it scores only when the played sound belongs
                 // to a different picture.
+                if (answered) return;
+                answered = true;
                 if (random == sound){
                     fals++;
                     wrong.setText(": " + fals);
