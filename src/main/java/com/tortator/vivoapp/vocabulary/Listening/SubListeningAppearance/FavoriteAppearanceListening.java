@@ -53,6 +53,7 @@ public class FavoriteAppearanceListening extends Activity {
     int score = 0; //correct answers
     int qid = 0;
     int fals = 0;
+    boolean answered = false; //the current question has been answered
     String topic = "Appearance";
 
     public List<String> engList;
@@ -339,6 +340,7 @@ public class FavoriteAppearanceListening extends Activity {
         // questions already asked. The buttons compare it with qNum to decide whether another
         // question follows.
         qid++;
+        answered = false;
     }
 
     /**
@@ -443,6 +445,10 @@ public class FavoriteAppearanceListening extends Activity {
         button1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) {
+                    return;
+                }
+                answered = true;
 
                 // For button1 the answer is right only when the played sound belongs to the shown
                 // image.
@@ -499,6 +505,10 @@ public class FavoriteAppearanceListening extends Activity {
         button2.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) {
+                    return;
+                }
+                answered = true;
 
                 // button2 scores the opposite way to button1: it is right when the played sound
                 // belongs to a different word.
