@@ -49,6 +49,7 @@ public class FootwearListening extends Activity {
 	ImageView txtQuestion, imageResult, correctround, falseround;
 	String info;
 	Button button1, again, toTopics, button2;
+	boolean answered;
 
 	public List<Integer> imageList;
 	MediaPlayer player;
@@ -135,6 +136,7 @@ public class FootwearListening extends Activity {
 		// qid is advanced here, after the image is set but before the delayed playback runs. By
 		// the time the buttons check qid < qNum, it already counts the question on screen.
 		qid++;
+		answered = false;
 
 	}
 
@@ -374,6 +376,9 @@ public class FootwearListening extends Activity {
 			@Override
 			public void onClick(View v) {
 
+				if (answered) return;
+				answered = true;
+
 				// A match between the played sound and the image's sound counts as correct for
 				// this button. button2 scores the same comparison the other way round.
 				if (random == sound) {
@@ -442,6 +447,8 @@ public class FootwearListening extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (answered) return;
+				answered = true;
 
 				if (random == sound) {
 
