@@ -160,6 +160,8 @@ public class JewelryListening extends Activity{
 	
 	int random;
 	
+	boolean answering = false;
+	
 	/**
 	 * End screen. It replaces the quiz layout, so quiz views found in onCreate are no longer on
 	 * screen after this.
@@ -386,6 +388,8 @@ public class JewelryListening extends Activity{
 
 			@Override
 			public void onClick(View buttonview) {
+				if (answering) return;
+				answering = true;
 				// Each answer releases the question's player before playing the feedback sound,
 				// which also stops the question sound.
 				if(random==sound){
@@ -437,6 +441,7 @@ public class JewelryListening extends Activity{
 			        anim.postDelayed(new Runnable() {
 			                public void run() {
 			                		setQuestionView();
+			                		answering = false;
 			                		Animation slideIn = AnimationUtils.loadAnimation(getApplicationContext(),
 			                                R.anim.listening_from_right);
 			                		slideIn.setInterpolator(new DecelerateInterpolator());
@@ -460,6 +465,8 @@ public class JewelryListening extends Activity{
 
 			@Override
 			public void onClick(View buttonview) {
+				if (answering) return;
+				answering = true;
 				if(random==sound){
 					fals = fals + 1;
 					wrong.setText(": " + fals);
@@ -504,6 +511,7 @@ public class JewelryListening extends Activity{
 			        anim.postDelayed(new Runnable() {
 			                public void run() {
 			                		setQuestionView();
+			                		answering = false;
 			                		Animation slideIn = AnimationUtils.loadAnimation(getApplicationContext(),
 			                                R.anim.listening_from_right);
 			                		slideIn.setInterpolator(new DecelerateInterpolator());
