@@ -57,6 +57,7 @@ public class MansClothListening extends Activity {
     ImageView imageResult;
     int qid = 0;
     int fals = 0;
+    boolean answered = false;
     /**
      * Number of questions before the result screen. setQuestionView reads image[qid] for qid from
      * 0 to qNum - 1, so BuildMensCloth.topics must hold at least this many entries or the array
@@ -149,6 +150,7 @@ public class MansClothListening extends Activity {
         // qid now counts the questions already shown. The click handlers compare it with qNum to
         // decide whether another question follows.
         qid++;
+        answered = false;
 
     }
 
@@ -352,6 +354,10 @@ public class MansClothListening extends Activity {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) {
+                    return;
+                }
+                answered = true;
                 // button1 means "the sound matches the image", so it is correct only when the
                 // played sound is the question's own sound.
                 if (random == sound) {
@@ -411,6 +417,10 @@ public class MansClothListening extends Activity {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) {
+                    return;
+                }
+                answered = true;
                 // button2 means "the sound does not match", so the scoring is the inverse of
                 // button1: a match counts as wrong here.
                 if (random == sound) {
