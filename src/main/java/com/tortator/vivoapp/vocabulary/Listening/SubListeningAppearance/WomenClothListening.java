@@ -451,13 +451,17 @@ public class WomenClothListening extends Activity {
                     card.startAnimation(FdSc);
 
                     // The next question loads 200 ms later, so the slide-out animation plays
-                    // before the picture and sound change; a second tap within that delay is
-                    // scored against the same question again.
+                    // before the picture and sound change; both answer buttons stay disabled
+                    // until then, so each question is scored once.
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -520,11 +524,15 @@ public class WomenClothListening extends Activity {
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
 
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
