@@ -160,6 +160,8 @@ public class FavoriteArtListening extends Activity {
                 // qid has already been advanced for the round just answered. So qid < qNum means
                 // at least one unasked image remains.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -169,6 +171,8 @@ public class FavoriteArtListening extends Activity {
                     anim.postDelayed(new Runnable() {
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -216,6 +220,8 @@ public class FavoriteArtListening extends Activity {
                 // Same end-of-quiz test as button1. Both buttons must keep the same flow so qid
                 // and qNum stay consistent.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -223,6 +229,8 @@ public class FavoriteArtListening extends Activity {
                     anim.postDelayed(new Runnable() {
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
