@@ -82,6 +82,8 @@ public class FilmListening extends Activity {
 	 */
 	int qid = 0;
 	int fals = 0;
+	// Set while the next question is loading, so further taps are ignored until it shows.
+	boolean loadingNext = false;
 	/**
 	 * Number of questions per run. It is also the divisor for the saved percentage, and image must
 	 * hold at least this many entries or image[qid] goes out of bounds.
@@ -398,6 +400,7 @@ public class FilmListening extends Activity {
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (loadingNext) return;
 				//counter correct++
 				if (random == sound){
 					score++;
@@ -438,6 +441,7 @@ public class FilmListening extends Activity {
 					FdSc.setInterpolator(new AccelerateInterpolator());
 					card.startAnimation(FdSc);
 
+					loadingNext = true;
 					// Waits 200 ms so the slide-out animation can run before the next picture is
 					// loaded and slides back in.
 					Handler anim =new Handler();
@@ -445,6 +449,7 @@ public class FilmListening extends Activity {
 						public void run() {
 							//set views function
 							setQuestionView();
+							loadingNext = false;
 
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
@@ -465,6 +470,7 @@ public class FilmListening extends Activity {
 			public void onClick(View view) {
 
 
+				if (loadingNext) return;
 				//counter false++
 				if (random == sound){
 					fals++;
@@ -502,6 +508,7 @@ public class FilmListening extends Activity {
 				// The same end-of-quiz check as button1. The quiz ends after qNum answers,
 				// whichever buttons were pressed.
 				if(qid < qNum){
+					loadingNext = true;
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 					FdSc.setInterpolator(new AccelerateInterpolator());
 					card.startAnimation(FdSc);
@@ -511,6 +518,7 @@ public class FilmListening extends Activity {
 						public void run() {
 							//set views function
 							setQuestionView();
+							loadingNext = false;
 
 
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
