@@ -468,8 +468,10 @@ public class MusicListening extends Activity {
 						FdSc.setInterpolator(new AccelerateInterpolator());
 						card.startAnimation(FdSc);
 						// The 200 ms delay lets the card slide out before the next picture is set
-						// and the card slides back in. Tapping again during that gap counts
-						// another answer for the same question.
+						// and the card slides back in. Both answer buttons stay disabled during
+						// that gap, so each question is answered once.
+						button1.setEnabled(false);
+						button2.setEnabled(false);
 						Handler anim = new Handler();
 
 						anim.postDelayed(new Runnable() {
@@ -483,6 +485,8 @@ public class MusicListening extends Activity {
 								FdSc.setInterpolator(new DecelerateInterpolator());
 
 								card.startAnimation(FdSc);
+								button1.setEnabled(true);
+								button2.setEnabled(true);
 
 							}
 						}, 200);
@@ -534,6 +538,8 @@ public class MusicListening extends Activity {
 								R.anim.listening_to_left);
 						FdSc.setInterpolator(new AccelerateInterpolator());
 						card.startAnimation(FdSc);
+						button1.setEnabled(false);
+						button2.setEnabled(false);
 						Handler anim = new Handler();
 
 						anim.postDelayed(new Runnable() {
@@ -547,6 +553,8 @@ public class MusicListening extends Activity {
 								FdSc.setInterpolator(new DecelerateInterpolator());
 
 								card.startAnimation(FdSc);
+								button1.setEnabled(true);
+								button2.setEnabled(true);
 							}
 						}, 200);
 
