@@ -475,6 +475,9 @@ public class PaintingListening extends Activity {
                 // quiz.
                 if (qid < qNum) {
 
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
+
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -485,6 +488,8 @@ public class PaintingListening extends Activity {
 
                             // This also advances qid, so it must run only once per answer.
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -545,6 +550,9 @@ public class PaintingListening extends Activity {
                 // Same flow to the next question or to the result as for button1.
                 if (qid < qNum) {
 
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
+
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -554,6 +562,8 @@ public class PaintingListening extends Activity {
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
