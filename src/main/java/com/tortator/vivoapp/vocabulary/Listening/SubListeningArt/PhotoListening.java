@@ -122,6 +122,8 @@ public class PhotoListening extends Activity {
         // qid is advanced here, after the picture is shown, so when a click handler reads it, it
         // already counts the questions shown so far.
         qid++;
+        button1.setEnabled(true);
+        button2.setEnabled(true);
     }
 
     /**
@@ -385,6 +387,8 @@ public class PhotoListening extends Activity {
                 // the quiz moves to the result screen. image has one entry per topic, so having
                 // fewer than qNum topics would index past the end of it in setQuestionView.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     //the animation
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left); //here you get the animation
                     //AccelerateInterpolator
@@ -394,8 +398,8 @@ public class PhotoListening extends Activity {
                     //handle the delay
                     Handler anim = new Handler();
                     // The next question is loaded 200 ms after the slide-out starts, then the card
-                    // slides back in. Clicks during this gap are still accepted and are judged
-                    // against the previous question's random and sound.
+                    // slides back in. Both answer buttons stay disabled during this gap until
+                    // setQuestionView enables them again.
                     anim.postDelayed(new Runnable() {
                         public void run() {
                             setQuestionView();
@@ -447,6 +451,8 @@ public class PhotoListening extends Activity {
                     correctround.startAnimation(SCALE);
                 }
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     //the animation
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left); //here you get the animation
                     //AccelerateInterpolator
