@@ -422,6 +422,8 @@ public class FavoriteEducationListening extends Activity {
                 // The next question is loaded 200 ms later, after the slide-out animation, then
                 // the card slides back in.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -430,6 +432,8 @@ public class FavoriteEducationListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -478,6 +482,8 @@ public class FavoriteEducationListening extends Activity {
                 }
 
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -486,6 +492,8 @@ public class FavoriteEducationListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
