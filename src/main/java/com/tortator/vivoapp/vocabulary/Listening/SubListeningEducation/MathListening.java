@@ -55,6 +55,7 @@ public class MathListening extends Activity{
     int qNum = 38;
     int random;
     int fals=0;
+    boolean answering = false;
     int sound;
     String mainkey = "education2";
     String key = "math_score";
@@ -366,6 +367,8 @@ public class MathListening extends Activity{
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(answering) return;
+                answering = true;
                 if(random==sound){
                     score++;
                     correct.setText(": "+score);
@@ -410,6 +413,7 @@ public class MathListening extends Activity{
                         @Override
                         public void run() {
                             setQuestionView();
+                            answering = false;
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -426,6 +430,8 @@ public class MathListening extends Activity{
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(answering) return;
+                answering = true;
                 if(random==sound){
                     fals++;
                     wrong.setText(": "+fals);
@@ -465,6 +471,7 @@ public class MathListening extends Activity{
                         @Override
                         public void run() {
                             setQuestionView();
+                            answering = false;
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
