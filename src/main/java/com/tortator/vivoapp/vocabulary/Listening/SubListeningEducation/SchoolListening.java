@@ -57,6 +57,7 @@ public class SchoolListening extends Activity {
     int qid = 0;
     int random, fals=0;
     int qNum=33;
+    boolean answering = false;
 
     String mainkey="education2";
     String key="school_score";
@@ -350,6 +351,10 @@ public class SchoolListening extends Activity {
             public void onClick(View v) {
                 // button1 means the played sound matches the picture. It is correct only when
                 // random equals sound.
+                if (answering) {
+                    return;
+                }
+                answering = true;
                 if (random == sound) {
                     score++;
                     correct.setText(": " + score);
@@ -400,6 +405,7 @@ public class SchoolListening extends Activity {
                         {
 
                             setQuestionView();
+                            answering = false;
 
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
@@ -426,6 +432,10 @@ public class SchoolListening extends Activity {
 
                 // button2 is the inverse of button1: it is correct when the played sound differs
                 // from the picture's sound.
+                if (answering) {
+                    return;
+                }
+                answering = true;
                 if (random == sound) {
                     fals++;
                     wrong.setText(": "+fals);
@@ -473,6 +483,7 @@ public class SchoolListening extends Activity {
                         {
 
                             setQuestionView();
+                            answering = false;
 
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
