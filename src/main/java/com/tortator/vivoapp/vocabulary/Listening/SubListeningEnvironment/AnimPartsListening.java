@@ -55,6 +55,7 @@ public class AnimPartsListening extends Activity {
     public List<Integer> imageList;
     int random;
     int score = 0, qid = 0, fals = 0;
+    boolean answered = false;
     int qNum = 20;
     String mainkey = "environment2";
     String key = "AP_score";
@@ -140,6 +141,7 @@ public class AnimPartsListening extends Activity {
         // qid is moved on after the question is shown. Once it has been called n times, qid == n,
         // and the click handlers' qid < qNum test counts the questions already shown.
         qid++;
+        answered = false;
     }
 
 
@@ -426,6 +428,10 @@ public class AnimPartsListening extends Activity {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) {
+                    return;
+                }
+                answered = true;
 
                 // Both ids are raw resource ids, so comparing the int values decides whether the
                 // played sound belongs to the image.
@@ -499,6 +505,10 @@ public class AnimPartsListening extends Activity {
 
             @Override
             public void onClick(View v) {
+                if (answered) {
+                    return;
+                }
+                answered = true;
 
                 // If the played sound is the image's own, "doesn't match" is wrong.
                 if (random == sound) {
