@@ -50,6 +50,7 @@ public class DomesticAListening extends Activity {
     int fals = 0;
     String info;
     int random;
+    boolean waiting = false;
 
     MediaPlayer player;
 
@@ -407,6 +408,7 @@ public class DomesticAListening extends Activity {
 
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (waiting) return;
 
                 // Button1 is the right answer when the sound playing is the right one; button2
                 // below uses the reverse test.
@@ -459,6 +461,7 @@ public class DomesticAListening extends Activity {
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
 
+                    waiting = true;
                     Handler anim = new Handler();
                     // The next question is set up 200 ms after the card starts sliding left, so
                     // its image and sound change while the card is off screen; the card then
@@ -467,6 +470,7 @@ public class DomesticAListening extends Activity {
                         @Override
                         public void run() {
 
+                            waiting = false;
                             setQuestionView();
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
@@ -485,6 +489,7 @@ public class DomesticAListening extends Activity {
 
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (waiting) return;
 
                 // Button2 is right only when a wrong sound is playing, so a match here counts as a
                 // miss.
@@ -534,11 +539,13 @@ public class DomesticAListening extends Activity {
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
 
+                    waiting = true;
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {//0.2 sec delay
                         @Override
                         public void run() {
 
+                            waiting = false;
                             setQuestionView();
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
