@@ -72,6 +72,7 @@ public class EarthListening extends Activity {
      */
     int qid = 0;
     int fals = 0;
+    boolean answered = false;
     /**
      * Number of questions per quiz and the divisor for the saved percent. The quiz reads
      * `image[qid]` up to this count, so it must not exceed the number of topics.
@@ -149,6 +150,7 @@ public class EarthListening extends Activity {
         // Advanced only after `image[qid]` has been shown. The click handlers compare this
         // advanced value against `qNum` to decide whether another round follows.
         qid++;
+        answered = false;
 
     }
 
@@ -354,6 +356,8 @@ public class EarthListening extends Activity {
 
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
 
 
                 // Button 1 is right when the played sound is the picture's own sound.
@@ -429,6 +433,8 @@ public class EarthListening extends Activity {
 
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
 
                 // Button 2 is the inverse of button 1: it is right only when a distractor was
                 // played.
