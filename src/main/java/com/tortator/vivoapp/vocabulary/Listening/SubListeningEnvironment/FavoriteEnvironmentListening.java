@@ -93,6 +93,10 @@ public class FavoriteEnvironmentListening extends Activity {
      */
     int qid = 0;
     int fals = 0;
+    /**
+     * True while the card slides to the next question, so answer taps are ignored until it shows.
+     */
+    private boolean waiting = false;
 
     ImageView txtQuestion;
     ImageView correctround;
@@ -182,6 +186,9 @@ public class FavoriteEnvironmentListening extends Activity {
 
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (waiting) {
+                    return;
+                }
 
                 // Button1 means "the sound matches the picture", so it is correct exactly when the
                 // played sound is the real one.
@@ -225,11 +232,13 @@ public class FavoriteEnvironmentListening extends Activity {
                     FdSc.setInterpolator(new AccelerateInterpolator()); // for the increasing effect
                     card.startAnimation(FdSc);
                     final Handler anim = new Handler();
+                    waiting = true;
                     // The 200 ms delay lets the slide-out animation run before the next picture
                     // replaces the card content, which then slides in from the right.
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            waiting = false;
                             setQuestionView();
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
@@ -246,6 +255,9 @@ public class FavoriteEnvironmentListening extends Activity {
         // Button2 means "the sound does not match", so its scoring is the mirror of button1.
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (waiting) {
+                    return;
+                }
                 if (random == sound) {
                     fals++;
                     wrong.setText(": " + fals);
@@ -282,9 +294,11 @@ public class FavoriteEnvironmentListening extends Activity {
                     FdSc.setInterpolator(new AccelerateInterpolator()); // for the increasing effect
                     card.startAnimation(FdSc);
                     final Handler anim = new Handler();
+                    waiting = true;
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            waiting = false;
                             setQuestionView();
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
