@@ -49,6 +49,7 @@ public class InsectsListening extends Activity {
     int qid = 0;
     int fals = 0;
     int qNum = 25;
+    boolean answered = false;
     int random, sound;
     ImageView correctround;
     ImageView falseround;
@@ -150,6 +151,7 @@ public class InsectsListening extends Activity {
         // Incremented after the question is shown, so in the click handlers qid counts questions
         // already asked. After the 25th question qid equals qNum and the round ends.
         qid++;
+        answered = false;
 
     }
 
@@ -390,6 +392,10 @@ public class InsectsListening extends Activity {
             public void onClick(View v) {
 
 
+                if (answered) {
+                    return;
+                }
+                answered = true;
                 // random == sound means the played sound belongs to the shown image.
                 if (random == sound) {
                     score++;
@@ -458,6 +464,10 @@ public class InsectsListening extends Activity {
             public void onClick(View v) {
 
 
+                if (answered) {
+                    return;
+                }
+                answered = true;
                 if (random == sound) {
                     fals++;
                     wrong.setText(": " + fals);
