@@ -68,6 +68,8 @@ public class PlantsListening extends Activity{
 
     public String answer;
 
+    boolean waiting = false;
+
 /**
  * Builds a shuffled order of the topic pictures for this session. Each picture appears once, so no
  * picture is repeated within the set.
@@ -391,6 +393,8 @@ private void animation(){
     button1.setOnClickListener(new View.OnClickListener() {
         public void onClick(View view){
 
+            if (waiting) return;
+
             // button1 means "the sound matches the picture". A click is right when the played
             // sound is the picture's own sound.
             if(random==sound){
@@ -440,11 +444,13 @@ private void animation(){
 
                 // The 200 ms delay lets the outgoing slide finish before the picture changes and
                 // the card slides back in.
+                waiting = true;
                 Handler anim = new Handler();
                 anim.postDelayed(new Runnable() {
 
                     public void run() {
 
+                        waiting = false;
                         setQuestionView();
 
                         Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
@@ -461,6 +467,8 @@ private void animation(){
 
     button2.setOnClickListener(new View.OnClickListener() {
         public void onClick(View view){
+
+            if (waiting) return;
 
             // button2 means "the sound does not match". Its scoring is the mirror of button1: a
             // matching sound counts as wrong here.
@@ -507,11 +515,13 @@ private void animation(){
                 FdSc.setInterpolator(new AccelerateInterpolator());
                 card.startAnimation(FdSc);
 
+                waiting = true;
                 Handler anim = new Handler();
                 anim.postDelayed(new Runnable() {
 
                     public void run() {
 
+                        waiting = false;
                         setQuestionView();
                         Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                         FdSc.setInterpolator(new DecelerateInterpolator());
