@@ -48,6 +48,7 @@ public class ReptileListening extends Activity {
     MediaPlayer player;
     int score = 0; int qid = 0; int fals = 0;
     int qNum = 22;
+    boolean answered = false;
     CardView card;
     String mainkey = "environment2";
     String key = "reptiles_score";
@@ -134,6 +135,7 @@ public class ReptileListening extends Activity {
         // This increment comes after image[qid] is read, so qid counts the questions already
         // shown. After the first call it is 1.
         qid++;
+        answered = false;
     }
     /**
      * Swaps to the result layout, shows the verdict and stores the percentage score for this
@@ -351,6 +353,8 @@ public class ReptileListening extends Activity {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
 
                 if (random==sound){
                     score++;
@@ -416,6 +420,8 @@ public class ReptileListening extends Activity {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
 
                 if (random==sound){
                     fals++;
