@@ -72,6 +72,7 @@ public class SeaAListening  extends Activity {
     MediaPlayer player;
     int sound;
     int random;
+    boolean waiting = false;
 
     /**
      * Builds the order of the round: the image id of every sea-animal topic, shuffled once, so
@@ -339,6 +340,8 @@ public class SeaAListening  extends Activity {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (waiting) return;
+                waiting = true;
                 // button1 means "the sound matches the picture": a match counts as correct,
                 // anything else as wrong.
                 if(random == sound){
@@ -379,6 +382,7 @@ public class SeaAListening  extends Activity {
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         public void run() {
+                            waiting = false;
                             setQuestionView();
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -394,6 +398,8 @@ public class SeaAListening  extends Activity {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (waiting) return;
+                waiting = true;
                 // button2 means "the sound does not match", so the scoring is the reverse of
                 // button1.
                 if(random == sound){
@@ -428,6 +434,7 @@ public class SeaAListening  extends Activity {
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         public void run() {
+                            waiting = false;
                             setQuestionView();
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
