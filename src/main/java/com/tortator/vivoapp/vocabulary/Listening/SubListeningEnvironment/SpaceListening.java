@@ -66,6 +66,7 @@ public class SpaceListening extends Activity {
     int score = 0;
     int qid = 0;
     int fals = 0;
+    boolean waiting = false;
     /**
      * Number of questions per round. image[] is indexed up to qNum - 1, so BuildSpace.topics must
      * hold at least qNum entries.
@@ -394,6 +395,7 @@ public class SpaceListening extends Activity {
             public void onClick(View view) {
 
 // Yes
+                if (waiting) return;
                 if (random == sound) {
                     score++;
                     correct.setText(": " + score);
@@ -439,9 +441,11 @@ public class SpaceListening extends Activity {
 
                     // The 200 ms delay lets the slide-out animation play before the next question
                     // replaces the image. Then the card slides back in.
+                    waiting = true;
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         public void run() {
+                            waiting = false;
 
                             setQuestionView();
 
@@ -465,6 +469,7 @@ public class SpaceListening extends Activity {
             public void onClick(View view) {
 
 // No
+                if (waiting) return;
                 if (random == sound) {
                     fals++;
                     wrong.setText(": " + fals);
@@ -504,9 +509,11 @@ public class SpaceListening extends Activity {
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
 
+                    waiting = true;
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         public void run() {
+                            waiting = false;
 
                             setQuestionView();
 
