@@ -72,6 +72,7 @@ public class WeatherListening extends Activity {
      */
     int qid = 0;
     int fals = 0;
+    boolean waiting = false;
     /**
      * Number of questions per run. image[] is indexed up to qNum - 1, so BuildWeather.topics needs
      * at least this many entries.
@@ -440,6 +441,9 @@ public class WeatherListening extends Activity {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (waiting) {
+                    return;
+                }
 
                 // Button1 is correct exactly when the played sound is the picture's own sound.
                 if (random == sound) {
@@ -472,6 +476,7 @@ public class WeatherListening extends Activity {
                 // qid already counts the shown pictures. With qNum = 22, the 22nd answer arrives
                 // when qid is 22, so result() runs after exactly 22 answers.
                 if (qid < qNum) {
+                    waiting = true;
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -487,6 +492,7 @@ public class WeatherListening extends Activity {
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
+                            waiting = false;
 
                         }
                     }, 200);
@@ -500,6 +506,9 @@ public class WeatherListening extends Activity {
             @Override
             public void onClick(View v) {
 
+                if (waiting) {
+                    return;
+                }
                 // Button2 is the inverse of button1. It scores only when the played sound is a
                 // wrong one.
                 if (random == sound) {
@@ -528,6 +537,7 @@ public class WeatherListening extends Activity {
                     correctround.startAnimation(SCALE);
                 }
                 if (qid < qNum) {
+                    waiting = true;
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -540,6 +550,7 @@ public class WeatherListening extends Activity {
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
+                            waiting = false;
                         }
                     }, 200);
                 } else {
