@@ -388,6 +388,8 @@ public class WildAListening extends Activity{
 					card.startAnimation(FdSc);
 					// 200 ms lets the slide-out animation run before the next picture is swapped
 					// in and slides back.
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					Handler anim =new Handler();
 					anim.postDelayed(new Runnable(){
 						@Override
@@ -397,6 +399,8 @@ public class WildAListening extends Activity{
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
 							card.startAnimation(FdSc);
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 						}
 					},200);
 
@@ -443,6 +447,8 @@ public class WildAListening extends Activity{
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_to_left);
 					FdSc.setInterpolator(new AccelerateInterpolator());
 					card.startAnimation(FdSc);
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					Handler anim =new Handler();
 					anim.postDelayed(new Runnable(){
 						@Override
@@ -452,6 +458,8 @@ public class WildAListening extends Activity{
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
 							card.startAnimation(FdSc);
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 
 						}
 					},200);
