@@ -56,6 +56,9 @@ public class BakeryListening extends Activity{
 
     MediaPlayer player;
 
+    // set while an answer is being handled, until the next question is shown
+    boolean answering = false;
+
     String mainkey = "FruitsListen";
     String key = "bake_score";
 
@@ -338,6 +341,8 @@ public class BakeryListening extends Activity{
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answering) return;
+                answering = true;
                 // button1 is the "it matches" answer: it scores when the played sound is the
                 // picture's own.
                 if (random == sound) {
@@ -382,6 +387,7 @@ public class BakeryListening extends Activity{
                         @Override
                         public void run() {
                             setQuestionView();
+                            answering = false;
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -396,6 +402,8 @@ public class BakeryListening extends Activity{
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answering) return;
+                answering = true;
                 // button2 is the reverse answer: it scores only when the played sound is the
                 // decoy.
                 if (random == sound) {
@@ -439,6 +447,7 @@ public class BakeryListening extends Activity{
                         @Override
                         public void run() {
                             setQuestionView();
+                            answering = false;
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
