@@ -74,6 +74,7 @@ public class BeveragesListening extends Activity {
     ImageView imageResult;
     int sound;
     int random;
+    boolean answering = false;
 
 
     Button again;
@@ -168,6 +169,7 @@ public class BeveragesListening extends Activity {
 
         // qid now counts the questions shown so far, which is what the buttons check against qNum.
         qid++;
+        answering = false;
 
     }
 
@@ -393,6 +395,8 @@ public class BeveragesListening extends Activity {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answering) return;
+                answering = true;
                 // The first button counts as correct when the played clip is the picture's own
                 // sound.
                 if(random == sound)
@@ -464,6 +468,8 @@ public class BeveragesListening extends Activity {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answering) return;
+                answering = true;
                 // The second button is the opposite choice: it is correct only when the played
                 // clip belongs to a different topic.
                 if(random == sound)
