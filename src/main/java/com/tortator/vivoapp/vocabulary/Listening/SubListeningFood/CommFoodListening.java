@@ -150,6 +150,8 @@ public class CommFoodListening extends Activity {
 					Animation FdSc = AnimationUtils
 							.loadAnimation(getApplicationContext(),
 									R.anim.listening_to_left);
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					FdSc.setInterpolator(new AccelerateInterpolator());
 					card.startAnimation(FdSc);
 
@@ -161,6 +163,8 @@ public class CommFoodListening extends Activity {
 						@Override
 						public void run() {
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = AnimationUtils.loadAnimation(
 									getApplicationContext(),
 									R.anim.listening_from_right);
@@ -217,6 +221,8 @@ public class CommFoodListening extends Activity {
 					Animation FdSc = AnimationUtils
 							.loadAnimation(getApplicationContext(),
 									R.anim.listening_to_left);
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 
 					FdSc.setInterpolator(new AccelerateInterpolator());
 					card.startAnimation(FdSc);
@@ -228,6 +234,8 @@ public class CommFoodListening extends Activity {
 						public void run() {
 
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 
 							Animation FdSc = AnimationUtils.loadAnimation(
 									getApplicationContext(),
