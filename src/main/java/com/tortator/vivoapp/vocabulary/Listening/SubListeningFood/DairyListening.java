@@ -417,12 +417,16 @@ public class DairyListening extends Activity {
                     FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Handler anim = new Handler();
                     // The 200 ms delay lets the slide-out finish before the next picture is loaded
                     // and the card slides back in.
                     anim.postDelayed(new Runnable() {
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc;
                             FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -488,11 +492,15 @@ public class DairyListening extends Activity {
                     FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc;
                             FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
