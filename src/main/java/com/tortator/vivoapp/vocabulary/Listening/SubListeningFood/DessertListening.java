@@ -141,6 +141,8 @@ public class DessertListening extends Activity {
         // number of questions already asked. The check qid < qNum then decides whether another
         // question follows.
         qid++;
+        button1.setEnabled(true);
+        button2.setEnabled(true);
     }
 
     private void result() {
@@ -380,6 +382,9 @@ public class DessertListening extends Activity {
             public void onClick(View view) {
 
 
+                button1.setEnabled(false);
+                button2.setEnabled(false);
+
                 // A match is decided by comparing sound resource ids. A tap counts as correct when
                 // the played clip is the picture's own sound.
                 if (random == sound) {
@@ -449,6 +454,9 @@ public class DessertListening extends Activity {
             @Override
             public void onClick(View view) {
 
+
+                button1.setEnabled(false);
+                button2.setEnabled(false);
 
                 // This button is the reverse of button1. Here a matching clip is the wrong answer,
                 // and any other clip is the right one.
