@@ -465,6 +465,8 @@ public class FavoriteFoodListening extends Activity {
                 // The next question is built 200 ms later, while the card's exit animation runs.
                 // The card then slides back in with the new picture.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -472,6 +474,8 @@ public class FavoriteFoodListening extends Activity {
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             setQuestionView();
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -521,6 +525,8 @@ public class FavoriteFoodListening extends Activity {
 
 
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -528,6 +534,8 @@ public class FavoriteFoodListening extends Activity {
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             setQuestionView();
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -744,6 +752,7 @@ public class FavoriteFoodListening extends Activity {
 
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol;
         bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
