@@ -54,6 +54,7 @@ public class GrainsListening extends Activity {
 
     int fals = 0;
     int qNum = 22;
+    boolean answered = false;
 
 
     public String answer;
@@ -163,6 +164,7 @@ public class GrainsListening extends Activity {
         // qid is advanced here, so after this call it counts the questions already shown rather
         // than indexing the current one. The click handlers compare it against qNum on that basis.
         qid++;
+        answered = false;
     }
 
     private void result() {
@@ -410,6 +412,10 @@ public class GrainsListening extends Activity {
             public void onClick(View v) {
 
 
+                if (answered) {
+                    return;
+                }
+                answered = true;
                 // button1 means "the sound matches the picture". A match scores a point, and a
                 // mismatch counts as wrong.
                 if (random == sound) {
@@ -478,6 +484,10 @@ public class GrainsListening extends Activity {
             public void onClick(View v) {
 
 
+                if (answered) {
+                    return;
+                }
+                answered = true;
                 // button2 means "the sound does not match", so the scoring here is the inverse of
                 // button1.
                 if (random == sound) {
