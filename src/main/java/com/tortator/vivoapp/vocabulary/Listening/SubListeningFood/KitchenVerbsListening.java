@@ -59,6 +59,7 @@ public class KitchenVerbsListening extends Activity {
     int score = 0;
     int qid = 0;
     int fals = 0;
+    boolean answerPending = false;
     /**
      * Number of answers per quiz. It is also the divisor for the saved percentage, so it must not
      * be zero.
@@ -368,6 +369,10 @@ public class KitchenVerbsListening extends Activity {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerPending) {
+                    return;
+                }
+                answerPending = true;
                 // button1 means "the sound matches the picture". It counts as correct only when
                 // the played sound is the picture's own.
                 if (random == sound) {
@@ -409,6 +414,7 @@ public class KitchenVerbsListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            answerPending = false;
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -422,6 +428,10 @@ public class KitchenVerbsListening extends Activity {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerPending) {
+                    return;
+                }
+                answerPending = true;
                 // button2 means "the sound does not match", so the scoring here is the reverse of
                 // button1's.
                 if (random == sound) {
@@ -460,6 +470,7 @@ public class KitchenVerbsListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            answerPending = false;
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
