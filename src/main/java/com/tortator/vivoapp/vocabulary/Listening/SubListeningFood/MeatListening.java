@@ -375,12 +375,16 @@ public class MeatListening extends Activity {
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Handler anim = new Handler();
                     // The 200 ms delay lets the slide-out animation run before the image is
                     // swapped. Otherwise the new picture would appear mid-animation.
                     anim.postDelayed(new Runnable() {
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -427,10 +431,14 @@ public class MeatListening extends Activity {
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
