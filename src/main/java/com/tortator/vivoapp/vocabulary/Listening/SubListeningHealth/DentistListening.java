@@ -69,6 +69,7 @@ public class DentistListening extends Activity {
 	MediaPlayer player;
 
 	int score = 0, qid = 0, fals = 0, qNum = 28;
+	boolean pending = false;
 	String mainkey = "health2", key = "den_score";
 
 	/**
@@ -163,6 +164,7 @@ public class DentistListening extends Activity {
 		// qid is advanced after the question is shown, so after the first question qid is 1; the
 		// click handlers compare it with qNum to decide whether another question follows.
 		qid++;
+		pending = false;
 
 	}
 
@@ -476,6 +478,8 @@ public class DentistListening extends Activity {
 			@Override
 			public void onClick(View v) {
 
+				if (pending) return;
+
 				// button1 means "the sound matches the picture": correct when the played sound
 				// (random) is the picture's own sound; button2 scores the opposite way, so the two
 				// handlers must stay mirror images.
@@ -533,6 +537,7 @@ public class DentistListening extends Activity {
 					FdSc.setInterpolator(new AccelerateInterpolator()); 
 					card.startAnimation(FdSc);
 
+					pending = true;
 					Handler anim = new Handler();
 
 					// The next question is built after 200 ms so the card's slide-out animation
@@ -566,6 +571,8 @@ public class DentistListening extends Activity {
 
 			@Override
 			public void onClick(View v) {
+
+				if (pending) return;
 
 				if (random == sound ) {
 
@@ -614,6 +621,7 @@ public class DentistListening extends Activity {
 					FdSc.setInterpolator(new AccelerateInterpolator()); 
 					card.startAnimation(FdSc);
 
+					pending = true;
 					Handler anim = new Handler();
 
 					anim.postDelayed(new Runnable() {
