@@ -257,6 +257,8 @@ public class FavoriteHealthListening extends Activity  {
         // with qNum after the question has been counted. With qNum = 7, the seventh answer sees
         // qid == 7 and goes to the result screen.
         qid++;
+        button1.setEnabled(true);
+        button2.setEnabled(true);
     }
 
     /**
@@ -353,6 +355,8 @@ public class FavoriteHealthListening extends Activity  {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                button1.setEnabled(false);
+                button2.setEnabled(false);
 
                 if (random == sound) {
                     score++;
@@ -407,6 +411,8 @@ public class FavoriteHealthListening extends Activity  {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                button1.setEnabled(false);
+                button2.setEnabled(false);
 
                 if (random == sound) {
                     fals++;
