@@ -65,6 +65,7 @@ public class HygieneVerbsListening extends Activity {
     int qid = 0;
     int fals = 0;
     int qNum = 20;
+    boolean answering = false;
 
     CardView card;
     String mainkey = "health2";
@@ -145,6 +146,7 @@ public class HygieneVerbsListening extends Activity {
         // questions shown so far. With qNum = 20, the click on the 20th question sees qid == 20
         // and opens the result screen.
         qid++;  //plus one question
+        answering = false;
     }
 
     /**
@@ -377,6 +379,8 @@ public class HygieneVerbsListening extends Activity {
 
                 // Score and counter update first. The feedback sound then replaces any clip still
                 // playing.
+                if (answering) return;
+                answering = true;
                 if (random == sound) {
                     score++;
                     correct.setText(": " + score);
@@ -447,6 +451,8 @@ public class HygieneVerbsListening extends Activity {
             public void onClick(View v) {
 
                 // Here a matching clip counts as a wrong answer.
+                if (answering) return;
+                answering = true;
                 if (random == sound) {
                     fals++;
                     wrong.setText(": " + fals);
