@@ -144,6 +144,8 @@ public class InjuryListening extends Activity {
                   Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                   FdSc.setInterpolator(new AccelerateInterpolator());
                   card.startAnimation(FdSc);
+                  button1.setEnabled(false);
+                  button2.setEnabled(false);
                   // The next question is loaded 200 ms later so the slide-out animation has time
                   // to run before the image and sound change; the new card then slides in from the
                   // right.
@@ -152,6 +154,8 @@ public class InjuryListening extends Activity {
                       @Override
                       public void run() {
                           setQuestionView();
+                          button1.setEnabled(true);
+                          button2.setEnabled(true);
 
                                       Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                                       FdSc.setInterpolator(new DecelerateInterpolator());
@@ -202,11 +206,15 @@ public class InjuryListening extends Activity {
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     final Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
