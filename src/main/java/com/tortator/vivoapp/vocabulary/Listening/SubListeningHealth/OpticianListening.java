@@ -417,6 +417,8 @@ public class OpticianListening extends Activity {
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
                     Handler anim = new Handler();
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     // The 200 ms delay lets the slide-out animation run before the next question's
                     // image and clip are swapped in. The new question then slides in from the
@@ -425,6 +427,8 @@ public class OpticianListening extends Activity {
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -483,11 +487,15 @@ public class OpticianListening extends Activity {
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
                     Handler anim = new Handler();
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     anim.postDelayed(new Runnable() {
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
