@@ -73,6 +73,7 @@ public class BabysRoomListening extends Activity {
     CardView card;
     TextView correct,wrong;
     int score=0;
+    boolean answered = false;
     TextView textResult,scoreResult,scoreResultwrong;
     Button again, toTopics;
     /**
@@ -359,6 +360,8 @@ public class BabysRoomListening extends Activity {
         setQuestionView();
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+               if (answered) return;
+               answered = true;
                // button1 means "the sound matches the picture". It is correct only when the played
                // sound equals the picture's own sound.
                if ( random == sound) {
@@ -406,6 +409,7 @@ public class BabysRoomListening extends Activity {
                         anim.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                answered = false;
                                 Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                                 FdSc.setInterpolator(new DecelerateInterpolator());
                                 card.startAnimation(FdSc);
@@ -422,6 +426,8 @@ public class BabysRoomListening extends Activity {
         });
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 // button2 means "the sound does not match". It scores when the played sound is the
                 // distractor. Apart from that reversal, it mirrors button1.
                 if ( random == sound) {
@@ -465,6 +471,7 @@ public class BabysRoomListening extends Activity {
                     anim.postDelayed(new Runnable() {
                         public void run() {
                             setQuestionView();
+                            answered = false;
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
