@@ -60,6 +60,7 @@ public class BathroomListening extends Activity{
     int score = 0,qid = 0,fals=0,qNum = 29,sound,random;
     ImageView correctround,falseround;
     CardView card;
+    boolean answered = false;
 
     public int[] image;
     public List<Integer> imageList;
@@ -429,6 +430,8 @@ public class BathroomListening extends Activity{
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
 
                 // Either way, the current clip is released and replaced by the feedback sound,
                 // which stops the word if it is still playing.
@@ -474,6 +477,7 @@ public class BathroomListening extends Activity{
                         @Override
                         public void run() {
                             setQuestionView();
+                            answered = false;
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -494,6 +498,8 @@ public class BathroomListening extends Activity{
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
 
                 if(random==sound){
                     fals++;
@@ -541,6 +547,7 @@ public class BathroomListening extends Activity{
                         @Override
                         public void run() {
                             setQuestionView();
+                            answered = false;
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
