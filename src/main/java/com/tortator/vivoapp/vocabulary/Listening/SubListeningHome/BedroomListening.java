@@ -60,6 +60,7 @@ public class BedroomListening extends Activity {
     int fals = 0;
     int qNum = 30;
     int random;
+    boolean answered = false;
 
     String mainkey="home2";
     String key="bed_score";
@@ -142,6 +143,7 @@ public class BedroomListening extends Activity {
         // qid now counts the questions already shown. The answer handlers read it after this
         // increment.
         qid++;
+        answered = false;
     }
 
     /**
@@ -392,6 +394,8 @@ public class BedroomListening extends Activity {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 // button1 means "the sound matches the picture". It is correct only when the
                 // played sound is the topic's own sound.
                 if (random == sound) {
@@ -449,6 +453,8 @@ public class BedroomListening extends Activity {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 // button2 means "the sound does not match". Its scoring is the mirror image of
                 // button1.
                 if (random == sound) {
