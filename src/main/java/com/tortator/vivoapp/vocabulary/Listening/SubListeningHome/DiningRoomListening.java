@@ -418,11 +418,15 @@ public class DiningRoomListening extends Activity {
 
                     // The 200 ms delay lets the slide-out animation run before the next picture is
                     // loaded and slid in from the right.
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -484,11 +488,15 @@ public class DiningRoomListening extends Activity {
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 
                             FdSc.setInterpolator(new DecelerateInterpolator());
