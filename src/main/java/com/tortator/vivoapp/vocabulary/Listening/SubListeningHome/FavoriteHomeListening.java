@@ -67,6 +67,7 @@ public class FavoriteHomeListening extends Activity {
 	CardView card;
 	int score = 0;
 	int qid = 0;
+	boolean answering = false;
 	int qNum;
 	TextView wrong, correct, textL;
 	ImageView correctround, falseround, txtQuestion;
@@ -389,6 +390,9 @@ public class FavoriteHomeListening extends Activity {
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (answering) {
+					return;
+				}
 				if (random == sound) {
 					score++;
 					correct.setText(": " + score);
@@ -421,11 +425,13 @@ public class FavoriteHomeListening extends Activity {
 					FdSc.setInterpolator(new AccelerateInterpolator());
 					card.startAnimation(FdSc);
 					Handler anim = new Handler();
+					answering = true;
 					// The next question loads 200 ms later, after the outgoing slide starts. Then
 					// the card slides back in from the right with the new picture.
 					anim.postDelayed(new Runnable() {
 						@Override
 						public void run() {
+							answering = false;
 							setQuestionView();
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
@@ -441,6 +447,9 @@ public class FavoriteHomeListening extends Activity {
 		button2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (answering) {
+					return;
+				}
 				if (random == sound) {
 					fals++;
 					wrong.setText(": " + fals);
@@ -471,9 +480,11 @@ public class FavoriteHomeListening extends Activity {
 					FdSc.setInterpolator(new AccelerateInterpolator());
 					card.startAnimation(FdSc);
 					Handler anim = new Handler();
+					answering = true;
 					anim.postDelayed(new Runnable() {
 						@Override
 						public void run() {
+							answering = false;
 							setQuestionView();
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
