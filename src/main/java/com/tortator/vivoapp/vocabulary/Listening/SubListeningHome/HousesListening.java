@@ -445,12 +445,16 @@ public class HousesListening extends Activity {
 
                     // The next question is loaded 200 ms later, under the slide-out animation, so
                     // the image and sound change while the card is off screen.
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -507,12 +511,16 @@ public class HousesListening extends Activity {
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
 
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
