@@ -49,6 +49,7 @@ public class HousesVerbs2Listening extends Activity {
     Button again, toTopics;
     TextView correct, wrong;
     int qid = 0;
+    boolean answered = false;
     public List<Integer> imageList;
     public int[] image;
     public String answer;
@@ -146,6 +147,7 @@ public class HousesVerbs2Listening extends Activity {
         // qid counts rounds already shown. It is checked against qNum after each answer. With qNum
         // 22, the 22nd answer leads to result() instead of a new round.
         qid++;
+        answered = false;
 
 
     }
@@ -373,6 +375,8 @@ public class HousesVerbs2Listening extends Activity {
             @Override
             public void onClick(View v) {
                 // Button1 is correct when the played clip is the picture's own sound.
+                if (answered) return;
+                answered = true;
                 if (random == sound) {
                     score++;
                     correct.setText(": " + score);
@@ -432,6 +436,8 @@ public class HousesVerbs2Listening extends Activity {
             public void onClick(View v) {
                 // Button2 is correct only when the played clip is a distractor, which is the
                 // reverse of button1.
+                if (answered) return;
+                answered = true;
                 if (random == sound) {
                     fals++;
                     wrong.setText(": " + fals);
