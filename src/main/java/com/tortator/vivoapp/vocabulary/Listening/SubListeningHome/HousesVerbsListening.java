@@ -354,17 +354,21 @@ public class HousesVerbsListening extends Activity {
                 // qid was already advanced when this question was set up, so with qNum 20 this
                 // test fails on the 20th answer and result() runs instead of a 21st question.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
                     Handler anim = new Handler();
                     // The 200 ms delay lets the slide-out animation play before the picture and
-                    // clip are swapped and the card slides back in. A second tap within that
-                    // window scores the old question again and queues another setQuestionView().
+                    // clip are swapped and the card slides back in. Both buttons stay disabled
+                    // within that window, so the old question is answered only once.
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -408,6 +412,8 @@ public class HousesVerbsListening extends Activity {
                 }
 
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -416,6 +422,8 @@ public class HousesVerbsListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
