@@ -360,11 +360,11 @@ class DataInsects {
                 trans="/ˈhʌniˌbi/",
                 none="",
                 ger="die Honigbiene",
-                esp="miel de abeja",
+                esp="la abeja melífera",
                 fra="abeille",
                 rus="пчела",
                 tur="balarısı",
-                ita="عسل النحل",
+                ita="نحلة العسل",
                 imageResourceId=R.drawable.honeybee
             ),
 
@@ -494,7 +494,7 @@ class DataInsects {
                 ger="der Silberfisch",
                 esp="la lepisma",
                 fra="poisson d'argent",
-                rus="тарпон",
+                rus="чешуйница",
                 tur="gümüşbalık boceği",
                 ita="الفضي",
                 imageResourceId=R.drawable.silverfish

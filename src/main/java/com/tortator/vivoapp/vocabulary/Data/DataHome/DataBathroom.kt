@@ -125,7 +125,7 @@ class DataBathroom {
                 R.raw.toothpaste,
                 "a soft thick substance that you put on a toothbrush to clean your teeth",
                 "It is important to clean teeth twice a day with fluoride toothpaste.",
-                "/ˈtuːθˌpeɪst/", "", "die Zahnpasta", "le dentifrice", "le dentifrice",
+                "/ˈtuːθˌpeɪst/", "", "die Zahnpasta", "la pasta de dientes", "le dentifrice",
                 "зубная паста", "diş macunu", "معجون أسنان", R.drawable.toothpaste),
             TopicsDataModel("Toothbrush", 0,
                 "牙刷", "칫솔","歯ブラシ","a escova de dentes","टूथब्रश",

@@ -205,7 +205,7 @@ class DataDiningRoom {
                 "poivrière",
                 "перец шейкер",
                 "biberlik",
-                "It",
+                "خضاضة الفلفل",
                 R.drawable.peppershaker
             ),
             TopicsDataModel(
@@ -389,7 +389,7 @@ class DataDiningRoom {
                 "He went over to the stove and turned on the burner under a half full coffeepot.",
                 "/ˈkɑfiˌpɑt/",
                 "",
-                "Kaffeetasse",
+                "Kaffeekanne",
                 "cafetera",
                 "cafetière",
                 "кофейник",
@@ -537,7 +537,7 @@ class DataDiningRoom {
                 "/ˈsæləd,boʊl/",
                 "",
                 "Salatschüssel",
-                "saladier",
+                "ensaladera",
                 "saladier",
                 "салатник",
                 "salata kasesi",

@@ -56,7 +56,7 @@ class DataHouseVerbs2 {
                 "I planted a small apple tree in the garden.", "/plænt/"
                 ,"", "pflanzen","plantar","planter","сажать","dikmek","يغرز", R.drawable.plant_verb),
 
-            TopicsDataModel("Prune", 0, "修剪", "가지치다", "剪定する", "ameixa seca", "छांटना", R.raw.prune_verb,
+            TopicsDataModel("Prune", 0, "修剪", "가지치다", "剪定する", "podar", "छांटना", R.raw.prune_verb,
                 "to remove parts of a tree or plant, for example to make it grow better",
                 "We’ll need to prune the branches this year.", "/prun/"
                 ,"", "beschneiden","podar","élaguer","обрезать","budamak","يقلم", R.drawable.prune_verb),

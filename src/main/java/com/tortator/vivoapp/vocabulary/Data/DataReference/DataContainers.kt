@@ -92,7 +92,7 @@ class DataContainers {
                 "/boʊl/",
                 "",
                 "die Schüssel",
-                "le bol",
+                "el cuenco",
                 "le bol",
                 "тарелка",
                 "kâse",
