@@ -771,6 +771,12 @@ public class AccessoriesActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
         // This repeats the transition that finish() has already applied; the last call to

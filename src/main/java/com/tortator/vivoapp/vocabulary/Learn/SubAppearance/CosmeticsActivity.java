@@ -857,6 +857,12 @@ public class CosmeticsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // This finishes directly, so the overridden finish both saves favourites and applies the
         // transition.

@@ -951,6 +951,12 @@ public class DescribingThingsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // finish() already saves favourites and sets the transition, so the override here simply
         // repeats the same animation pair.

@@ -847,6 +847,12 @@ public class FootwearActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
     }

@@ -83,7 +83,7 @@ public class HairActivity extends AppCompatActivity {
 
     /**
      * Writes every topic's current favorite flag to the "hair" preferences file. Called from
-     * finish(), so leaving by the back button or the back key both persist.
+     * onPause() and finish(), so pausing, the back button and the back key all persist.
      */
     public void saveFavorite() {
         SharedPreferences sps = getSharedPreferences(key, 0);
@@ -857,6 +857,12 @@ public class HairActivity extends AppCompatActivity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Routes the back key through finish() so favorites are saved and the custom transition plays.
      */
@@ -867,8 +873,8 @@ public class HairActivity extends AppCompatActivity {
     @Override
     public void finish() {
         super.finish();
-        // Saving here rather than in a lifecycle callback means favorites are persisted only when
-        // the activity is finished through this method.
+        // Saving here as well as in onPause() means favorites are persisted when the activity is
+        // finished through this method.
         saveFavorite();
         // Must follow super.finish() so that the custom exit animation replaces the default one.
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);

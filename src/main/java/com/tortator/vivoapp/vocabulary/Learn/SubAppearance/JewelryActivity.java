@@ -964,6 +964,12 @@ public class JewelryActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // Routed through finish() so the back key also saves favorites and uses the custom
         // transition.

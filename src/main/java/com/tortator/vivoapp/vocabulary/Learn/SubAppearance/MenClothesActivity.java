@@ -228,8 +228,8 @@ public class MenClothesActivity extends AppCompatActivity {
             }
         });
 
-        // Flips the mark between 0 and 1 in memory only; it reaches storage when finish calls
-        // saveFavorite.
+        // Flips the mark between 0 and 1 in memory; it reaches storage when onPause or finish
+        // calls saveFavorite.
         adapterNone.setListenerFav(new CaptionedImagesAdapterFavor.Listener() {
             public void onClick(int position) {
                 int fav = favorite[position];
@@ -856,6 +856,12 @@ public class MenClothesActivity extends AppCompatActivity {
 
 
 
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
 
     @Override
     public void onBackPressed() {

@@ -317,7 +317,7 @@ public class UnderwearandSleepwearActivity extends AppCompatActivity {
 
 
         // Flips the flag in the shared topics data and in the local copy the adapter was built
-        // from. It is written to disk only when finish() calls saveFavorite.
+        // from. It is written to disk when onPause() or finish() calls saveFavorite.
         adapterNone.setListenerFav(new CaptionedImagesAdapterFavor.Listener() {
             @Override
             public void onClick(int position) {
@@ -1171,6 +1171,12 @@ public class UnderwearandSleepwearActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Going back goes through finish() so that favourites are saved and the custom transition
      * runs.
@@ -1183,8 +1189,8 @@ public class UnderwearandSleepwearActivity extends AppCompatActivity {
 
 
     /**
-     * Every way of closing this activity ends here, so this is the one place where favourite flags
-     * are written to disk.
+     * Every way of closing this activity ends here, so favourite flags are written to disk here as
+     * well as in onPause().
      */
     @Override
     public void finish() {

@@ -762,6 +762,12 @@ public class WomenClothesActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // Routes the back key through finish so favourites are saved there as well.
         finish();

@@ -799,6 +799,12 @@ public class PhotographyActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // Routes back through finish so that favourites are saved and the exit transition runs.
         finish();

@@ -742,6 +742,12 @@ public class EducationVerbs2Activity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed(){
         finish();
     }

@@ -739,13 +739,19 @@ public class EducationVerbsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
     }
 
     /**
      * Stars are saved in finish, so they persist both for the back button and for the back view's
-     * finish call. Leaving the activity in any way that skips finish does not save them.
+     * finish call. onPause also saves them, so a leave that skips finish keeps them too.
      */
     @Override
     public void finish() {

@@ -216,7 +216,7 @@ public class SchoolActivity extends AppCompatActivity{
         });
 
         // The heart flips between 0 and 1 in both the model and the local copy. The saved state
-        // only reaches SharedPreferences later, in finish.
+        // only reaches SharedPreferences later, in onPause or finish.
         adapterNone.setListenerFav(new CaptionedImagesAdapterFavor.Listener() {
             @Override
             public void onClick(int position) {
@@ -828,6 +828,12 @@ public class SchoolActivity extends AppCompatActivity{
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // This calls finish directly so that the favorites save in the overridden finish always
         // runs.
@@ -838,7 +844,7 @@ public class SchoolActivity extends AppCompatActivity{
     public void finish() {
 
         // Favorites are saved on every exit path that goes through finish. Flags changed in a
-        // session that ends without finish are not persisted.
+        // session that ends without finish are persisted by onPause.
         super.finish();
         saveFavorite();
         // The custom transition must be set immediately after finish to replace the default exit

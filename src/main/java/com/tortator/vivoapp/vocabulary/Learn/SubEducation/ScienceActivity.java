@@ -1006,6 +1006,12 @@ public class ScienceActivity extends AppCompatActivity {
         }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
     }

@@ -749,6 +749,13 @@ public class AnimalPartsActivity extends AppCompatActivity {
     }
 
     AdView mAdview;
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     @Override
     public void onBackPressed() {
         // Going back just calls finish(), so it goes through the same save and transition as the
@@ -759,7 +766,7 @@ public class AnimalPartsActivity extends AppCompatActivity {
     public void finish() {
         super.finish();
         // Favourites are saved here. Every way of leaving through finish() therefore stores the
-        // flags, but changes are not saved when the activity ends without calling finish().
+        // flags, and onPause() saves them when the activity ends without calling finish().
         saveFavorite();
         // The custom enter and exit animations replace the default transition, and they have to be
         // set right after finish() to take effect.

@@ -193,7 +193,7 @@ public class BirdsActivity extends AppCompatActivity {
             @Override
             public void onClick(int position) {
                 // A heart tap flips 0 and 1 in both the topic and the array the adapter was built
-                // from, so redrawn rows match. The change is saved only when finish() runs.
+                // from, so redrawn rows match. The change is saved when onPause() or finish() runs.
                 int tempFav =favorite[position];
                 if (tempFav ==0){
                     BuildBirds.topics[position].setFav(1);
@@ -749,6 +749,12 @@ public class BirdsActivity extends AppCompatActivity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Routes the system back key through finish() so favorites are saved and the custom exit
      * transition plays.
@@ -760,8 +766,8 @@ public class BirdsActivity extends AppCompatActivity {
     @Override
     public void finish() {
         super.finish();
-        // Favorites are written only here. Both the back button and onBackPressed go through
-        // finish(), so either way persists them.
+        // Favorites are written here and in onPause(). Both the back button and onBackPressed go
+        // through finish(), so either way persists them.
         saveFavorite();
         // The custom transition is applied after super.finish(), which Android requires for the
         // exit animation to take effect.

@@ -335,8 +335,8 @@ public class DomesticAnimalsActivity extends AppCompatActivity {
 
 
     /**
-     * Writes one int per topic index into the "domestic_animals" file. It runs from finish(), so
-     * favourites changed on this screen are kept only when the activity finishes.
+     * Writes one int per topic index into the "domestic_animals" file. It runs from onPause() and
+     * finish(), so favourites changed on this screen are kept whenever the activity pauses.
      */
     public void saveFavorite() {
         SharedPreferences sps = this.getSharedPreferences(key, 0);
@@ -830,6 +830,12 @@ public class DomesticAnimalsActivity extends AppCompatActivity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
     }
 
     /**

@@ -50,7 +50,7 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 /**
  * Screen that lists the BuildEarth topics in a grid, with a translation column picked by the
  * stored language preference and a toggle that narrows the list to favourites. Favourite flags
- * live on BuildEarth.topics and are written to disk only in finish().
+ * live on BuildEarth.topics and are written to disk in onPause() and finish().
  */
 public class EarthActivity extends AppCompatActivity {
     public String[] english;
@@ -887,6 +887,12 @@ public class EarthActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Goes through finish() so that favourites are saved on back as well.
      */
@@ -895,8 +901,8 @@ public class EarthActivity extends AppCompatActivity {
     }
 
     /**
-     * Every exit path, including the back button, goes through here. This is the only place
-     * favourites are written, so changes are lost if the process dies without finish() being
+     * Every exit path, including the back button, goes through here. Favourites are written here
+     * and in onPause(), so changes are kept even if the process dies without finish() being
      * called.
      */
     public void finish() {

@@ -227,7 +227,7 @@ public class InsectsActivity extends AppCompatActivity {
             @Override
             public void onClick(int position) {
                 // Flips the flag between 0 and 1 on both the topic and the mirror. The value is
-                // persisted only when finish() runs.
+                // persisted when onPause() or finish() runs.
                 int fav = favorite[position];
                 if (fav == 0) {
                     BuildInsects.topics[position].setFav(1);
@@ -820,6 +820,12 @@ public class InsectsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back goes through finish(), so favourites are saved on this path too.
         finish();
@@ -829,7 +835,7 @@ public class InsectsActivity extends AppCompatActivity {
     public void finish() {
         super.finish();
         // Every way out of the screen ends here: the back button, the back key and other finish()
-        // calls. That makes this the single point where favourite changes are persisted.
+        // calls. Favourite changes are persisted here and in onPause().
         saveFavorite();
         // The custom exit transition must be set right after finish() to take effect for this
         // activity.

@@ -856,6 +856,12 @@ public class PlantsActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // Routes the back key through finish() so favourites are saved and the custom exit
         // transition plays.

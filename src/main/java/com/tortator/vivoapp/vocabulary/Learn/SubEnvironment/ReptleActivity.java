@@ -1047,6 +1047,12 @@ public class ReptleActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Routed through finish() so favourites are saved.
      */

@@ -850,6 +850,12 @@ public class SeaAnimalsActivity extends AppCompatActivity {
     AdView mAdview;
     AdRequest adRequest;
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     //Animation for back
     @Override
     public void onBackPressed() {

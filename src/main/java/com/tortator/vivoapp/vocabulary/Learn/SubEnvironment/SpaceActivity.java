@@ -61,9 +61,9 @@ public class SpaceActivity extends AppCompatActivity {
     final String key = "space"; //СОХРАНЕНИЕ ИЗБРАННОГО///////////////////////////
     /**
      * Writes each topic's favourite flag to the "space" preferences file under the key "array_"
-     * plus the topic index. It runs from finish(), so flags toggled on screen persist only when
-     * the activity closes through finish(). Each iteration calls commit() on a new editor, so a
-     * list of N topics does N synchronous disk writes on the UI thread.
+     * plus the topic index. It runs from onPause() and finish(), so flags toggled on screen
+     * persist whenever the activity pauses or closes. Each iteration calls commit() on a new
+     * editor, so a list of N topics does N synchronous disk writes on the UI thread.
      */
     public void saveFavorite() {
         SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
@@ -613,6 +613,12 @@ public class SpaceActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Routes back navigation through finish() so that favourites are saved and the custom
      * transition is applied.
@@ -625,7 +631,7 @@ public class SpaceActivity extends AppCompatActivity {
     @Override
     public void finish() {
         // Every exit path, whether the back button or the on-screen button, goes through this
-        // method. That makes it the only place favourite flags are written to storage.
+        // method, so favourite flags are written to storage here as well as in onPause().
         super.finish();
 
         saveFavorite();

@@ -76,8 +76,8 @@ public class WeatherActivity extends AppCompatActivity {
 
     /**
      * Persists the favourite flag of every topic under the "BuildWeather" preferences file. It is
-     * called from finish(), so changes made on this screen are saved only when the activity
-     * finishes through that path.
+     * called from onPause() and finish(), so changes made on this screen are saved whenever the
+     * activity pauses or finishes.
      */
     public void saveFavorite() {
         SharedPreferences sps = getSharedPreferences(key, Context.MODE_PRIVATE);
@@ -801,13 +801,19 @@ public class WeatherActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
     }
 
     @Override
     public void finish() {
-        // Favourites are saved here rather than in onPause, so every exit routed through finish(),
+        // Favourites are saved here as well as in onPause, so every exit routed through finish(),
         // including back and the back button, persists them.
         super.finish();
         saveFavorite();

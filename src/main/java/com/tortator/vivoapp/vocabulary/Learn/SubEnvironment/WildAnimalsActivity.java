@@ -767,12 +767,18 @@ public class WildAnimalsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
     }
 
     /**
-     * Favourites are saved here rather than in a lifecycle callback. Both the back button and
+     * Favourites are saved here as well as in onPause. Both the back button and
      * onBackPressed pass through finish, so leaving by either route persists them.
      */
     @Override

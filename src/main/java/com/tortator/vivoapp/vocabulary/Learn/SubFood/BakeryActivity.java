@@ -835,6 +835,12 @@ public class BakeryActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
 
         finish();
@@ -843,7 +849,7 @@ public class BakeryActivity extends AppCompatActivity {
 
     /**
      * Favorites are saved in finish(), so they persist on the back button, the back arrow and any
-     * other path that calls finish(), but not when the activity is ended without finish().
+     * other path that calls finish(); onPause() saves them when the activity ends without it.
      */
     @Override
     public void finish() {

@@ -805,6 +805,12 @@ public class GrainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
     }

@@ -806,6 +806,12 @@ public class KitcheVerbsActivity extends AppCompatActivity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Back goes through finish() so the favourites are saved and the custom exit transition runs
      * here too.

@@ -945,6 +945,13 @@ public class DentistActivity extends AppCompatActivity {
 
     AdRequest adRequest;
     AdView mAdview;
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     @Override
     public void onBackPressed() {
         finish();

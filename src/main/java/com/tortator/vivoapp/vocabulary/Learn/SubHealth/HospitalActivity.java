@@ -218,8 +218,8 @@ public class HospitalActivity extends AppCompatActivity {
         });
 
         // Flipping a heart updates both the topic and the local favorite array, so a later rebuild
-        // of the list sees the same value. Nothing is persisted here; saving happens only in
-        // finish().
+        // of the list sees the same value. Nothing is persisted here; saving happens in onPause()
+        // and finish().
         adapterNone.setListenerFav(new CaptionedImagesAdapterFavor.Listener() {
             @Override
             public void onClick(int position) {
@@ -768,6 +768,12 @@ public class HospitalActivity extends AppCompatActivity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
     }
 
     @Override

@@ -849,6 +849,12 @@ public class InjuryActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // This routes back presses through finish() so favourites are saved on this path as well.
         this.finish();

@@ -813,6 +813,12 @@ public class BabysRoomActivity extends AppCompatActivity {
 
     }
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
 
         // Goes through finish so the back key also saves favorites.

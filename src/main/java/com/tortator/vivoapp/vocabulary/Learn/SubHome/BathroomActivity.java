@@ -807,6 +807,12 @@ public class BathroomActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Going back goes through finish() so the favourites are saved and the custom exit transition
      * plays.

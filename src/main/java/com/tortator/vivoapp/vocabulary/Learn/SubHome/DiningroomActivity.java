@@ -748,13 +748,19 @@ public class DiningroomActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         this.finish();
     }
 
     /**
      * Every exit comes through here, including the back button and the back control, so favourites
-     * are saved on each exit. They are not saved if the process is killed without finish().
+     * are saved on each exit. onPause() also saves them, for a process killed without finish().
      */
     @Override
     public void finish() {

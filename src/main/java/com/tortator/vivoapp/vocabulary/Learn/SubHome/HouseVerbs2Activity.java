@@ -763,6 +763,12 @@ public class HouseVerbs2Activity extends AppCompatActivity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Goes through finish() so favorites are saved on the system back press too.
      */
@@ -771,8 +777,8 @@ public class HouseVerbs2Activity extends AppCompatActivity {
     }
 
     /**
-     * Every exit path, the back button included, ends here, and this is the only place the
-     * favorite flags are written to storage.
+     * Every exit path, the back button included, ends here, and the favorite flags are written to
+     * storage here as well as in onPause().
      */
     public void finish() {
         super.finish();

@@ -924,6 +924,12 @@ public class HouseVerbsActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Routes the system back key through finish() so favourites are saved the same way as with the
      * on-screen back button.

@@ -747,6 +747,12 @@ public class KitchenActivity extends AppCompatActivity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * All exits pass through here, so favorites are saved however the screen is left; the custom
      * transition must be set right after super.finish() to replace the default.

@@ -218,7 +218,8 @@ public class LivingroomActivity  extends AppCompatActivity {
         });
 
         // A favourite flip writes to both the topic and the local favorite array, so the card and
-        // the later filter stay in step. Nothing is persisted until finish() calls saveFavorite().
+        // the later filter stay in step. Nothing is persisted until onPause() or finish() calls
+        // saveFavorite().
         adapterNone.setListenerFav(new CaptionedImagesAdapterFavor.Listener() {
             public void onClick(int position) {
                 final int fav = favorite[position];
@@ -824,6 +825,12 @@ public class LivingroomActivity  extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
 
     /**
      * The back key goes through finish(), so it saves favourites and plays the same exit

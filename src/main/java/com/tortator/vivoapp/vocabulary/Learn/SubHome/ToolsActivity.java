@@ -843,6 +843,12 @@ public class ToolsActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Goes through finish so favourites are saved and the custom transition runs.
      */

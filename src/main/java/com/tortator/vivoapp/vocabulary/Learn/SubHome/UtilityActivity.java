@@ -661,6 +661,12 @@ public class UtilityActivity extends AppCompatActivity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     //Overriding onBackPressed to change behaviour of functions
     @Override
     public void onBackPressed() {

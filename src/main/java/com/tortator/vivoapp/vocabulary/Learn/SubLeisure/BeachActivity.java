@@ -981,6 +981,12 @@ public class BeachActivity extends AppCompatActivity {
 
     //EXPLANATION
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     //FINISH
     @Override
     public void onBackPressed() {
@@ -994,7 +1000,7 @@ public class BeachActivity extends AppCompatActivity {
     public void finish() {
         super.finish();
         // Favorites are saved on every exit path that calls finish(), including the back button
-        // and the back key. Exits that skip finish() do not save.
+        // and the back key. Exits that skip finish() are saved by onPause().
         saveFavorite();
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
 

@@ -944,6 +944,12 @@ public class CampingActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back is routed through finish() so that the save and the transition in finish() always
         // run.
@@ -954,7 +960,7 @@ public class CampingActivity extends AppCompatActivity {
 
     /**
      * Favorites are saved from finish(), so both the back button and the back key persist them.
-     * Leaving by any path that does not call finish skips the save.
+     * Leaving by any path that does not call finish is saved by onPause.
      */
     @Override
     public void finish() {

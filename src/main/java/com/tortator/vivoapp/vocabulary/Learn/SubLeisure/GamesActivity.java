@@ -514,8 +514,8 @@ public class GamesActivity extends AppCompatActivity {
             public void onClick(int position) {
 
                 // The flag is flipped both in the topic model and in the local favorite array,
-                // which the full-list adapter was built from. It is written to storage only when
-                // the activity finishes.
+                // which the full-list adapter was built from. It is written to storage when the
+                // activity pauses or finishes.
                 int favo = favorite[position];
 
                 if (favo == 0) {
@@ -859,6 +859,12 @@ public class GamesActivity extends AppCompatActivity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
     }
 
     /**

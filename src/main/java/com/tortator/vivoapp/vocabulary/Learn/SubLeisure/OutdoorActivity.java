@@ -852,6 +852,12 @@ public class OutdoorActivity extends AppCompatActivity {
 
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		saveFavorite();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// Routed through finish() so favourites are saved on back as well.
 		finish();
@@ -862,7 +868,7 @@ public class OutdoorActivity extends AppCompatActivity {
 	@Override
 	public void finish() {
 		// Every exit through finish() writes the favourite flags and applies the custom slide
-		// transition. Leaving the activity any other way skips the save.
+		// transition. Leaving the activity any other way is saved by onPause().
 		super.finish();
 		saveFavorite();
 		overridePendingTransition(R.anim.pull_right2,R.anim.push_left2);

@@ -881,6 +881,12 @@ public class TheaterActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     public void onBackPressed() {
         finish();
     }

@@ -211,7 +211,7 @@ public class BodypartsActivity extends AppCompatActivity {
             }
         });
         // Topic and array are changed together so the next tap on the same row sees the new state;
-        // saving to preferences only happens in finish().
+        // saving to preferences only happens in onPause() and finish().
         adapterNone.setListenerFav(new CaptionedImagesAdapterFavor.Listener() {
             @Override
             public void onClick(int position) {
@@ -752,6 +752,12 @@ public class BodypartsActivity extends AppCompatActivity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT );
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
     }
 
     @Override

@@ -820,13 +820,19 @@ public class EmotionsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
     }
 
     /**
      * Stars are written whenever the activity finishes, from either the back button or the system
-     * back. Leaving by any other path skips this save.
+     * back. Leaving by any other path is saved by onPause.
      */
     @Override
     public void finish() {

@@ -223,7 +223,8 @@ public class PeopleVerbs2Activity extends AppCompatActivity {
             @Override
             public void onClick(int position) {
                 // Here position is a row in the full list, which is also the index into topics and
-                // favorite. Only the in-memory state changes; it is written to disk in finish().
+                // favorite. Only the in-memory state changes; it is written to disk in onPause()
+                // and finish().
                 int fav = favorite[position];
                 if (fav == 0){
                     BuildPeopleVerbs2.topics[position].setFav(1);
@@ -807,13 +808,19 @@ public class PeopleVerbs2Activity extends AppCompatActivity {
 
         }
         @Override
+        protected void onPause() {
+            super.onPause();
+            saveFavorite();
+        }
+
+        @Override
         public void onBackPressed () {
         finish();
     }
 
         /**
          * Likes are saved here rather than when they are toggled. Any path that ends the activity
-         * without finish(), such as the process being killed, loses likes changed in this session.
+         * without finish(), such as the process being killed, keeps them through onPause().
          */
         @Override
         public void finish () {

@@ -983,6 +983,12 @@ public class PeopleVerbsActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Routes the system back key through finish(), so favorites are saved on every exit path.
      */

@@ -837,6 +837,12 @@ public class ColorsActivity extends AppCompatActivity {
         window.setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Back is routed through finish() so favourites are saved on this path as well.
      */

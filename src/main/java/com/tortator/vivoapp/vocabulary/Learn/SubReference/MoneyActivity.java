@@ -230,7 +230,7 @@ public class MoneyActivity extends AppCompatActivity {
             }
         });
         // Toggles the flag in both the shared topic and the local array, keeping them in step. The
-        // flag is only persisted when finish() calls saveFavorite.
+        // flag is only persisted when onPause() or finish() calls saveFavorite.
         adapterNone.setListenerFav(new CaptionedImagesAdapterFavor.Listener() {
             @Override
             public void onClick(int position) {
@@ -803,6 +803,12 @@ public class MoneyActivity extends AppCompatActivity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
     }
 
     @Override

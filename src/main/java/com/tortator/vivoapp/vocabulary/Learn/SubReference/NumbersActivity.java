@@ -813,6 +813,12 @@ public class NumbersActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed(){
         // Back is sent through finish(), so favorites are saved and the custom exit animation is
         // used.

@@ -50,7 +50,8 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 /**
  * Shows the preposition topics as a grid of cards with a per-card favorite flag. A toggle filters
  * the grid to favorites only, and a spinner picks the translation language. Favorites live in
- * BuildPrepositions.topics, are loaded on create and are written back to preferences in finish().
+ * BuildPrepositions.topics, are loaded on create and are written back to preferences in onPause()
+ * and finish().
  */
 public class PrepositionsActivity extends AppCompatActivity {
 
@@ -1023,6 +1024,12 @@ public class PrepositionsActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Back is routed through finish() so favorites are saved on this path as well.
      */
@@ -1033,8 +1040,8 @@ public class PrepositionsActivity extends AppCompatActivity {
     }
 
     /**
-     * Every exit passes through here, which makes it the single place where favorites are
-     * persisted. The transition override must follow super.finish() to replace the default exit
+     * Every exit passes through here, so favorites are persisted here as well as in onPause().
+     * The transition override must follow super.finish() to replace the default exit
      * animation.
      */
     @Override

@@ -862,6 +862,12 @@ public class MallActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // Routes back navigation through finish() so favorites get saved.
         MallActivity.this.finish();
@@ -874,8 +880,8 @@ public class MallActivity extends AppCompatActivity {
     @Override
     public void finish() {
         super.finish();
-        // Flags changed while the screen was open exist only in memory until this call writes
-        // them.
+        // Flags changed while the screen was open exist only in memory until onPause() or this
+        // call writes them.
         saveFavorite();
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
     }

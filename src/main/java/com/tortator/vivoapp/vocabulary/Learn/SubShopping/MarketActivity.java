@@ -86,7 +86,7 @@ public class MarketActivity extends AppCompatActivity {
 
     /**
      * Writes the in-memory favourite flags of every topic to the "market" preferences file;
-     * finish() calls it so toggles made on this screen survive the activity.
+     * onPause() and finish() call it so toggles made on this screen survive the activity.
      */
     public void saveFavorite() {
 
@@ -918,6 +918,12 @@ public class MarketActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // Calls finish() directly so leaving by back also saves favourites and plays the custom
         // transition.
@@ -926,8 +932,8 @@ public class MarketActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
-        // Favourites are saved here, not in onPause, so they are written on every path that calls
-        // finish, including back and the back button.
+        // Favourites are saved here as well as in onPause, so they are written on every path that
+        // calls finish, including back and the back button.
         super.finish();
 
         saveFavorite();

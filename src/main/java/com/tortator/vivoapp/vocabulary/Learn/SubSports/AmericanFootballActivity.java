@@ -90,7 +90,7 @@ public class AmericanFootballActivity extends AppCompatActivity {
         SharedPreferences sps = this.getSharedPreferences(key, 0);
 
         // One commit per entry, so every flag is written to disk before the loop moves on.
-        // finish() calls this, so the flags are stored each time the screen closes.
+        // onPause() and finish() call this, so the flags are stored each time the screen pauses.
         int size = BuildAmericanFootball.topics.length;
         int i = 0;
         for (i = 0; i < size; i++) {
@@ -854,6 +854,12 @@ public class AmericanFootballActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
 
     /**
      * Back goes through finish() so favourites are saved and the custom transition runs.

@@ -791,6 +791,12 @@ public class GymnasticsActivity extends AppCompatActivity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Calls finish directly so the save and exit animation in finish always run.
      */

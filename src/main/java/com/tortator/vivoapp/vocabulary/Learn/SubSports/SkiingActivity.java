@@ -258,7 +258,7 @@ public class SkiingActivity extends AppCompatActivity {
         });
 
         // A favorite tap flips 0 and 1 in both the topic object and the local array. The change
-        // reaches disk only when finish() calls saveFavorite().
+        // reaches disk when onPause() or finish() calls saveFavorite().
         adapterNone.setListenerFav(new CaptionedImagesAdapterFavor.Listener() {
             public void onClick(int position) {
 
@@ -946,6 +946,12 @@ public class SkiingActivity extends AppCompatActivity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Back is sent through finish() so it goes through the same save and transition.
      */
@@ -957,8 +963,8 @@ public class SkiingActivity extends AppCompatActivity {
     @Override
     public void finish() {
         super.finish();
-        // Favorites are saved on every exit path that calls finish(). Changes are lost if the
-        // process ends without it.
+        // Favorites are saved on every exit path that calls finish(). onPause() keeps changes if
+        // the process ends without it.
         saveFavorite();
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
     }

@@ -65,6 +65,12 @@ public class SoccerActivity extends AppCompatActivity {
     RecyclerView pizzaRecycler;
     final String key = "BuildSoccer"; // ключ для хранения списка избранных элементов
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     public void onBackPressed() { finish(); } // задействуем аппаратную кнопку "назад"
 
     @Override

@@ -585,6 +585,12 @@ public class SportVerbsActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() { finish(); }
 
     @Override
@@ -593,7 +599,7 @@ public class SportVerbsActivity extends AppCompatActivity
         // Favourites are saved and the exit transition is set right after the base finish call.
         super.finish();
         // Runs on every exit path, including the back button and onBackPressed, so favourite
-        // changes are written once when the screen closes rather than on every tap.
+        // changes are written when the screen pauses or closes rather than on every tap.
         saveFavorite();
         overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
     }

@@ -802,6 +802,12 @@ public class TennisActivity extends AppCompatActivity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
     @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed() {
         // Routed through finish so that the back key also saves favorites and plays the exit
         // transition.
@@ -809,8 +815,8 @@ public class TennisActivity extends AppCompatActivity {
     }
     @Override
     public void finish() {
-        // Favorites are persisted only here, so any path that ends the activity without going
-        // through finish loses the toggles made in this session.
+        // Favorites are persisted here and in onPause, so any path that ends the activity without
+        // going through finish still keeps the toggles made in this session.
         super.finish();
         saveFavorite();
         // The custom slide animation replaces the default exit transition and must be set right

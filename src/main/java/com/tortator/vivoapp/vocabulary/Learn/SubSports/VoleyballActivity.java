@@ -78,7 +78,7 @@ public class VoleyballActivity extends AppCompatActivity {
      * Stores every topic's favourite flag under "array_<index>" in the "BuildVoleyball"
      * preferences file. The keys depend on array position, so reordering or inserting topics moves
      * saved favourites onto other words. commit() runs synchronously once per topic; this is
-     * called from finish().
+     * called from onPause() and finish().
      */
     public void saveFavorite(){
         SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
@@ -793,6 +793,12 @@ public class VoleyballActivity extends AppCompatActivity {
 
 
     }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Back goes through finish(), so the save and the transition below also apply to it.
      */

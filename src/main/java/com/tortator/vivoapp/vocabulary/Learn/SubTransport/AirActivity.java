@@ -824,6 +824,13 @@ public class AirActivity extends AppCompatActivity
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
     }
     @Override
+    protected void onPause()
+    {
+        super.onPause();
+        saveFavorite();
+    }
+
+    @Override
     public void onBackPressed()
     {
         // Goes through the overridden finish so favourites are saved and the custom transition

@@ -847,6 +847,12 @@ public class BikeActivity extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Favourites are saved on every finish, including the back button and the back key, so flags
      * changed on this screen last beyond it.

@@ -830,6 +830,12 @@ public class CarActivity extends AppCompatActivity  {
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * The back key goes straight to finish() so the save and transition above still run.
      */

@@ -74,7 +74,7 @@ public class ShipsActivity extends AppCompatActivity {
 
     /**
      * Writes every topic's favorite flag to the "ships" preferences, one synchronous commit per
-     * topic; finish() calls this on every exit from the screen.
+     * topic; onPause() and finish() call this on every exit from the screen.
      */
     public void saveFavorite() {
         SharedPreferences sps = getSharedPreferences(key, Context.MODE_PRIVATE);
@@ -877,6 +877,12 @@ public class ShipsActivity extends AppCompatActivity {
         // spans the screen width. The transparent background lets the card's own corners show.
         window.setLayout(-1, -2);
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
     }
 
     /**

@@ -72,8 +72,8 @@ public class ConstructionActivity extends AppCompatActivity {
     AdRequest adRequest;
 
     /**
-     * Persists the favorite flag of every topic into the "construction" preferences file; finish()
-     * calls it so flags toggled on screen survive the activity.
+     * Persists the favorite flag of every topic into the "construction" preferences file;
+     * onPause() and finish() call it so flags toggled on screen survive the activity.
      */
     public void saveFavorite() {
         SharedPreferences sps = getSharedPreferences(key, 0);
@@ -765,6 +765,12 @@ public class ConstructionActivity extends AppCompatActivity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
     }
 
     @Override

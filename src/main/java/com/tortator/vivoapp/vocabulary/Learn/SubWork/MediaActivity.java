@@ -1139,6 +1139,12 @@ public class MediaActivity extends AppCompatActivity  {
 
 
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
+    }
+
     /**
      * Finish the activity when the user presses Back.
      */

@@ -51,7 +51,7 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
  * Screen that lists the occupation word cards in a grid, lets the user pick the translation
  * language, mark cards as favorites, filter to favorites only and open a detail dialog with sound
  * for one card. Favorite flags live on the shared BuildOccupations.topics entries and are written
- * to preferences when the activity finishes.
+ * to preferences when the activity pauses or finishes.
  */
 public class OccupationsActivity extends AppCompatActivity {
     RecyclerView pizzaRecycler;
@@ -728,6 +728,12 @@ public class OccupationsActivity extends AppCompatActivity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveFavorite();
     }
 
     @Override
