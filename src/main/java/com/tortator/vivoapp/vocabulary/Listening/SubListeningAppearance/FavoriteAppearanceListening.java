@@ -704,6 +704,7 @@ public class FavoriteAppearanceListening extends Activity {
                 .inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(this.getAssets(), "fonts/bariolbold2.otf");
 

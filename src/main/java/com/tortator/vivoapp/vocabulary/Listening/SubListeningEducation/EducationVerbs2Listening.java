@@ -540,6 +540,8 @@ public class EducationVerbs2Listening extends Activity {
 				// line up with the slide-out animation, the next question loads and the card
 				// slides back in. Otherwise the result screen replaces this layout.
 				if (qid < qNum) {
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
 							R.anim.listening_to_left);
@@ -552,6 +554,8 @@ public class EducationVerbs2Listening extends Activity {
 						public void run() {
 
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
 									R.anim.listening_from_right);
@@ -613,6 +617,8 @@ public class EducationVerbs2Listening extends Activity {
 				// Same flow as button1: go to the next question, or to the result once qNum
 				// questions have been shown.
 				if (qid < qNum) {
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
 							R.anim.listening_to_left);
@@ -625,6 +631,8 @@ public class EducationVerbs2Listening extends Activity {
 						public void run() {
 
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
 									R.anim.listening_from_right);

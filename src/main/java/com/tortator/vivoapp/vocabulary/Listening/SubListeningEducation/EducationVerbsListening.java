@@ -228,6 +228,8 @@ public class EducationVerbsListening extends Activity {
                 // comes after the twentieth answer. That needs at least 20 topics, or image[qid]
                 // reads past the array first.
                 if(qid<qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -240,6 +242,8 @@ public class EducationVerbsListening extends Activity {
                     anim.postDelayed(new Runnable() {
                         public void run(){
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -296,6 +300,8 @@ public class EducationVerbsListening extends Activity {
                     correctround.startAnimation(SCALE);
                 }
                 if(qid<qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -305,6 +311,8 @@ public class EducationVerbsListening extends Activity {
                     anim.postDelayed(new Runnable() {
                         public void run(){
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);

@@ -667,6 +667,7 @@ public class FavoriteEducationListening extends Activity {
         View ExitDialogView = LayoutInflater.from(FavoriteEducationListening.this).inflate(R.layout.favorite_at_least, null);
         Dialog exitDialog = new Dialog(FavoriteEducationListening.this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 

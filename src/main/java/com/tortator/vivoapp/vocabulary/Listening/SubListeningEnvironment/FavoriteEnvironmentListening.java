@@ -792,6 +792,7 @@ public class FavoriteEnvironmentListening extends Activity {
         View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this,R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView bar =(TextView) ExitDialogView.findViewById(R.id.swipetx);

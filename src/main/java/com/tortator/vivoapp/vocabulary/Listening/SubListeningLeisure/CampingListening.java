@@ -379,6 +379,8 @@ public class CampingListening extends Activity {
 				// qid was already advanced by the last setQuestionView, so this is true for the
 				// first 14 answers and the 15th answer shows the result.
 				if (qid < qNum) {
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_to_left);
 					FdSc.setInterpolator(new AccelerateInterpolator());
@@ -391,6 +393,8 @@ public class CampingListening extends Activity {
 						@Override
 						public void run() {
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
 							card.startAnimation(FdSc);
@@ -435,6 +439,8 @@ public class CampingListening extends Activity {
 				}
 
 				if (qid < qNum) {
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_to_left);
 					FdSc.setInterpolator(new AccelerateInterpolator());
@@ -445,6 +451,8 @@ public class CampingListening extends Activity {
 						@Override
 						public void run() {
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
 							card.startAnimation(FdSc);

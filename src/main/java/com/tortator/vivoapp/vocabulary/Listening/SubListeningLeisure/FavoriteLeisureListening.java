@@ -379,6 +379,8 @@ public class FavoriteLeisureListening extends Activity {
                 // Because qid has already moved past the current question, qid == qNum here means
                 // the last question has just been answered, and the result screen follows.
                 if (qid < qNum){
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -389,6 +391,8 @@ public class FavoriteLeisureListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -434,6 +438,8 @@ public class FavoriteLeisureListening extends Activity {
                 }
 
                 if (qid < qNum){
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -442,6 +448,8 @@ public class FavoriteLeisureListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -589,6 +597,7 @@ public class FavoriteLeisureListening extends Activity {
         View ExitDialogView = layoutInflater.inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol =  Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 

@@ -382,6 +382,8 @@ public class GamesListening extends Activity{
 				// screen follows the 13th answer. image must hold at least qNum entries or
 				// image[qid] runs past its end.
 				if (qid < qNum) {
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					/*Animation to card*/
 					Animation FdSc = android.view.animation.AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 					FdSc.setInterpolator(new AccelerateInterpolator());
@@ -394,6 +396,8 @@ public class GamesListening extends Activity{
 					anim.postDelayed(new Runnable() { 
 						public void run() { 
 							setQuestionView(); 
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = android.view.animation.AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
 							
@@ -445,6 +449,8 @@ public class GamesListening extends Activity{
 
 				}
 				if (qid < qNum) {
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					/*Animation to card*/
 					Animation FdSc = android.view.animation.AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 					FdSc.setInterpolator(new AccelerateInterpolator());
@@ -455,6 +461,8 @@ public class GamesListening extends Activity{
 					anim.postDelayed(new Runnable() { 
 						public void run() { 
 							setQuestionView(); 
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = android.view.animation.AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
 							

@@ -443,6 +443,8 @@ public class LeisureVerbsListening extends Activity {
                 // qid has already been advanced for the round just answered, so this checks
                 // whether another round remains.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -454,6 +456,8 @@ public class LeisureVerbsListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -504,6 +508,8 @@ public class LeisureVerbsListening extends Activity {
                     correctround.startAnimation(SCALE);
                 }
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -513,6 +519,8 @@ public class LeisureVerbsListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());

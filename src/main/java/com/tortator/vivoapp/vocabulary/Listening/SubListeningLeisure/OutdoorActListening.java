@@ -383,6 +383,8 @@ public class OutdoorActListening extends Activity {
                 // 200 ms, roughly when the exit animation finishes, so the new picture does not
                 // flash in before the card leaves.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -392,6 +394,8 @@ public class OutdoorActListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -440,6 +444,8 @@ public class OutdoorActListening extends Activity {
                     correctround.startAnimation(SCALE);
                 }
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc2.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc2);
@@ -449,6 +455,8 @@ public class OutdoorActListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc2.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc2);

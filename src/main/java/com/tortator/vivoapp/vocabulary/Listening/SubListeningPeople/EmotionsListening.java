@@ -415,6 +415,8 @@ public class EmotionsListening extends Activity {
                 // 22nd question qid is 22, so this test fails and the result screen appears. This
                 // gives exactly qNum questions per round.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     //Card animation
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
@@ -427,6 +429,8 @@ public class EmotionsListening extends Activity {
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             //Card animation
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
@@ -481,6 +485,8 @@ public class EmotionsListening extends Activity {
                 // This uses the same end-of-round rule as button1: the round stops once qNum
                 // questions have been shown.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     //Card animation
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
@@ -493,6 +499,8 @@ public class EmotionsListening extends Activity {
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             //Card animation
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);

@@ -480,6 +480,8 @@ public class FamilyListening extends Activity {
                 // qNum another round is prepared, and when it reaches qNum the run ends after qNum
                 // answers.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = android.view.animation.AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new android.view.animation.AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -491,6 +493,8 @@ public class FamilyListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = android.view.animation.AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -544,6 +548,8 @@ public class FamilyListening extends Activity {
                 }
 
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = android.view.animation.AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new android.view.animation.AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -553,6 +559,8 @@ public class FamilyListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = android.view.animation.AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);

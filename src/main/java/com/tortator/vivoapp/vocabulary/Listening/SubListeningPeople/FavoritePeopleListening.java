@@ -175,6 +175,8 @@ public class FavoritePeopleListening extends Activity {
 
                 // Check if all questions are completed then display score
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -185,6 +187,8 @@ public class FavoritePeopleListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -232,6 +236,8 @@ public class FavoritePeopleListening extends Activity {
 
                 // Check if all questions are completed then display score
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -241,6 +247,8 @@ public class FavoritePeopleListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -615,6 +623,7 @@ public class FavoritePeopleListening extends Activity {
         View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         final Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);
         // The threshold of 5 in this text matches the qNum < 5 check in setData.

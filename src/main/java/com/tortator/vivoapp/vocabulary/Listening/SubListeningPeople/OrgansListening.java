@@ -459,6 +459,8 @@ public class OrgansListening extends Activity {
                 // More questions remain: slide the card out, then load the next question and slide
                 // it back in after 200 ms, in time with the slide-out animation.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_to_left);
@@ -470,6 +472,8 @@ public class OrgansListening extends Activity {
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);
@@ -533,6 +537,8 @@ public class OrgansListening extends Activity {
 
 
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_to_left);
@@ -544,6 +550,8 @@ public class OrgansListening extends Activity {
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);

@@ -395,6 +395,8 @@ public class PeopleVerbs2Listening extends Activity {
                 // The card slides out first. The next question is loaded 200 ms later, behind the
                 // animation, and then slides in.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -403,6 +405,8 @@ public class PeopleVerbs2Listening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -449,6 +453,8 @@ public class PeopleVerbs2Listening extends Activity {
                 }
 
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -457,6 +463,8 @@ public class PeopleVerbs2Listening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);

@@ -384,6 +384,8 @@ public class PeopleVerbsListening extends Activity {
                                            // quiz. With qNum 20, exactly twenty answers are
                                            // counted.
                                            if (qid < qNum) {
+                                               button1.setEnabled(false);
+                                               button2.setEnabled(false);
 
                                                Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                                                FdSc.setInterpolator(new AccelerateInterpolator());
@@ -396,6 +398,8 @@ public class PeopleVerbsListening extends Activity {
                                                anim.postDelayed(new Runnable() {
                                                    public void run() {
                                                        setQuestionView();
+                                                       button1.setEnabled(true);
+                                                       button2.setEnabled(true);
 
                                                        Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                                                        FdSc.setInterpolator(new DecelerateInterpolator());
@@ -447,6 +451,8 @@ public class PeopleVerbsListening extends Activity {
                                            }
 
                                            if (qid < qNum) {
+                                               button1.setEnabled(false);
+                                               button2.setEnabled(false);
 
                                                Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                                                FdSc.setInterpolator(new AccelerateInterpolator());
@@ -455,6 +461,8 @@ public class PeopleVerbsListening extends Activity {
                                                anim.postDelayed(new Runnable() {
                                                    public void run() {
                                                        setQuestionView();
+                                                       button1.setEnabled(true);
+                                                       button2.setEnabled(true);
 
                                                        Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                                                        FdSc.setInterpolator(new DecelerateInterpolator());

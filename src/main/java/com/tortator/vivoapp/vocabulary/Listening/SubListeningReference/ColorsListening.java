@@ -447,6 +447,8 @@ public class ColorsListening extends Activity {
 				// At this point qid has already been advanced for the question just answered. With
 				// qNum = 18, the 18th answer leads to result() instead of another question.
 				if (qid < qNum) {
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					// Slide to the next question
 					Animation FdSc = AnimationUtils.loadAnimation(
 							getApplicationContext(),
@@ -460,6 +462,8 @@ public class ColorsListening extends Activity {
 					anim.postDelayed(new Runnable() {
 						public void run() {
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = AnimationUtils.loadAnimation(
 									getApplicationContext(),
 									R.anim.listening_from_right);
@@ -510,6 +514,8 @@ public class ColorsListening extends Activity {
 					correctround.startAnimation(SCALE);
 				}
 				if (qid < qNum) {
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					// Slide to the next question
 					Animation FdSc = AnimationUtils.loadAnimation(
 							getApplicationContext(),
@@ -521,6 +527,8 @@ public class ColorsListening extends Activity {
 					anim.postDelayed(new Runnable() {
 						public void run() {
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = AnimationUtils.loadAnimation(
 									getApplicationContext(),
 									R.anim.listening_from_right);

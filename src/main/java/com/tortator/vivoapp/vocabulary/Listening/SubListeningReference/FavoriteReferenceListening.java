@@ -438,6 +438,8 @@ public class FavoriteReferenceListening extends Activity {
                     // More questions are left while qid < qNum. Otherwise this answer was the last
                     // one and the result screen follows.
                     if (qid < qNum) {
+                        button1.setEnabled(false);
+                        button2.setEnabled(false);
                         Animation FdSc;
                         FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                         FdSc.setInterpolator(new AccelerateInterpolator());
@@ -451,6 +453,8 @@ public class FavoriteReferenceListening extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                button1.setEnabled(true);
+                                button2.setEnabled(true);
                                 Animation FdSc;
                                 FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                                 FdSc.setInterpolator(new DecelerateInterpolator());
@@ -502,6 +506,8 @@ public class FavoriteReferenceListening extends Activity {
                     }
 
                     if (qid < qNum) {
+                        button1.setEnabled(false);
+                        button2.setEnabled(false);
                         Animation FdSc;
                         FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                         FdSc.setInterpolator(new AccelerateInterpolator());
@@ -513,6 +519,8 @@ public class FavoriteReferenceListening extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                button1.setEnabled(true);
+                                button2.setEnabled(true);
                                 Animation FdSc;
                                 FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                                 FdSc.setInterpolator(new DecelerateInterpolator());
@@ -698,6 +706,7 @@ public class FavoriteReferenceListening extends Activity {
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 

@@ -397,6 +397,8 @@ public class NumbersListening extends Activity{
 	                                // qid already points past the current question. After the 35th
 	                                // answer it equals qNum and the round ends.
 	                                if (qid < qNum) {
+	                                    button1.setEnabled(false);
+	                                    button2.setEnabled(false);
 	                                	 
 	                                    // Slides the card out, then swaps the question and slides
 	                                    // the card back in 200 ms later. The next question's sound
@@ -410,6 +412,8 @@ public class NumbersListening extends Activity{
 	                                    {
 
 	                                    setQuestionView();
+	                                    button1.setEnabled(true);
+	                                    button2.setEnabled(true);
 	                                    
 
 	                                    Animation FdSc=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
@@ -465,6 +469,8 @@ public class NumbersListening extends Activity{
 	                                }
 
 	                                if (qid < qNum) {
+	                                    button1.setEnabled(false);
+	                                    button2.setEnabled(false);
 
 	                                    Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 	                                    FdSc.setInterpolator(new AccelerateInterpolator());
@@ -475,6 +481,8 @@ public class NumbersListening extends Activity{
 	                                    {
 
 	                                    setQuestionView();
+	                                    button1.setEnabled(true);
+	                                    button2.setEnabled(true);
 	                                    
 
 	                                    Animation FdSc=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
