@@ -441,6 +441,8 @@ public class KitchenListening extends Activity {
                 // Once qid reaches qNum, the answer just given is the last one and the result
                 // screen replaces the quiz.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_to_left);
@@ -453,6 +455,8 @@ public class KitchenListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);
@@ -506,6 +510,8 @@ public class KitchenListening extends Activity {
                     correctround.startAnimation(SCALE);
                 }
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_to_left);
@@ -516,6 +522,8 @@ public class KitchenListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);

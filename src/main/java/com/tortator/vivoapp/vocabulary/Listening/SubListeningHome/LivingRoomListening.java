@@ -361,6 +361,8 @@ String key = "liv_score";
                 // shown. Because qid was already advanced, the result appears after the answer to
                 // question qNum, which is 28 answers in total.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     // The card slides out, and the next question is loaded 200 ms later with a
                     // slide-in. Loading it in the delayed runnable keeps the old picture visible
                     // during the slide-out.
@@ -376,6 +378,8 @@ String key = "liv_score";
                             // This call also posts the next word's playback for 1000 ms later and
                             // advances qid.
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -426,6 +430,8 @@ String key = "liv_score";
                     correctround.startAnimation(SCALE);
                 }
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -437,6 +443,8 @@ String key = "liv_score";
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());

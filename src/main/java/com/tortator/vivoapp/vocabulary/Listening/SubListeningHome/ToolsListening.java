@@ -382,19 +382,23 @@ public class ToolsListening extends Activity {
                 // qid equals qNum and goes to result(); with qNum at 37, image must hold at least
                 // 37 entries or setQuestionView reads past its end.
                 if(qid<qNum){
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     // Animation to get out the card
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
 
                     // The next question is built only after the 200 ms exit animation, so the
-                    // image and sound change while the card is off screen. A second tap inside
-                    // this window can advance qid twice.
+                    // image and sound change while the card is off screen. Both buttons stay
+                    // disabled inside this window, so qid advances only once.
                     Handler anim = new Handler();
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             // get appear the new card
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -443,6 +447,8 @@ public class ToolsListening extends Activity {
                 }
 
                 if(qid<qNum){
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     // Animation to get out the card
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -453,6 +459,8 @@ public class ToolsListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             // get appear the new card
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());

@@ -361,6 +361,8 @@ public class UtilityRoomListening extends Activity {
                 // qid has already been advanced past the question just answered. With qNum = 28,
                 // the 28th answer leaves qid at 28 and opens the result screen.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -370,6 +372,8 @@ public class UtilityRoomListening extends Activity {
                     anim.postDelayed(new Runnable() {
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -413,6 +417,8 @@ public class UtilityRoomListening extends Activity {
                 }
                 // This uses the same end-of-quiz rule and 200 ms card swap as button1.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -420,6 +426,8 @@ public class UtilityRoomListening extends Activity {
                     anim.postDelayed(new Runnable() {
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);

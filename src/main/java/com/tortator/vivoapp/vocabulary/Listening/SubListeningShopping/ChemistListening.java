@@ -373,6 +373,8 @@ public class ChemistListening extends Activity {
                 // qid was already advanced for the question just answered, so the 18th answer
                 // makes qid equal qNum and goes to result() instead of loading another question.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -383,6 +385,8 @@ public class ChemistListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -427,6 +431,8 @@ public class ChemistListening extends Activity {
 
                 }
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -435,6 +441,8 @@ public class ChemistListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);

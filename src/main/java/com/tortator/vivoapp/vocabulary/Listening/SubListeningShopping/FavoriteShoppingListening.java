@@ -325,6 +325,8 @@ public class FavoriteShoppingListening extends Activity {
                 // The card slides out first and the next question is set up 200 ms later, so the
                 // image swap happens while the card is off screen.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -334,6 +336,8 @@ public class FavoriteShoppingListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -380,6 +384,8 @@ public class FavoriteShoppingListening extends Activity {
                     correctround.startAnimation(SCALE);
                 }
                 if (qid < qNum) { //start next picture
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -389,6 +395,8 @@ public class FavoriteShoppingListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -548,6 +556,7 @@ public class FavoriteShoppingListening extends Activity {
         final View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(FavoriteShoppingListening.this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         Typeface bariol = Typeface.createFromAsset(getAssets(),
                 "fonts/bariolbold2.otf");
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

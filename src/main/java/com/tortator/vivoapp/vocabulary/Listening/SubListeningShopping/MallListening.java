@@ -349,17 +349,21 @@ public class MallListening extends Activity {
 				// runs. This relies on topics holding at least qNum entries, or image[qid] would
 				// run past the end of the array.
 				if (qid<qNum){
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 					FdSc.setInterpolator(new AccelerateInterpolator());
 					card.startAnimation(FdSc);
 					Handler anim =  new Handler();
 					// The new question is loaded 200 ms into the slide-out animation, and the card
 					// then slides in from the right. During this delay qid is still unchanged, so
-					// a fast second tap can score the old question again.
+					// both buttons stay disabled until the new question is set.
 					anim.postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
 							card.startAnimation(FdSc);
@@ -401,6 +405,8 @@ public class MallListening extends Activity {
 					correctround.startAnimation(SCALE);
 				}
 				if (qid<qNum){
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 					FdSc.setInterpolator(new AccelerateInterpolator());
 					card.startAnimation(FdSc);
@@ -409,6 +415,8 @@ public class MallListening extends Activity {
 						@Override
 						public void run() {
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
 							card.startAnimation(FdSc);

@@ -404,6 +404,8 @@ public class MarketListening extends Activity {
 						// while the card is off screen. When qid reaches qNum, the answer just
 						// given was the last one and the result screen is shown.
 						if (qid<qNum){
+		  					button1.setEnabled(false);
+		  					button2.setEnabled(false);
 		  					Animation FdSc=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_to_left);
 		  					 FdSc.setInterpolator(new AccelerateInterpolator());
 		  					  card.startAnimation(FdSc);
@@ -411,6 +413,8 @@ public class MarketListening extends Activity {
 		  						anim.postDelayed(new Runnable() {
 		  						public void run() {		  							
 		  							setQuestionView();
+		  							button1.setEnabled(true);
+		  							button2.setEnabled(true);
 		  							Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
 		  							FdSc2.setInterpolator(new DecelerateInterpolator());
 		  							  card.startAnimation(FdSc2);
@@ -457,6 +461,8 @@ public class MarketListening extends Activity {
 	                }
 	                
 	                if (qid<qNum){
+	  					button1.setEnabled(false);
+	  					button2.setEnabled(false);
 	  					Animation FdSc=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_to_left);
 	  					 FdSc.setInterpolator(new AccelerateInterpolator());
 	  					  card.startAnimation(FdSc);
@@ -464,6 +470,8 @@ public class MarketListening extends Activity {
 	  						anim.postDelayed(new Runnable() {
 	  						public void run() {		  							
 	  							setQuestionView();
+	  							button1.setEnabled(true);
+	  							button2.setEnabled(true);
 	  							Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
 	  							FdSc2.setInterpolator(new DecelerateInterpolator());
 	  							  card.startAnimation(FdSc2);

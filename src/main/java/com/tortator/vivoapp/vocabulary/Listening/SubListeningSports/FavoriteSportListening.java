@@ -165,6 +165,8 @@ public class FavoriteSportListening extends Activity {
 				// appears as the card slides back in. After the last picture, the result screen is
 				// shown at once.
 				if (qid < qNum) {
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					Animation FdSc = AnimationUtils.loadAnimation(
 							getApplicationContext(),
 							R.anim.listening_to_left);
@@ -174,6 +176,8 @@ public class FavoriteSportListening extends Activity {
 					anim.postDelayed(new Runnable() {
 						public void run() {
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = AnimationUtils
 									.loadAnimation(
 											getApplicationContext(),
@@ -222,6 +226,8 @@ public class FavoriteSportListening extends Activity {
 					correctround.startAnimation(SCALE);
 				}
 				if (qid < qNum) {
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					Animation FdSc = AnimationUtils.loadAnimation(
 							getApplicationContext(),
 							R.anim.listening_to_left);
@@ -231,6 +237,8 @@ public class FavoriteSportListening extends Activity {
 					anim.postDelayed(new Runnable() {
 						public void run() {
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = AnimationUtils
 									.loadAnimation(
 											getApplicationContext(),
@@ -764,6 +772,7 @@ public class FavoriteSportListening extends Activity {
 		final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 		
 		exitDialog.setContentView(ExitDialogView);
+		exitDialog.setCancelable(false);
 		Typeface bariol = Typeface.createFromAsset(getAssets(),
 				"fonts/bariolbold2.otf");
 		TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

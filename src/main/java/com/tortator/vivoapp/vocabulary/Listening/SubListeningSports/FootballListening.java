@@ -372,17 +372,20 @@ public class FootballListening extends Activity {
                 // Otherwise the card slides out and the next question is swapped in after 200 ms,
                 // about when the exit animation is expected to end.
                 if (qid < qNum){
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
                     Handler anim = new Handler();
-                    // Nothing blocks the buttons during this delay, so a second tap before it
-                    // fires is scored against the same question and schedules an extra
-                    // setQuestionView.
+                    // Both buttons stay disabled during this delay, so the same question is not
+                    // scored twice and no extra setQuestionView is scheduled.
                     anim.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -424,6 +427,8 @@ public class FootballListening extends Activity {
                     correctround.startAnimation(SCALE);
                 }
                 if (qid < qNum){
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -432,6 +437,8 @@ public class FootballListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);

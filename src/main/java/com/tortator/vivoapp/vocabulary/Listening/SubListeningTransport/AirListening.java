@@ -416,6 +416,8 @@ public class AirListening extends Activity {
                 // qid has already counted the round just answered. When it reaches qNum, the
                 // answer just given was the last one and the results are shown instead.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(
                             getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -428,6 +430,8 @@ public class AirListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(
                                     getApplicationContext(), R.anim.listening_from_right);
@@ -492,6 +496,8 @@ public class AirListening extends Activity {
                 // Same round advance as button1. Both paths must stay in step, or one button would
                 // end the quiz at a different count.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(
                             getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -502,6 +508,8 @@ public class AirListening extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(
                                     getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());

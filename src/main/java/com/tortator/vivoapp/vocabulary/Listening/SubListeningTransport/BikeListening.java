@@ -399,15 +399,19 @@ public class BikeListening extends Activity {
 				// If rounds remain, the card slides out, and 200 ms later the next question is
 				// loaded and slides back in. Otherwise the result screen is shown right away.
 				if(qid<qNum){
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 					FdSc.setInterpolator(new AccelerateInterpolator());
 					card.startAnimation(FdSc);
 					Handler anim = new Handler();
-					// A second tap within these 200 ms scores the same round again and queues
-					// another setQuestionView, so qid can run ahead of the rounds answered.
+					// Both buttons stay disabled within these 200 ms, so a round is scored once
+					// and qid cannot run ahead of the rounds answered.
 					anim.postDelayed(new Runnable() {
 						public void run() {
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
 							card.startAnimation(FdSc);
@@ -451,6 +455,8 @@ public class BikeListening extends Activity {
 					
 				}
 				if(qid<qNum){
+					button1.setEnabled(false);
+					button2.setEnabled(false);
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 					FdSc.setInterpolator(new AccelerateInterpolator());
 					card.startAnimation(FdSc);
@@ -458,6 +464,8 @@ public class BikeListening extends Activity {
 					anim.postDelayed(new Runnable() {
 						public void run() {
 							setQuestionView();
+							button1.setEnabled(true);
+							button2.setEnabled(true);
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
 							card.startAnimation(FdSc);

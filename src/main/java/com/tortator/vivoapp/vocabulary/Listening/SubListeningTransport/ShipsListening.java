@@ -406,6 +406,8 @@ public class ShipsListening extends Activity {
     // comes after the 21st answer. Example: answering question 21 leaves qid at 21, and 21 < 21 is
     // false.
     if (qid < qNum) {
+     button1.setEnabled(false);
+     button2.setEnabled(false);
      Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
      FdSc.setInterpolator(new AccelerateInterpolator());
      card.startAnimation(FdSc);
@@ -416,6 +418,8 @@ public class ShipsListening extends Activity {
       @Override
       public void run() {
        setQuestionView();
+       button1.setEnabled(true);
+       button2.setEnabled(true);
        Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
        FdSc.setInterpolator(new DecelerateInterpolator());
        card.startAnimation(FdSc);
@@ -462,6 +466,8 @@ public class ShipsListening extends Activity {
      correctround.startAnimation(SCALE);
     }
     if (qid < qNum) {
+     button1.setEnabled(false);
+     button2.setEnabled(false);
      Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
      FdSc.setInterpolator(new AccelerateInterpolator());
      card.startAnimation(FdSc);
@@ -470,6 +476,8 @@ public class ShipsListening extends Activity {
       @Override
       public void run() {
        setQuestionView();
+       button1.setEnabled(true);
+       button2.setEnabled(true);
        Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
        FdSc.setInterpolator(new DecelerateInterpolator());
        card.startAnimation(FdSc);

@@ -378,6 +378,8 @@ public class ComputerListening extends Activity{
                 // qid already counts the question just answered, so the quiz ends after exactly
                 // qNum answers.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -390,6 +392,8 @@ public class ComputerListening extends Activity{
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
@@ -443,6 +447,8 @@ public class ComputerListening extends Activity{
                 }
 
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
@@ -454,6 +460,8 @@ public class ComputerListening extends Activity{
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());

@@ -448,6 +448,8 @@ public class FavoriteWorkListening extends Activity {
                 // built and the card slides back in. After the last round the result screen is
                 // shown straight away.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     final Animation FdSc = AnimationUtils.loadAnimation(
                             getApplicationContext(), R.anim.listening_to_left);
@@ -462,6 +464,8 @@ public class FavoriteWorkListening extends Activity {
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             Animation FdSc = AnimationUtils.loadAnimation(
                                     getApplicationContext(), R.anim.listening_from_right);
@@ -516,6 +520,8 @@ public class FavoriteWorkListening extends Activity {
                 }
 
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
 
                     final Animation FdSc = AnimationUtils.loadAnimation(
                             getApplicationContext(), R.anim.listening_to_left);
@@ -530,6 +536,8 @@ public class FavoriteWorkListening extends Activity {
                         public void run() {
 
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
 
                             final Animation FdSc = AnimationUtils.loadAnimation(
                                     getApplicationContext(), R.anim.listening_from_right);
@@ -693,6 +701,7 @@ public class FavoriteWorkListening extends Activity {
         View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 

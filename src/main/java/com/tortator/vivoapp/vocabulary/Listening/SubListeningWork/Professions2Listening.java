@@ -367,6 +367,8 @@ public class Professions2Listening extends Activity {
                 // sees qid == 24 and goes to the result screen. Nothing here checks that
                 // image.length is at least qNum, so a smaller topic list would index past image.
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -379,6 +381,8 @@ public class Professions2Listening extends Activity {
                         public void run() {
                             // This will be executed on the main thread
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
@@ -419,6 +423,8 @@ public class Professions2Listening extends Activity {
                     correctround.startAnimation(SCALE);
                 }
                 if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -429,6 +435,8 @@ public class Professions2Listening extends Activity {
                         public void run() {
                             // This will be executed on the main thread
                             setQuestionView();
+                            button1.setEnabled(true);
+                            button2.setEnabled(true);
                             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                             FdSc.setInterpolator(new DecelerateInterpolator());
                             card.startAnimation(FdSc);
