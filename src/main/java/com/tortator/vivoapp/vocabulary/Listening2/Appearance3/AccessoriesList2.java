@@ -449,8 +449,8 @@ public class AccessoriesList2 extends Activity{
 
 		/**
 		 * This counts a right or wrong answer, plays matching feedback and then either moves to
-		 * the next question or shows the result. Nothing blocks taps during the 200 ms transition,
-		 * so each tap is counted against whatever `now` holds at that moment.
+		 * the next question or shows the result. The six cards are disabled during the 200 ms
+		 * transition, so each question is answered only once.
 		 */
 		public void getAnswer(final Integer AnswerString)  //--  получаем ответ через вход в метод - принимаем ответ
         {
@@ -496,6 +496,12 @@ public class AccessoriesList2 extends Activity{
 					    }
                               // Исчезновение и возобновление вопросительного представления
 		 if (qid < qNum) {
+		button1.setEnabled(false);
+		button2.setEnabled(false);
+		button3.setEnabled(false);
+		button4.setEnabled(false);
+		button5.setEnabled(false);
+		button6.setEnabled(false);
 		final View qView = findViewById(R.id.question_view);
 		Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
 		FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -506,6 +512,12 @@ public class AccessoriesList2 extends Activity{
 			@Override
 			public void run() {
 				setQuestionView();
+				button1.setEnabled(true);
+				button2.setEnabled(true);
+				button3.setEnabled(true);
+				button4.setEnabled(true);
+				button5.setEnabled(true);
+				button6.setEnabled(true);
 				Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 				FdSc2.setInterpolator(new DecelerateInterpolator());
 				qView.startAnimation(FdSc2);

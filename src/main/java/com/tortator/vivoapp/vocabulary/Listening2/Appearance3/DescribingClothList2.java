@@ -444,8 +444,7 @@ public class DescribingClothList2 extends Activity {
 
     /**
      * Each answer counts once, whether right or wrong, and then moves the quiz forward. The
-     * buttons stay enabled during the 200 ms transition, so a quick second tap is scored against
-     * the same now value.
+     * buttons are disabled during the 200 ms transition, so a quick second tap is not scored.
      */
     public void getAnswer(Integer AnswerString) {
 
@@ -488,6 +487,12 @@ public class DescribingClothList2 extends Activity {
         // animation, so the swap happens while the view is fading. No delayed call is posted after
         // the last answer, so image[qid] is never read past the final question.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = (View) findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(),
                     R.anim.flash_next_1);
@@ -498,6 +503,12 @@ public class DescribingClothList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(
                             getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -504,8 +504,8 @@ public class FavoriteAppearanceList2 extends Activity {
 
     /**
      * Compares the tapped button's image resource with now, the correct image of the question on
-     * screen. Runs on every tap, with no lock between the tap and the next question appearing, so
-     * the score counts every tap.
+     * screen. The buttons are disabled until the next question appears, so each question is
+     * scored once.
      */
     public void getAnswer(Integer AnswerString) {
         if (now == AnswerString) {
@@ -550,6 +550,12 @@ public class FavoriteAppearanceList2 extends Activity {
 
         // When click counter is smaller then end-point animation will run.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = (View) findViewById(R.id.question_view);
 
             // FdSc1 animation will start right after user clicks button
@@ -563,6 +569,12 @@ public class FavoriteAppearanceList2 extends Activity {
                 public void run() {
                     // set question data depend upon current question index
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -704,6 +716,7 @@ public class FavoriteAppearanceList2 extends Activity {
         final View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

@@ -412,6 +412,12 @@ public class FavoriteArtList2 extends Activity {
 		// next question is swapped in 200 ms after the fade-out starts, so the tiles change while
 		// the view is hidden.
 		if(qid<qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -420,6 +426,12 @@ public class FavoriteArtList2 extends Activity {
             anim2.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);
@@ -548,6 +560,7 @@ public class FavoriteArtList2 extends Activity {
         View ExitDialogView = LayoutInflater.from(FavoriteArtList2.this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(FavoriteArtList2.this,R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         //Set Font
         Typeface bariol = Typeface.createFromAsset(getAssets(),"fonts/bariolbold2.otf");
         TextView bar=(TextView)ExitDialogView.findViewById(R.id.swipetx);

@@ -357,8 +357,8 @@ public class FilmList2 extends Activity{
                 player.start();
             }
         });
-        // Each card reports the id it is currently showing. The buttons are not disabled during
-        // the 200 ms transition, so a tap in that window is scored against the current now.
+        // Each card reports the id it is currently showing. getAnswer disables the buttons during
+        // the 200 ms transition, so a tap in that window is not scored.
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -435,6 +435,12 @@ public class FilmList2 extends Activity{
             result();
         }
         if(qid<qNum){
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // qView is final so the delayed runnable can animate the same view.
             final View qView = findViewById(R.id.question_view);
             // flash_next_1 plays out on the current cards first. The cards are swapped 200 ms
@@ -447,6 +453,12 @@ public class FilmList2 extends Activity{
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

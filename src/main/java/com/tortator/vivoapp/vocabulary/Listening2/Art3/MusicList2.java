@@ -491,9 +491,8 @@ public class MusicList2 extends Activity {
     }
 
     /**
-     * Scores one press and moves to the next question or to the results. Every press counts;
-     * nothing blocks a second press during the 200 ms transition, and each one adds to score or
-     * fals.
+     * Scores one press and moves to the next question or to the results. The buttons are
+     * disabled during the 200 ms transition, so a second press is not scored.
      */
     public void getAnswer(Integer AnswerString) {
 
@@ -538,6 +537,12 @@ public class MusicList2 extends Activity {
         // Checked after the results test so that no next question is built once the result screen
         // is shown.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -550,6 +555,12 @@ public class MusicList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

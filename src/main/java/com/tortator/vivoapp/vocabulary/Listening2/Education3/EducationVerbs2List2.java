@@ -543,6 +543,12 @@ public class EducationVerbs2List2 extends Activity {
         // The next question appears only while questions remain. On the final answer, only
         // result() runs.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
 
             // Get the "question view"
             final View qView = findViewById(R.id.question_view);
@@ -556,8 +562,8 @@ public class EducationVerbs2List2 extends Activity {
             // Create new handler delay for views to change when set new question
             Handler anim2 = new Handler();
             // setQuestionView runs inside this delay, so the images change while the view is
-            // faded. Clicks made during these 200 ms are still scored against the old now and
-            // button values.
+            // faded. The buttons stay disabled during these 200 ms, so no click is scored against
+            // the old now and button values.
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -565,6 +571,12 @@ public class EducationVerbs2List2 extends Activity {
                     // Change initial view
 
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
 
                     // Create flash effect

@@ -559,6 +559,12 @@ public class MathList2 extends Activity {
 
         //Else , user gets a new question.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // The view is looked up before the delay so the runnable animates the same view it
             // started on.
             final View qView = findViewById(R.id.question_view);
@@ -575,6 +581,12 @@ public class MathList2 extends Activity {
                     // setQuestionView advances qid again. On the last question this branch is
                     // skipped, so qid never goes past qNum.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -476,8 +476,8 @@ public class SchoolList2 extends Activity {
 
     /**
      * Scores one tap, gives sound and animation feedback, and then either shows the result or
-     * advances to the next question. Nothing stops further taps during the 200 ms transition, and
-     * each tap is counted.
+     * advances to the next question. The cards are disabled during the 200 ms transition, so
+     * each question is counted once.
      */
     public void getAnswer(Integer AnswerString) {
 
@@ -525,6 +525,12 @@ public class SchoolList2 extends Activity {
         // while fewer than qNum have appeared, so image[qid] stays in range as long as image has
         // at least qNum entries.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -537,6 +543,12 @@ public class SchoolList2 extends Activity {
                 public void run() {
 
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -514,6 +514,12 @@ public class AnimalPartsList2 extends Activity{
         }
 
         else if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // The question area fades out. After 200 ms the next question is loaded and faded back
             // in, so the new images appear during the transition rather than before it.
             final View qView = findViewById(R.id.question_view);
@@ -524,6 +530,12 @@ public class AnimalPartsList2 extends Activity{
             anim2.postDelayed(new Runnable() {
                 public void run() {
                     AnimalPartsList2.this.setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -522,6 +522,12 @@ int but1, but2, but3, but4, but5, but6;
             // in. The new pictures are set while the view is hidden, and the next question's sound
             // then follows one second later.
             if (qid < qNum) {
+                button1.setEnabled(false);
+                button2.setEnabled(false);
+                button3.setEnabled(false);
+                button4.setEnabled(false);
+                button5.setEnabled(false);
+                button6.setEnabled(false);
 
 
                 // final so the delayed runnable can animate the same view.
@@ -534,6 +540,12 @@ int but1, but2, but3, but4, but5, but6;
                     @Override
                     public void run() {
                         setQuestionView();
+                        button1.setEnabled(true);
+                        button2.setEnabled(true);
+                        button3.setEnabled(true);
+                        button4.setEnabled(true);
+                        button5.setEnabled(true);
+                        button6.setEnabled(true);
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
                         qView.startAnimation(FdSc2);

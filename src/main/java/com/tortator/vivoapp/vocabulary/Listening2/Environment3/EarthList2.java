@@ -546,6 +546,12 @@ public class EarthList2 extends Activity {
         // This check is separate from the one above and runs after it. When result() has just run,
         // qid == qNum, so this branch is skipped.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -556,10 +562,15 @@ public class EarthList2 extends Activity {
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Runs on the main thread after the delay. A quick second tap in those 200 ms
-                    // is counted against the same now value, and it schedules another
-                    // setQuestionView, which makes qid advance twice.
+                    // Runs on the main thread after the delay. The buttons stay disabled in those
+                    // 200 ms, so qid advances once per answer; they are enabled again here.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -539,10 +539,15 @@ public class FavoriteEnvironmentList2 extends Activity{
         if(qid == qNum) {
             result();
         }
-        // The old question fades out, and 200 ms later the next one is built and faded in. Because
-        // of this delay, the button handlers still see the old but1-but6 values during the
-        // transition.
+        // The old question fades out, and 200 ms later the next one is built and faded in. The
+        // buttons are disabled during the transition, while but1-but6 still hold the old values.
         if(qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -552,6 +557,12 @@ public class FavoriteEnvironmentList2 extends Activity{
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);
@@ -685,6 +696,7 @@ public class FavoriteEnvironmentList2 extends Activity{
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         Typeface bariol = Typeface.createFromAsset(getAssets(),"fonts/bariolbold2.otf");
 
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

@@ -524,6 +524,12 @@ button6.setOnClickListener(new View.OnClickListener() {
 		 // This check is exclusive with the one above. When result() has run, no next question is
 		 // scheduled.
 		 if (qid < qNum){
+			 button1.setEnabled(false);
+			 button2.setEnabled(false);
+			 button3.setEnabled(false);
+			 button4.setEnabled(false);
+			 button5.setEnabled(false);
+			 button6.setEnabled(false);
 			
 			 // The question view fades out with flash_next_1. After 200 ms the new question is
 			 // filled in and faded back in with flash_next_2.
@@ -539,6 +545,12 @@ button6.setOnClickListener(new View.OnClickListener() {
 				public void run() {
 				  
 				setQuestionView(); 
+				button1.setEnabled(true);
+				button2.setEnabled(true);
+				button3.setEnabled(true);
+				button4.setEnabled(true);
+				button5.setEnabled(true);
+				button6.setEnabled(true);
 					
 				Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
 				FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -459,18 +459,29 @@ public class SpaceList2 extends Activity {
         // The next question is swapped in 200 ms after the fade-out starts, in the middle of the
         // two flash animations.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
-            // A quick second tap during this 200 ms counts again against the same now and
-            // schedules another setQuestionView, so one question can be scored twice and the next
-            // one skipped.
+            // The buttons stay disabled during this 200 ms, so a quick second tap cannot score the
+            // same question twice or schedule another setQuestionView.
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

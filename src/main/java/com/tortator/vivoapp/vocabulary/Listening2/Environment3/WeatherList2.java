@@ -394,8 +394,8 @@ public class WeatherList2 extends Activity{
 
 
     /**
-     * Each answer is compared by resource id and then counted as right or wrong. Every tap moves
-     * on to the next question, and taps are not blocked during the 200 ms transition.
+     * Each answer is compared by resource id and then counted as right or wrong. Every answer
+     * moves on to the next question, and taps are blocked during the 200 ms transition.
      */
     public void getAnswer(Integer AnswerString) {
 
@@ -435,6 +435,12 @@ public class WeatherList2 extends Activity{
         }
 
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // The question view is captured before the delay so that the second animation runs on
             // the same view that was faded out.
             final View qView = findViewById(R.id.question_view);
@@ -447,6 +453,12 @@ public class WeatherList2 extends Activity{
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

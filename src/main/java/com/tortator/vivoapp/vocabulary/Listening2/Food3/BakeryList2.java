@@ -491,8 +491,8 @@ public class BakeryList2 extends Activity {
 
     /**
      * Scores one tap, plays right or wrong feedback, then either moves to the next question or
-     * shows the result. Nothing stops further taps during the 200 ms transition or while feedback
-     * plays.
+     * shows the result. The cards are disabled during the 200 ms transition, so each question is
+     * scored once.
      */
     public void getAnswer(Integer AnswerString) {
 
@@ -541,6 +541,12 @@ public class BakeryList2 extends Activity {
         // The next question is built 200 ms after the fade-out starts, which lets flash_next_1
         // play before the cards change.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -552,6 +558,12 @@ public class BakeryList2 extends Activity {
                     // setQuestionView increments qid again, so the check above sees the updated
                     // count on the next tap.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

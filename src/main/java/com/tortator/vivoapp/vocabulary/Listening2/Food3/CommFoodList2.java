@@ -546,6 +546,12 @@ public class CommFoodList2 extends Activity {
 		// Checked after the result branch; once result() has run qid equals qNum, so this branch
 		// is skipped and the quiz view is not touched on the result layout.
 		if (qid < qNum) {
+			button1.setEnabled(false);
+			button2.setEnabled(false);
+			button3.setEnabled(false);
+			button4.setEnabled(false);
+			button5.setEnabled(false);
+			button6.setEnabled(false);
 			// Fades the question out, swaps in the next one after 200 ms, then fades it back in,
 			// so the new images change while the view is hidden.
 			final View qView  = findViewById(R.id.question_view);
@@ -557,6 +563,12 @@ public class CommFoodList2 extends Activity {
 				@Override
 				public void run(){
 					setQuestionView();
+					button1.setEnabled(true);
+					button2.setEnabled(true);
+					button3.setEnabled(true);
+					button4.setEnabled(true);
+					button5.setEnabled(true);
+					button6.setEnabled(true);
 					Animation FdSc2  = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 					FdSc2.setInterpolator(new DecelerateInterpolator());
 					qView.startAnimation(FdSc2);

@@ -485,8 +485,8 @@ public class VegetablesList2 extends Activity {
     }
 
     /**
-     * Every click counts exactly once as either right or wrong; clicks during the 200 ms
-     * transition are scored against the same question.
+     * Every click counts exactly once as either right or wrong; the buttons are disabled during
+     * the 200 ms transition, so the same question is not scored again.
      */
     public void getAnswer(Integer answerId) {
         if (now == answerId) {
@@ -528,6 +528,12 @@ public class VegetablesList2 extends Activity {
         // The next question is only built while questions remain, and image must hold at least
         // qNum entries or image[qid] would run past its end.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(
                     getApplicationContext(), R.anim.flash_next_1);
@@ -541,6 +547,12 @@ public class VegetablesList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(
                             getApplicationContext(), R.anim.flash_next_2);

@@ -455,6 +455,12 @@ public class DentistList2 extends Activity {
         // qid is checked again rather than with else. After result() has run, qid equals qNum, so
         // this branch is skipped and no further question is scheduled.
         if (qid < qNum) {
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
+                    button3.setEnabled(false);
+                    button4.setEnabled(false);
+                    button5.setEnabled(false);
+                    button6.setEnabled(false);
                     final View qView = findViewById(R.id.question_view);
                     Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                     FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -468,6 +474,12 @@ public class DentistList2 extends Activity {
                 public void run() {
 
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -630,6 +630,12 @@ public class InjuriesList2 extends Activity {
         // flash_next_2 animation starts, so the new images appear during the second half of the
         // transition.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // Animation
 
             View qView = findViewById(R.id.question_view);
@@ -644,6 +650,12 @@ public class InjuriesList2 extends Activity {
                     // This runs 200 ms later and advances qid again. The next click is judged
                     // against the question set up here.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -454,6 +454,12 @@ public class OpticianList2 extends Activity {
         // The current view fades out, and after 200 ms the next question is drawn while it is
         // hidden, then it fades back in.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // This is looked up again on every answer because result() replaces the content view.
             // It is only used while the quiz layout is showing.
             final View qView = findViewById(R.id.question_view);
@@ -465,6 +471,12 @@ public class OpticianList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -516,6 +516,12 @@ public class BabysroomList2 extends Activity {
         // Only loads the next question while some remain. After result() has replaced the layout,
         // this branch is skipped, so question_view is never looked up on the results screen.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             // Fades the question view out, then after 200 ms swaps in the next images and fades
             // back in, so the new question appears while the view is hidden.
@@ -527,6 +533,12 @@ public class BabysroomList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

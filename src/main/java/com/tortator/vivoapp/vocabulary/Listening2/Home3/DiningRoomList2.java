@@ -618,6 +618,12 @@ public class  DiningRoomList2 extends Activity {
         // The old question fades out first. 200 ms later the new pictures are set and fade in, so
         // the swap is hidden during the transition.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
 
             // qView is captured as final so the delayed Runnable can restart the animation on the
             // same view.
@@ -635,6 +641,12 @@ public class  DiningRoomList2 extends Activity {
                 public void run() {
 
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

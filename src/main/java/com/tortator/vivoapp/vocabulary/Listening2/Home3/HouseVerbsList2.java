@@ -456,8 +456,8 @@ public class HouseVerbsList2 extends Activity {
 
 	/**
 	 * Scores one click against now, plays feedback, then either ends the quiz or moves to the next
-	 * question. A fast second click before the 200 ms swap is scored against the same question
-	 * again.
+	 * question. The cards are disabled until the 200 ms swap, so a fast second click is not
+	 * scored against the same question.
 	 */
 	public void getAnswer( Integer AnswerString) {
 
@@ -505,6 +505,12 @@ public class HouseVerbsList2 extends Activity {
 		// Skipped after result(), because qid is no longer below qNum, so no animation runs on the
 		// replaced layout.
 		if (qid < qNum) {
+			button1.setEnabled(false);
+			button2.setEnabled(false);
+			button3.setEnabled(false);
+			button4.setEnabled(false);
+			button5.setEnabled(false);
+			button6.setEnabled(false);
 			final View qView = findViewById(R.id.question_view);
 
 			Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
@@ -518,6 +524,12 @@ public class HouseVerbsList2 extends Activity {
 				@Override
 				public void run() {
 					setQuestionView();
+					button1.setEnabled(true);
+					button2.setEnabled(true);
+					button3.setEnabled(true);
+					button4.setEnabled(true);
+					button5.setEnabled(true);
+					button6.setEnabled(true);
 					Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 					FdSc2.setInterpolator(new DecelerateInterpolator());
 					qView.startAnimation(FdSc2);

@@ -376,6 +376,12 @@ public class HousesList2 extends Activity{
             result();
         }
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
 
 
             // The view fades out with flash_next_1. After 200 ms the next question is filled in
@@ -390,6 +396,12 @@ public class HousesList2 extends Activity{
             anim2.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

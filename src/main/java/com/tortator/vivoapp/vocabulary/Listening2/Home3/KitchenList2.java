@@ -540,8 +540,8 @@ public class KitchenList2 extends Activity {
 
     /**
      * Scores a tap against now, plays the right or wrong feedback sound, then either shows results
-     * or moves to the next question. A new tap is accepted during the 200 ms transition, and it is
-     * scored against the same now, so a quick double tap can count twice.
+     * or moves to the next question. The cards are disabled during the 200 ms transition, so a
+     * quick double tap counts once.
      */
     public void getAnswer(Integer AnswerString) {
 
@@ -588,6 +588,12 @@ public class KitchenList2 extends Activity {
         // Fades the question out, swaps in the next cards after 200 ms, then fades them back in.
         // The new content therefore appears while the view is hidden.
         if (this.qid < this.qNum) {
+            this.button1.setEnabled(false);
+            this.button2.setEnabled(false);
+            this.button3.setEnabled(false);
+            this.button4.setEnabled(false);
+            this.button5.setEnabled(false);
+            this.button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -596,6 +602,12 @@ public class KitchenList2 extends Activity {
             anim2.postDelayed(new Runnable() {
                 public void run() {
                     KitchenList2.this.setQuestionView();
+                    KitchenList2.this.button1.setEnabled(true);
+                    KitchenList2.this.button2.setEnabled(true);
+                    KitchenList2.this.button3.setEnabled(true);
+                    KitchenList2.this.button4.setEnabled(true);
+                    KitchenList2.this.button5.setEnabled(true);
+                    KitchenList2.this.button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(KitchenList2.this.getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -499,6 +499,12 @@ public class LivingRoomList2 extends Activity {
         // The 200 ms delay lets the outgoing flash animation run before the pictures change. The
         // incoming animation then shows the new question.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation
                     (
@@ -512,6 +518,12 @@ public class LivingRoomList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation
                             (
                                     getApplicationContext(),

@@ -469,6 +469,12 @@ public class ToolsList2 extends Activity {
         // Same value as the check above; once result() has swapped the layout, this branch is
         // skipped, so no later findViewById looks for the quiz views.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
 
             // The next card is built halfway through the animation: flash_next_1 runs, then after
             // 200 ms the images change and flash_next_2 plays on the same view.
@@ -483,6 +489,12 @@ public class ToolsList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

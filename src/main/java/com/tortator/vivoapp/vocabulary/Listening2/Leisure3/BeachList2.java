@@ -439,8 +439,8 @@ public class BeachList2 extends Activity {
 
     /**
      * Scores a pick against the current answer, plays the matching feedback sound, and then either
-     * ends the quiz or moves to the next question. Taps are not blocked during the 200 ms
-     * transition, so a second tap in that window is scored against the same question.
+     * ends the quiz or moves to the next question. Taps are blocked during the 200 ms
+     * transition, so a second tap in that window is not scored against the same question.
      */
     public void getAnswer(Integer AnswerString) {
         // Java unboxes the Integer here, so the comparison is on the int value, not on object
@@ -479,6 +479,12 @@ public class BeachList2 extends Activity {
         // Starts the fade-out animation. After 200 ms it loads the next question and plays the
         // fade-in animation, so the pictures change while the view is hidden.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
 
             // The view is captured as final so the delayed Runnable can animate the same view.
             final View qView = findViewById(R.id.question_view);
@@ -492,6 +498,12 @@ public class BeachList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 =
                             AnimationUtils.loadAnimation(getApplicationContext(),
                                     R.anim.flash_next_2);

@@ -396,7 +396,7 @@ public class CampingList2 extends Activity {
 
     /**
      * Scores one click, plays feedback and either advances to the next round or shows the result.
-     * Cards are not disabled, so every click counts as an answer.
+     * Cards are disabled until the next round is shown, so each round counts one answer.
      */
     public void getAnswer(Integer AnswerString) {
 
@@ -438,6 +438,12 @@ public class CampingList2 extends Activity {
         // layout, question_view no longer exists, so this branch must stay exclusive of the one
         // above.
         if(qid<qNum){
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView=findViewById(R.id.question_view);
             Animation FdSc1= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -449,6 +455,12 @@ public class CampingList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

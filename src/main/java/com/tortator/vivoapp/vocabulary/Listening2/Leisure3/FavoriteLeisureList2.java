@@ -501,6 +501,12 @@ public class FavoriteLeisureList2 extends Activity {
         // and runs the second half. The swap therefore happens while the view is hidden by the
         // animation.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // The view is looked up again on every answer. It exists only in the quiz layout,
             // which is why this branch must not run after result() has swapped layouts.
             final View qView = (View) findViewById(R.id.question_view);
@@ -518,6 +524,12 @@ public class FavoriteLeisureList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2;
                     FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -671,6 +683,7 @@ public class FavoriteLeisureList2 extends Activity {
         View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         Typeface myType = Typeface.createFromAsset(this.getAssets(), "fonts/bariolbold2.otf");
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);
         // topic is "Leisure", so the message names this section.

@@ -567,6 +567,12 @@ public class TheatreList2 extends Activity {
         // This is checked after the result branch. Once result() has swapped the layout, qid is no
         // longer below qNum, so this branch never looks for question_view on the result screen.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Context context = getApplicationContext();
             Animation FdSc1 = AnimationUtils.loadAnimation(context, R.anim.flash_next_1);
@@ -579,6 +585,12 @@ public class TheatreList2 extends Activity {
             pAnim2.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -502,8 +502,8 @@ public class EmotionsList2 extends Activity {
 
     /**
      * Scores one tap, plays the right or wrong sound, then either shows the results or moves to
-     * the next question. A tap counts every time it arrives, so extra taps during the 200 ms
-     * change are scored too.
+     * the next question. The cards are disabled during the 200 ms change, so extra taps are not
+     * scored.
      */
     public void getAnswer(Integer AnswerString){
         // The Integer is unboxed, so ids are compared by value.
@@ -549,6 +549,12 @@ public class EmotionsList2 extends Activity {
         // The next question is loaded only while questions remain; after the last one result() has
         // replaced the layout and this is skipped.
         if(qid<qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             //to next question by updating View
             final View q_view = findViewById(R.id.question_view);
 
@@ -565,6 +571,12 @@ public class EmotionsList2 extends Activity {
                 public void run() {
                     //set question and answers
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     //fade in
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

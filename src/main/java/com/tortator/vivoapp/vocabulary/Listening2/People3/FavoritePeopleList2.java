@@ -399,6 +399,12 @@ public class FavoritePeopleList2 extends Activity {
             result();
         }
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // Fades the question out, then after 200 ms swaps in the next question and fades it
             // back in. The delay lets the first animation play before the pictures change.
             final View qView = findViewById(R.id.question_view);
@@ -411,6 +417,12 @@ public class FavoritePeopleList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);
@@ -583,6 +595,7 @@ public class FavoritePeopleList2 extends Activity {
         View Exit = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(Exit);
+        exitDialog.setCancelable(false);
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 
         TextView bar = (TextView) Exit.findViewById(R.id.swipetx);

@@ -490,6 +490,12 @@ public class PeopleVerbs2List2 extends Activity {
         }
         // If it is not the last question
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // This is looked up on each call because result() swaps the layout.
             final View qView = findViewById(R.id.question_view);
 
@@ -508,6 +514,12 @@ public class PeopleVerbs2List2 extends Activity {
                 public void run() {
                     // Set a new question into the view
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -547,6 +547,12 @@ public class PeopleVerbsList2 extends Activity {
         // The current view flashes out first. The next question is filled in 200 ms later, while
         // it flashes back in, so the new images never appear mid-transition.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // The view is captured as final so the delayed Runnable animates the same view it
             // started on.
             final View qView = findViewById(R.id.question_view);
@@ -560,6 +566,12 @@ public class PeopleVerbsList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -495,8 +495,8 @@ public class ColorsList2 extends Activity {
 
     /**
      * Scores a click by comparing the card's drawable id with now. The comparison unboxes the
-     * Integer, so ids are compared by value. Cards are not disabled while the 200 ms transition
-     * runs, so a second tap in that window counts against the same question.
+     * Integer, so ids are compared by value. Cards are disabled while the 200 ms transition
+     * runs, so a second tap in that window does not count against the same question.
      */
     public void getAnswer(Integer AnswerString) {
         if (now == AnswerString) {
@@ -540,6 +540,12 @@ public class ColorsList2 extends Activity {
             result();
         }
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // To Animate View
             final View qView = (View) findViewById(R.id.question_view);
 
@@ -560,6 +566,12 @@ public class ColorsList2 extends Activity {
 
                     // Next Question View
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
 

@@ -493,6 +493,12 @@ public class ContainersList2 extends Activity {
 
         //go the next question (not last)
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // Found before result() could change the layout. The branch is only reached while the
             // quiz layout is still showing.
             final View qView = (View) findViewById(R.id.question_view);
@@ -515,6 +521,12 @@ public class ContainersList2 extends Activity {
                     // This call moves qid on, so the check above sees the new count only on the
                     // next tap.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(
                             getApplicationContext(),

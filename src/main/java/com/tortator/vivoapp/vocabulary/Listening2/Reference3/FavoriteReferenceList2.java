@@ -561,6 +561,12 @@ public class FavoriteReferenceList2 extends Activity {
         // Checked after the result branch. On the last answer qid == qNum, so no next question is
         // scheduled.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -573,6 +579,12 @@ public class FavoriteReferenceList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);
@@ -761,6 +773,7 @@ public class FavoriteReferenceList2 extends Activity {
         final View ExitDialogView = LayoutInflater.from(FavoriteReferenceList2.this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(FavoriteReferenceList2.this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");

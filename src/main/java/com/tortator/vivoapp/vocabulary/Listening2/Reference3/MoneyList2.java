@@ -523,9 +523,15 @@ public class MoneyList2 extends Activity {
         // Only one of these two checks can be true. After result() the quiz views are gone, so no
         // next question is drawn.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // The outgoing animation starts on the current cards. After 200 ms the next question
-            // is drawn and the incoming animation starts on the same view. Taps during those 200
-            // ms still reach getAnswer with the old card ids.
+            // is drawn and the incoming animation starts on the same view. The cards are disabled
+            // during those 200 ms, so no tap reaches getAnswer with the old card ids.
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -536,6 +542,12 @@ public class MoneyList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

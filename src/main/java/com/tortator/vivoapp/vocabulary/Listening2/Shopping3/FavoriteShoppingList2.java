@@ -530,6 +530,12 @@ public class FavoriteShoppingList2 extends Activity {
 		// Checked after result() on purpose; once qid equals qNum this branch is skipped, so no
 		// further round is drawn on the result layout.
 		if (qid < qNum) {
+    		button1.setEnabled(false);
+    		button2.setEnabled(false);
+    		button3.setEnabled(false);
+    		button4.setEnabled(false);
+    		button5.setEnabled(false);
+    		button6.setEnabled(false);
     		final View qView = findViewById(R.id.question_view);
     		
     		Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
@@ -543,6 +549,12 @@ public class FavoriteShoppingList2 extends Activity {
     			@Override
     			public void run() {
     				setQuestionView();
+    				button1.setEnabled(true);
+    				button2.setEnabled(true);
+    				button3.setEnabled(true);
+    				button4.setEnabled(true);
+    				button5.setEnabled(true);
+    				button6.setEnabled(true);
     				Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
     				FdSc2.setInterpolator(new DecelerateInterpolator());    
     				qView.startAnimation(FdSc2);
@@ -679,6 +691,7 @@ public class FavoriteShoppingList2 extends Activity {
 		final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 		//set dialog view
 		exitDialog.setContentView(ExitDialogView);
+		exitDialog.setCancelable(false);
 		// Initialize custom fonts
 		Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 		TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

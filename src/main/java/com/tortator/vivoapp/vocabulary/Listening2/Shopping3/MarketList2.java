@@ -457,8 +457,8 @@ protected void onCreate(Bundle savedInstanceState) {
 
 /**
  * Each card click carries the image id stored for that card; it is compared with now, the id of
- * the current question. Any click counts, so a question answered again while the next one is
- * loading is scored twice.
+ * the current question. The cards are disabled while the next question is loading, so a
+ * question is scored only once.
  */
 public void getAnswer(Integer AnswerString) {
     if (now == AnswerString) {
@@ -502,6 +502,12 @@ public void getAnswer(Integer AnswerString) {
     // These two checks exclude each other, so result() and the next question never both run for
     // one answer.
     if (qid < qNum) {
+        button1.setEnabled(false);
+        button2.setEnabled(false);
+        button3.setEnabled(false);
+        button4.setEnabled(false);
+        button5.setEnabled(false);
+        button6.setEnabled(false);
         final View qView = findViewById(R.id.question_view);
 
         final Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
@@ -514,6 +520,12 @@ public void getAnswer(Integer AnswerString) {
             @Override
             public void run() {
                 setQuestionView();
+                button1.setEnabled(true);
+                button2.setEnabled(true);
+                button3.setEnabled(true);
+                button4.setEnabled(true);
+                button5.setEnabled(true);
+                button6.setEnabled(true);
                 final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                 FdSc2.setInterpolator(new DecelerateInterpolator());
                 qView.startAnimation(FdSc2);

@@ -553,6 +553,12 @@ public class FavoriteSportsList2 extends Activity {
 		}
 
 		if (qid < qNum) {
+			button1.setEnabled(false);
+			button2.setEnabled(false);
+			button3.setEnabled(false);
+			button4.setEnabled(false);
+			button5.setEnabled(false);
+			button6.setEnabled(false);
 			final View qView = findViewById(R.id.question_view);
 
 			Animation FdSc1 = AnimationUtils.loadAnimation(
@@ -567,6 +573,12 @@ public class FavoriteSportsList2 extends Activity {
 				public void run() {
 
 					setQuestionView();
+					button1.setEnabled(true);
+					button2.setEnabled(true);
+					button3.setEnabled(true);
+					button4.setEnabled(true);
+					button5.setEnabled(true);
+					button6.setEnabled(true);
 					Animation FdSc2 = AnimationUtils.loadAnimation(
 							getApplicationContext(), R.anim.flash_next_2);
 					FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -816,6 +828,7 @@ public class FavoriteSportsList2 extends Activity {
 				R.layout.favorite_at_least, null);
 		final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 		exitDialog.setContentView(ExitDialogView);
+		exitDialog.setCancelable(false);
 		Typeface bariol = Typeface.createFromAsset(getAssets(),
 				"fonts/bariolbold2.otf");
 		TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

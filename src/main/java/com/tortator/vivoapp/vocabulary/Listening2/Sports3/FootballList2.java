@@ -438,7 +438,8 @@ public class FootballList2 extends Activity{
     public void getAnswer(Integer AnswerString) {
 
         // now is the answer of the round on screen, so each tap counts once toward either score or
-        // fals. A tap during the 200 ms transition is still judged against the old round.
+        // fals. The cards are disabled during the 200 ms transition, so the old round is judged
+        // once.
         if (now == AnswerString) {
             score++;
             correct.setText(": " + score);
@@ -474,6 +475,12 @@ public class FootballList2 extends Activity{
         // Show next question (image)
 
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // Fades the question out, swaps in the next round after 200 ms, then fades it back in.
             // The delay should roughly match the length of flash_next_1.
             final View qView = (View) findViewById(R.id.question_view);
@@ -486,6 +493,12 @@ public class FootballList2 extends Activity{
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

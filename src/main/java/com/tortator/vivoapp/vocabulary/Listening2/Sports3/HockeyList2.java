@@ -560,6 +560,12 @@ public class HockeyList2 extends Activity {
 
 		//When the questions are not over, animate to the next question
 		if (qid < qNum) {
+			button1.setEnabled(false);
+			button2.setEnabled(false);
+			button3.setEnabled(false);
+			button4.setEnabled(false);
+			button5.setEnabled(false);
+			button6.setEnabled(false);
 
 
 			//part one for the animation
@@ -582,6 +588,12 @@ public class HockeyList2 extends Activity {
 				@Override
 				public void run() {
 					setQuestionView();
+					button1.setEnabled(true);
+					button2.setEnabled(true);
+					button3.setEnabled(true);
+					button4.setEnabled(true);
+					button5.setEnabled(true);
+					button6.setEnabled(true);
 
 					final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 					FdSc2.setInterpolator(new DecelerateInterpolator());

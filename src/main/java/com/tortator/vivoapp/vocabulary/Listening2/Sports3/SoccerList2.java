@@ -524,6 +524,12 @@ public class SoccerList2 extends Activity {
         }
         // animations
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
 
             // The 200 ms delay lets the outgoing flash animation play before the cards are swapped
             // and the incoming animation starts on the same view.
@@ -538,6 +544,12 @@ public class SoccerList2 extends Activity {
 
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -580,6 +580,12 @@ public class SportVerbsList2 extends Activity {
         // layout, qid is no longer below qNum, so no new question is scheduled on top of the
         // result screen.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             //  when user clicks a button, the next question is shown after a delay
             final View qView = findViewById(R.id.question_view);
 
@@ -599,6 +605,12 @@ public class SportVerbsList2 extends Activity {
                     // The next question is built only after the 200 ms fade-out has run. Building
                     // it earlier would swap the images while the old question is still visible.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -526,16 +526,29 @@ public class AirList2 extends Activity {
         // qid is advanced in setQuestionView, so once it reaches qNum no new question is built and
         // image is never read past that index; qNum of 23 needs at least 23 topics.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
             Handler anim2 = new Handler();
             // The next question is built 200 ms later, after the flash-out animation, so the cards
-            // change while hidden; taps in that window are still scored against the old question.
+            // change while hidden; the cards are disabled in that window, so no tap scores the old
+            // question again.
             anim2.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

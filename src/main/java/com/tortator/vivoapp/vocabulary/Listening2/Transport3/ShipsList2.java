@@ -537,6 +537,12 @@ public class ShipsList2 extends Activity {
         }
 
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
 
             // The question view fades out, the next question is loaded 200 ms later, then it fades
             // back in with a decelerating curve.
@@ -557,6 +563,12 @@ public class ShipsList2 extends Activity {
                     // setQuestionView runs inside the delay so the images change while the view is
                     // hidden by the first animation.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

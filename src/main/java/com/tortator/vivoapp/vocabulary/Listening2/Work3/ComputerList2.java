@@ -433,8 +433,8 @@ public class ComputerList2 extends Activity {
 
     /**
      * Handles a tap on a card. now is compared with the tapped id, and AnswerString is unboxed for
-     * the comparison. Taps are not blocked while the next question loads, so a quick second tap
-     * within 200 ms is scored against the same now.
+     * the comparison. Taps are blocked while the next question loads, so a quick second tap
+     * within 200 ms is not scored against the same now.
      */
     public void getAnswer(Integer AnswerString) {
 
@@ -480,6 +480,12 @@ public class ComputerList2 extends Activity {
         // After result() runs, qid equals qNum, so this block is skipped and question_view, which
         // is no longer in the layout, is never looked up.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
 
             final View qView = findViewById(R.id.question_view);
 
@@ -494,6 +500,12 @@ public class ComputerList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -451,6 +451,12 @@ public class ConstructionList2 extends Activity {
         // The outgoing animation runs first and the next question is filled in after 200 ms,
         // letting the old images fade before they change.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             // This view is looked up now and captured, because result() may replace the layout and
             // the view must belong to the quiz screen.
             final View qView = findViewById(R.id.question_view);
@@ -462,6 +468,12 @@ public class ConstructionList2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -488,6 +488,12 @@ public class FavoriteWorkList2 extends Activity {
         // The next question is built 200 ms later. This gives flash_next_1 time to play on the old
         // cards before the images are swapped and flash_next_2 plays.
         if(qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
 
             final View qView = findViewById(R.id.question_view);
 
@@ -499,6 +505,12 @@ public class FavoriteWorkList2 extends Activity {
             anim2.postDelayed(new Runnable() {
                 public void run() {
                         setQuestionView();
+                        button1.setEnabled(true);
+                        button2.setEnabled(true);
+                        button3.setEnabled(true);
+                        button4.setEnabled(true);
+                        button5.setEnabled(true);
+                        button6.setEnabled(true);
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
                         qView.startAnimation(FdSc2);
@@ -645,6 +657,7 @@ public class FavoriteWorkList2 extends Activity {
         View ExitDialogView = mLayoutInflater.inflate(R.layout.favorite_at_least,null);
         final Dialog exitDialog = new Dialog(this,R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 

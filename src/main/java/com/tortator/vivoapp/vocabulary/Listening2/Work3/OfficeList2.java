@@ -405,8 +405,8 @@ public class OfficeList2 extends Activity {
 
     /**
      * Compares the chosen image id with the current answer, updates the counters and plays the
-     * matching feedback sound. Buttons stay active while the next question is loading, so a fast
-     * second tap is scored against the answer still in now.
+     * matching feedback sound. Buttons are disabled while the next question is loading, so a fast
+     * second tap is not scored against the answer still in now.
      */
     public void getAnswer(final Integer AnswerString) {
         // AnswerString is unboxed for the == comparison, so values are compared, not Integer
@@ -448,6 +448,12 @@ public class OfficeList2 extends Activity {
         // The next question is swapped in 200 ms later, between the fade-out and fade-in
         // animations, so the new images appear while the view is hidden.
         if (qid < qNum) {
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
+            button5.setEnabled(false);
+            button6.setEnabled(false);
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
@@ -457,6 +463,12 @@ public class OfficeList2 extends Activity {
             anim2.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
+                    button5.setEnabled(true);
+                    button6.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);
