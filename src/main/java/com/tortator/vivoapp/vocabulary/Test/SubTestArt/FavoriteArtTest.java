@@ -626,6 +626,7 @@ public class FavoriteArtTest extends Activity {
 				R.layout.favorite_at_least, null);
 		final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 		exitDialog.setContentView(ExitDialogView);
+		exitDialog.setCancelable(false);
 		Typeface bariol = Typeface.createFromAsset(getAssets(),
 				"fonts/bariolbold2.otf");
 		TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

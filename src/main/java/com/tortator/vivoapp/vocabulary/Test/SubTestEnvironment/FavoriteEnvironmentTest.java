@@ -727,6 +727,7 @@ public class FavoriteEnvironmentTest extends Activity {
 
         final Dialog exitDialog=new Dialog(this,R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 

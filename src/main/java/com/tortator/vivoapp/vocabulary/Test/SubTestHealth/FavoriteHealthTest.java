@@ -609,6 +609,7 @@ public class FavoriteHealthTest extends Activity {
             View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
             final Dialog exitDialog = new Dialog(this, R.style.Dialog);
             exitDialog.setContentView(ExitDialogView);
+            exitDialog.setCancelable(false);
 
             Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 

@@ -548,6 +548,7 @@ public class FavoriteHomeTest extends Activity{
         View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView bar = ExitDialogView.findViewById(R.id.swipetx);
         bar.setText("To take this test mark at least 5 favorite words in " + topic + " section.");

@@ -643,6 +643,7 @@ public class FavoriteLeisureTest extends Activity {
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 

@@ -647,6 +647,7 @@ public class FavoriteShoppingTest extends Activity {
 									R.style.Dialog);   
 			
 			exitDialog.setContentView(ExitDialogView);
+			exitDialog.setCancelable(false);
 
 			Typeface	 bariol = Typeface.createFromAsset(this.getAssets(),"fonts/bariolbold2.otf");
 			

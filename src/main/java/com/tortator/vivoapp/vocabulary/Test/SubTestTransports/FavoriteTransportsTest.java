@@ -554,6 +554,7 @@ public class FavoriteTransportsTest extends Activity {
         View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         //applying font
         final Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");

@@ -578,6 +578,7 @@ public class FavoriteWorkTest extends Activity {
 		View ExitDialogView = inflater.inflate(R.layout.favorite_at_least, null);
 		final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 		exitDialog.setContentView(ExitDialogView);
+		exitDialog.setCancelable(false);
 
 		final Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 		TextView bar = (TextView)ExitDialogView.findViewById(R.id.swipetx);

@@ -527,6 +527,10 @@ public class AccessoriesTest2 extends Activity{
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
 
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
@@ -534,6 +538,10 @@ public class AccessoriesTest2 extends Activity{
                     // Fills in the next word and images while the view is still animating out,
                     // then plays the incoming animation.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -434,8 +434,12 @@ public class DescribingClothTest2 extends Activity {
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
 
-            // A tap during this 200 ms window is still judged against the old now value, because
-            // setQuestionView has not run yet.
+            // The cards are disabled during this 200 ms window, because setQuestionView has not
+            // run yet and a tap would be judged against the old now value.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // The next question's images are swapped in after 200 ms, while the view is mid-way
             // through the outgoing animation, and then the incoming animation starts.
@@ -443,6 +447,10 @@ public class DescribingClothTest2 extends Activity {
                 public void run() {
 
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(
                             getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

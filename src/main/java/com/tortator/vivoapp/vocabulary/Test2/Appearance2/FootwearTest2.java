@@ -424,10 +424,18 @@ public class FootwearTest2 extends Activity{
 
             // After the 200 ms delay the next question's images are set while the first flash
             // animation is in progress, and then the second flash plays in.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
 
                     //animation
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

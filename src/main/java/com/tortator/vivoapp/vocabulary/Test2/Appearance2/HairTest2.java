@@ -523,6 +523,10 @@ public class HairTest2 extends Activity {
 
             // The next question is filled in 200 ms after the outgoing animation starts, so the
             // content changes while the view is flashed out and then animates back in.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
@@ -530,6 +534,10 @@ public class HairTest2 extends Activity {
 
 
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
 
 
                     final Animation FdSc2 =AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

@@ -421,6 +421,10 @@ public class JewelryTest2 extends Activity {
             // The next question is filled in 200 ms later, partway through the outgoing animation,
             // so the image changes while the view is flashing out. flash_next_2 then brings it
             // back in.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
@@ -428,6 +432,10 @@ public class JewelryTest2 extends Activity {
                     // setQuestionView reads image[qid], so the shuffled list must hold at least
                     // qNum entries for every question to have an image.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(
                             getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

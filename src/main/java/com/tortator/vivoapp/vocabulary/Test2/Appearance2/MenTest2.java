@@ -449,14 +449,22 @@ public class MenTest2 extends Activity {
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
             // Second animation part
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // After 200 ms, while the first half of the fade runs, the next question is set and
-            // the second half brings it in. The card listeners stay active in that gap, so a
-            // second tap scores against the same now.
+            // the second half brings it in. The cards are disabled in that gap, so a second tap
+            // does not score against the same now.
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -356,11 +356,19 @@ public class FavoriteArtTest2 extends Activity{
             // The next question is bound 200 ms later, after the fade-out has played, and the
             // fade-in starts only once the new images are set. Changing this delay separately from
             // flash_next_1 makes the content swap visibly.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);
@@ -489,6 +497,7 @@ public class FavoriteArtTest2 extends Activity{
         final View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         final Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView tx = (TextView) ExitDialogView.findViewById(R.id.swipetx);
         final TextView bar = tx;

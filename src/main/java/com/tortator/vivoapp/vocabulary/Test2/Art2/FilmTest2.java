@@ -456,13 +456,21 @@ public class FilmTest2 extends Activity {
             qView.startAnimation(FdSc1);
 
             // After 200 ms, which should cover the flash_next_1 run time, the next question is
-            // loaded and animated in. Taps during this delay are still handled and are checked
-            // against the previous question's now.
+            // loaded and animated in. The cards are disabled during this delay, so no tap is
+            // checked again against the previous question's now.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

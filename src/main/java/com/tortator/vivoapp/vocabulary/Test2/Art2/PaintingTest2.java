@@ -443,11 +443,19 @@ public class PaintingTest2 extends Activity {
 
             // The 200 ms delay lets the outgoing flash animation play before the images are
             // swapped. The incoming animation then reveals the new round.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -444,15 +444,23 @@ public class PhotoTest2 extends Activity {
             qView.startAnimation(FdSc1);
 
             //Setting the next question
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // The outgoing animation gets 200 ms before setQuestionView swaps the images and the
-            // name. The new content then animates back in on the same view. The buttons stay
-            // active during this delay, so a tap in that window is judged against the question
-            // that is still shown.
+            // name. The new content then animates back in on the same view. The buttons are
+            // disabled during this delay, so a tap in that window is not judged again against the
+            // question that is still shown.
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -440,8 +440,8 @@ public class EducationVerbs2Test2 extends Activity {
         }
 
         // The next question is swapped in 200 ms later, while the flash-out animation plays, and
-        // then flashed back in. Taps during that delay are still scored against the old value of
-        // now.
+        // then flashed back in. The cards are disabled during that delay, so no tap is scored
+        // against the old value of now.
         if (qid < qNum) {
 
             final View qView = (View) findViewById(R.id.question_view);
@@ -449,11 +449,19 @@ public class EducationVerbs2Test2 extends Activity {
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
 
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -468,7 +468,7 @@ public class EducationVerbsTest2 extends Activity {
             result();
         }
         // The next question is built 200 ms after the fade-out starts, so the cards change while
-        // hidden. The card listeners stay live during that delay, and a second tap is scored
+        // hidden. The cards are disabled during that delay, so a second tap is not scored
         // against the old now before qid moves on.
         if (qid < qNum) {
             final View qView = findViewById(R.id.question_view);
@@ -476,10 +476,18 @@ public class EducationVerbsTest2 extends Activity {
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
 
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

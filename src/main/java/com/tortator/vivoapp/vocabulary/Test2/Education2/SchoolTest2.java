@@ -512,6 +512,10 @@ public class SchoolTest2 extends Activity {
             // The next question is loaded after 200 ms, partway through the first flash animation,
             // so the cards change while the view is hidden. The second animation then brings the
             // view back in.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
 
@@ -519,6 +523,10 @@ public class SchoolTest2 extends Activity {
                 public void run() {
 
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -446,6 +446,10 @@ public class AnimPartsTest2 extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                button1.setEnabled(false);
+                button2.setEnabled(false);
+                button3.setEnabled(false);
+                button4.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The 200 ms delay is meant to line up with the flash_next_1 animation. The next
                 // question is chosen only when this Runnable runs, not when the card is tapped.
@@ -453,6 +457,10 @@ public class AnimPartsTest2 extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        button1.setEnabled(true);
+                        button2.setEnabled(true);
+                        button3.setEnabled(true);
+                        button4.setEnabled(true);
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
                         qView.startAnimation(FdSc2);

@@ -428,6 +428,10 @@ public class BirdsTest2 extends Activity {
             qView.startAnimation(FdSc1);
 
             //delays for 200 ms
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // The next question is filled in 200 ms later, after the fade-out animation has
             // started. The new images then appear as the fade-in begins instead of flickering in
@@ -436,6 +440,10 @@ public class BirdsTest2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

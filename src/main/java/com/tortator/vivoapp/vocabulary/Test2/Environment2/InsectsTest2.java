@@ -551,12 +551,20 @@ public class InsectsTest2 extends Activity {
 
 			// The next question is swapped in after 200 ms, while the view is mid-flash, so the
 			// content change is hidden by the outgoing animation before the incoming one plays.
+			button1.setEnabled(false);
+			button2.setEnabled(false);
+			button3.setEnabled(false);
+			button4.setEnabled(false);
 			Handler anim2 = new Handler();
 			anim2.postDelayed(new Runnable() {
 
 				@Override
 				public void run() {
 					setQuestionView();
+					button1.setEnabled(true);
+					button2.setEnabled(true);
+					button3.setEnabled(true);
+					button4.setEnabled(true);
 					Animation FdSc2 = AnimationUtils.loadAnimation(
 							getApplicationContext(), R.anim.flash_next_2);
 					FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -462,12 +462,20 @@ public class BakeryTestActivity2 extends Activity {
 
             // After 200 ms the first flash animation is part-way through; the next question is
             // swapped in then and the view animates back in.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

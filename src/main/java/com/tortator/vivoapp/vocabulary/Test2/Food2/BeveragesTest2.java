@@ -266,8 +266,8 @@ public class BeveragesTest2 extends Activity {
     }
 
     /**
-     * Scores one tap, then either shows the result screen or moves to the next question. Nothing
-     * here blocks further taps during the 200 ms transition.
+     * Scores one tap, then either shows the result screen or moves to the next question. The
+     * cards are disabled during the 200 ms transition, so further taps are ignored.
      */
     public void getAnswer(Integer AnswerString) {
 
@@ -319,12 +319,20 @@ public class BeveragesTest2 extends Activity {
 
             // The next question is filled in after 200 ms, while the outgoing flash animation
             // plays. The incoming animation then starts on the same view.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

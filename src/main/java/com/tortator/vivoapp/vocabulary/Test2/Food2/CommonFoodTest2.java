@@ -434,12 +434,20 @@ int i;
         FdSc1.setInterpolator(new AccelerateInterpolator());
         qView.startAnimation(FdSc1);
         // The next question is filled in 200 ms later, during the fade between the two flash
-        // animations, so the old cards change while hidden. Taps during those 200 ms still score
-        // against the old now.
+        // animations, so the old cards change while hidden. The cards are disabled during those
+        // 200 ms, so no tap scores against the old now.
+        button1.setEnabled(false);
+        button2.setEnabled(false);
+        button3.setEnabled(false);
+        button4.setEnabled(false);
         Handler anim2 = new Handler();
         anim2.postDelayed(new Runnable() {
             public void run() {
                 setQuestionView();
+                button1.setEnabled(true);
+                button2.setEnabled(true);
+                button3.setEnabled(true);
+                button4.setEnabled(true);
                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                 FdSc2.setInterpolator(new DecelerateInterpolator());
                 qView.startAnimation(FdSc2);

@@ -373,9 +373,8 @@ public class DairyTestActivity2 extends Activity {
 
     /**
      * Checks the tapped option against now, the image id saved for the current question, and not
-     * against answer, which only holds the word shown in info. Every tap counts: there is no guard
-     * against a second tap during the 200 ms transition, so a quick double tap can score twice,
-     * and a tap after the last question can call result() again.
+     * against answer, which only holds the word shown in info. The cards are disabled during the
+     * 200 ms transition, so a quick double tap cannot score twice.
      */
     public void getAnswer(Integer AnswerString) {
         if (now == AnswerString) {
@@ -421,6 +420,10 @@ public class DairyTestActivity2 extends Activity {
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // The 200 ms delay lets the flash_next_1 animation play on the old question before
             // setQuestionView swaps the images and flash_next_2 brings the new one in.
@@ -428,6 +431,10 @@ public class DairyTestActivity2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

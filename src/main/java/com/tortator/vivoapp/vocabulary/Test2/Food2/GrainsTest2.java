@@ -375,8 +375,8 @@ public class GrainsTest2 extends Activity {
 
     /**
      * Handles one tap: updates the correct or wrong counter, plays a sound, then either shows the
-     * result screen or moves to the next question. The buttons stay active during the 200 ms
-     * transition, so a second tap in that window is scored against the same question.
+     * result screen or moves to the next question. The buttons are disabled during the 200 ms
+     * transition, so a second tap in that window is not scored against the same question.
      */
     public void getAnswer(Integer AnswerString) {
         // Integer unboxes here, so this compares values, not object identity.
@@ -428,11 +428,19 @@ public class GrainsTest2 extends Activity {
 
             // The next question is filled in 200 ms later, partway through the flash_next_1
             // animation, and flash_next_2 then plays on the same view.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
 
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -459,10 +459,18 @@ public class KitchenVerbsTest2 extends Activity {
             // The next question is swapped in 200 ms later, which lets the outgoing flash
             // animation play before the images change; the second animation then brings the new
             // view back in.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

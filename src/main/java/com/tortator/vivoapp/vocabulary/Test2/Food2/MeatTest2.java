@@ -560,13 +560,21 @@ public class MeatTest2 extends Activity {
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
 
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // The next question is loaded 200 ms after the fade-out starts, so the swap happens
-            // while the view is hidden and flash_next_2 brings the new images back in. A second
-            // tap inside that window is scored against the question still on screen.
+            // while the view is hidden and flash_next_2 brings the new images back in. The cards
+            // are disabled inside that window, so a second tap is not scored.
             anim2.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -424,19 +424,27 @@ public class VegetablesTest2 extends Activity {
         }
         if (qid < qNum) {
             // The next question is swapped in 200 ms later, while the first half of the flash
-            // animation plays. Then the second half reveals it. The buttons stay active during
+            // animation plays. Then the second half reveals it. The buttons are disabled during
             // this gap.
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
 
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             final Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

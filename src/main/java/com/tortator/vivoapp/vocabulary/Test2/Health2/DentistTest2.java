@@ -539,6 +539,10 @@ public class DentistTest2 extends Activity{
 
             qView.startAnimation(FdSc1);
 
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // The 200 ms delay lets the fade-out play before the images and name change. The
             // fade-in then runs on the same view with deceleration.
@@ -546,9 +550,13 @@ public class DentistTest2 extends Activity{
                 @Override
                 public void run() {
 
-                    // Any click during these 200 ms still compares against the previous now and
-                    // but values, because they change only here.
+                    // The cards are disabled during these 200 ms, because now and the but values
+                    // change only here.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -412,11 +412,19 @@ public class FavoriteHealthTest2 extends Activity {
                 qView.startAnimation(FdSc1);
                 // The Runnable holds qView from the question layout. It does not check whether the
                 // Activity has finished before the delay runs out.
+                button1.setEnabled(false);
+                button2.setEnabled(false);
+                button3.setEnabled(false);
+                button4.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setQuestionView(); //set next question
+                        button1.setEnabled(true);
+                        button2.setEnabled(true);
+                        button3.setEnabled(true);
+                        button4.setEnabled(true);
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
                         qView.startAnimation(FdSc2);
@@ -546,6 +554,7 @@ public class FavoriteHealthTest2 extends Activity {
         final View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(FavoriteHealthTest2.this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

@@ -446,10 +446,18 @@ public class HospitalTest2 extends Activity {
             qView.startAnimation(FdSc1);
             // After 200 ms, roughly while the fade-out plays, the next round is filled in and
             // faded back in. qView is captured as final so the delayed runnable can animate it.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(
                             getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

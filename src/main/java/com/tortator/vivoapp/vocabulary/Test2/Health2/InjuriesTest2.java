@@ -431,11 +431,19 @@ public class InjuriesTest2 extends Activity {
 
             // The next question is loaded 200 ms into the outgoing animation, so the images change
             // while the view is flashing. The incoming animation then starts on the new content.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 =  AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -454,10 +454,18 @@ public class BedroomTest2 extends Activity {
 
             // The next question is drawn 200 ms later, after the outgoing flash animation has
             // started, so the card contents change mid-transition instead of before it.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(BedroomTest2.this.getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

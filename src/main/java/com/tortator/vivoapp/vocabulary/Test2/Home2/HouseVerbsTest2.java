@@ -463,11 +463,19 @@ public class HouseVerbsTest2 extends Activity {
             // change while the view is mid-animation, and then the incoming flash plays. qView is
             // captured from the question layout, which is still current here because result() was
             // not called.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 =new Handler();
             anim2.postDelayed(new Runnable(){
                 @Override
                 public void run(){
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -433,15 +433,23 @@ public class LivingRoomTest2 extends Activity {
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
 
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // The 200 ms delay lets the fade-out play before the images are swapped and the next
-            // question fades back in. Taps made during this window still go to the previous but
-            // values.
+            // question fades back in. The cards are disabled during this window, so no tap goes
+            // to the previous but values.
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //set question view
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     //fade_in
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

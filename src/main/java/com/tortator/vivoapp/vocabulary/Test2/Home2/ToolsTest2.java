@@ -469,6 +469,10 @@ public class ToolsTest2 extends Activity {
             qView.startAnimation(FdSc1);
 
             /* anim2 : timer that starts question calling method after 200 milliseconds */
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // The next question loads 200 ms after the flash starts. Until it runs, qid, now and
             // but1..but4 still hold the question just answered.
@@ -476,6 +480,10 @@ public class ToolsTest2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     /* Flash_next_2 : animation to make the colorback disappear */
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

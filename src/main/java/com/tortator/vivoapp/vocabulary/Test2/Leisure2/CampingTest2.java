@@ -499,6 +499,10 @@ public class CampingTest2 extends Activity {
 
             // The 200 ms delay lets flash_next_1 play before setQuestionView swaps the content,
             // then flash_next_2 shows the new question.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             final Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
@@ -507,6 +511,10 @@ public class CampingTest2 extends Activity {
                     // qid has already been advanced by the previous setQuestionView, so this loads
                     // the next question.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

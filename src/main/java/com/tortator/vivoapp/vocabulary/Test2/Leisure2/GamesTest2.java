@@ -468,7 +468,11 @@ public class GamesTest2 extends Activity {
             qView.startAnimation(FdSc1);
 
             // Waits 200 ms so the outgoing flash can play before the content is swapped and the
-            // incoming flash starts on the same view. Taps during this window are still handled.
+            // incoming flash starts on the same view. The cards are disabled during this window.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
 
@@ -476,6 +480,10 @@ public class GamesTest2 extends Activity {
 
 
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

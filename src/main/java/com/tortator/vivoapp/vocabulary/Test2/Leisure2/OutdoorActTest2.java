@@ -403,6 +403,10 @@ public class OutdoorActTest2 extends Activity{
 			FdSc1.setInterpolator(new AccelerateInterpolator());
 			qView.startAnimation(FdSc1);
 
+			button1.setEnabled(false);
+			button2.setEnabled(false);
+			button3.setEnabled(false);
+			button4.setEnabled(false);
 			Handler anim2 = new Handler();
 			// After 200 ms, while the first half of the flash hides the old card, the next
 			// question is loaded and the second half plays it in.
@@ -410,6 +414,10 @@ public class OutdoorActTest2 extends Activity{
 				@Override
 				public void run() {
 					setQuestionView();
+					button1.setEnabled(true);
+					button2.setEnabled(true);
+					button3.setEnabled(true);
+					button4.setEnabled(true);
 					Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 					FdSc2.setInterpolator(new DecelerateInterpolator());
 					qView.startAnimation(FdSc2);

@@ -431,18 +431,26 @@ public class PeopleVerbs2Test2 extends Activity {
             result();
         }
         // Still mid-quiz. The question view runs its exit animation, and after 200 ms the next
-        // question is filled in and animated back in. The buttons are not disabled during that
+        // question is filled in and animated back in. The buttons are disabled during that
         // delay.
         if (qid<qNum){
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

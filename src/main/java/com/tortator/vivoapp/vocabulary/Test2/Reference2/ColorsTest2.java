@@ -515,7 +515,7 @@ public class ColorsTest2 extends Activity
         }
 
         // The next question is built only after a 200 ms delay so the flash_next_1 fade-out can
-        // play first; the cards stay clickable during that window, and a second tap is scored
+        // play first; the cards are disabled during that window, so a second tap is not scored
         // against the same now value.
         if (qid < qNum)
         {
@@ -525,6 +525,10 @@ public class ColorsTest2 extends Activity
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
 
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
 
@@ -535,6 +539,10 @@ public class ColorsTest2 extends Activity
                     // before the delay, so question_view must still be in the current content
                     // view.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -401,8 +401,8 @@ public class FavoriteReferenceTest2 extends Activity {
         }
 
         // The next question is filled 200 ms after the fade-out starts, so the swap happens while
-        // the view is hidden. A click during that delay is scored against the previous question,
-        // because now is only updated in setQuestionView.
+        // the view is hidden. The cards are disabled during that delay, because now is only
+        // updated in setQuestionView and a click would be scored against the previous question.
         if (qid < qNum) {
 
             final View qView = findViewById(R.id.question_view);
@@ -410,11 +410,19 @@ public class FavoriteReferenceTest2 extends Activity {
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
 
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);
@@ -554,6 +562,7 @@ public class FavoriteReferenceTest2 extends Activity {
         View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

@@ -487,6 +487,10 @@ public class PrepositionsTest2 extends Activity{
 
 
             // swap in the next question once the fade-out has run
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // The 200 ms delay lets the flash_next_1 fade-out play before the images change;
             // without it the new pictures would appear mid-fade.
@@ -496,6 +500,10 @@ public class PrepositionsTest2 extends Activity{
                     // This advances qid again, so each answer moves exactly one step through the
                     // shuffled image array.
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(PrepositionsTest2.this.getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

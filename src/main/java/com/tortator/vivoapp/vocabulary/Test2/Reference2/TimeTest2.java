@@ -467,6 +467,10 @@ public class TimeTest2 extends Activity {
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // After 200 ms, which lets the outgoing flash_next_1 animation play, the next
             // question's images are swapped in and the view animates back in with flash_next_2.
@@ -474,6 +478,10 @@ public class TimeTest2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -427,6 +427,10 @@ public class MallTest2 extends Activity {
             fadeScale.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(fadeScale);
 
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // The next question is filled in 200 ms later, while the flash_next_1 animation hides
             // the old one. flash_next_2 then brings the new question back in on the same view.
@@ -434,6 +438,10 @@ public class MallTest2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
 
                     Animation fadeScale2  = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     fadeScale2.setInterpolator(new DecelerateInterpolator());

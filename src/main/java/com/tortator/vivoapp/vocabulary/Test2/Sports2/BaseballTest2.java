@@ -456,13 +456,21 @@ public class BaseballTest2 extends Activity{
             qView.startAnimation(FdSc1);
 
             // The next question is loaded only after 200 ms, so the outgoing flash animation plays
-            // on the old images before setQuestionView swaps them. The buttons stay clickable
-            // during that gap, and a second tap is scored against the same question.
+            // on the old images before setQuestionView swaps them. The buttons are disabled
+            // during that gap, so a second tap is not scored against the same question.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

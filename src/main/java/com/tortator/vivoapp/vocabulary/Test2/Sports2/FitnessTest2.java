@@ -441,6 +441,10 @@ final			Animation SCALE;
         Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
 	        FdSc1.setInterpolator(new AccelerateInterpolator());
 	        qView.startAnimation(FdSc1);
+	        button1.setEnabled(false);
+	        button2.setEnabled(false);
+	        button3.setEnabled(false);
+	        button4.setEnabled(false);
 	        Handler anim2 = new Handler(); // анимация смены вопроса
             // The next question is filled in 200 ms later, after the outgoing animation has
             // started, and then the incoming animation plays on the same view.
@@ -448,6 +452,10 @@ final			Animation SCALE;
                 @Override
                 public void run() {
                 	setQuestionView();
+                	button1.setEnabled(true);
+                	button2.setEnabled(true);
+                	button3.setEnabled(true);
+                	button4.setEnabled(true);
                 	
                 	Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 	                FdSc2.setInterpolator(new DecelerateInterpolator());

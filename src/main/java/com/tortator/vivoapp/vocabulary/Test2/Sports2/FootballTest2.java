@@ -397,7 +397,7 @@ public class FootballTest2 extends Activity {
 
     /**
      * Scores one tap against now, then either shows results after the last question or animates in
-     * the next one. A tap is scored even if it arrives during the 200 ms transition.
+     * the next one. The cards are disabled during the 200 ms transition, so a tap then is ignored.
      */
     public void getAnswer(Integer AnswerString) {
 
@@ -450,11 +450,19 @@ public class FootballTest2 extends Activity {
             qView.startAnimation(FdSc1);
             // The next question is loaded 200 ms later, while flash_next_1 is running. The images
             // and text change before flash_next_2 brings the view back.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
 
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     /*show the next question*/
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -451,13 +451,21 @@ public class SoccerTest2 extends Activity {
 
             // The next question is loaded 200 ms later, between the outgoing flash_next_1
             // animation and the incoming flash_next_2 animation. This lets the new images appear
-            // while the view is mid-transition. Taps made during that delay are still scored
-            // against the current now.
+            // while the view is mid-transition. The cards are disabled during that delay, so no
+            // second tap is scored.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

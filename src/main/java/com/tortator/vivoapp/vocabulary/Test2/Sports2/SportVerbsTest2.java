@@ -482,13 +482,21 @@ public class SportVerbsTest2 extends Activity {
             qView.startAnimation(FdSc1);
 
             // The delay lets the outgoing animation play before setQuestionView changes the text
-            // and images. Taps during those 200 ms are still scored against the current value of
-            // now.
+            // and images. The cards are disabled during those 200 ms, so a second tap is not
+            // scored.
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     SportVerbsTest2.this.setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

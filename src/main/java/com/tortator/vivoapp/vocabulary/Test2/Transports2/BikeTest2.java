@@ -453,13 +453,21 @@ public class BikeTest2 extends Activity {
 			FdSc1.setInterpolator(new AccelerateInterpolator());
 			qView.startAnimation(FdSc1); //start animation
 
+			button1.setEnabled(false);
+			button2.setEnabled(false);
+			button3.setEnabled(false);
+			button4.setEnabled(false);
 			Handler anim2 = new Handler();
 			// The next question is drawn after 200 ms, so the flash_next_1 animation plays over
-			// the old images before they change. The cards stay clickable during this delay, so a
-			// quick second tap is scored against the same now.
+			// the old images before they change. The cards are disabled during this delay, so a
+			// quick second tap is not scored against the same now.
 			anim2.postDelayed(new Runnable() {
 				public void run() {
 					setQuestionView();
+					button1.setEnabled(true);
+					button2.setEnabled(true);
+					button3.setEnabled(true);
+					button4.setEnabled(true);
 
 					Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 					FdSc2.setInterpolator(new DecelerateInterpolator());

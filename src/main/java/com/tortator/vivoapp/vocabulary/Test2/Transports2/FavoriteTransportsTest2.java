@@ -453,12 +453,20 @@ public class FavoriteTransportsTest2 extends Activity{
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
 
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             anim2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -584,6 +592,7 @@ public class FavoriteTransportsTest2 extends Activity{
         View ExitDialogView = LayoutInflater.from(FavoriteTransportsTest2.this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(FavoriteTransportsTest2.this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 
@@ -599,9 +608,9 @@ public class FavoriteTransportsTest2 extends Activity{
         ExitDialogView.findViewById(R.id.btn_yes)
                 .setOnClickListener(new View.OnClickListener(){
 
-                    // Finishing also happens when the dialog is dismissed this way. The dialog has
-                    // no other listener here, so the activity stays open if it is closed by other
-                    // means.
+                    // Finishing also happens when the dialog is dismissed this way. The dialog is
+                    // not cancelable, so this button is the only way to close it and the activity
+                    // never stays open behind it.
                     public void onClick(View v){
                         FavoriteTransportsTest2.this.finish();
                         exitDialog.dismiss();

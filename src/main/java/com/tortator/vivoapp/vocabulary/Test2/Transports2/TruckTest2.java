@@ -435,15 +435,23 @@ public class TruckTest2 extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                    button1.setEnabled(false);
+                    button2.setEnabled(false);
+                    button3.setEnabled(false);
+                    button4.setEnabled(false);
                     Handler anim2 = new Handler();
                     // The new question is loaded 200 ms later, while flash_next_1 is playing, so
-                    // the images change behind the outgoing animation. Taps during this delay
-                    // still call getAnswer with the previous but1..but4 values and the previous
-                    // "now".
+                    // the images change behind the outgoing animation. The cards are disabled
+                    // during this delay, so no tap reaches getAnswer with the previous but1..but4
+                    // values and the previous "now".
                     anim2.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                         setQuestionView();
+                        button1.setEnabled(true);
+                        button2.setEnabled(true);
+                        button3.setEnabled(true);
+                        button4.setEnabled(true);
                             Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                             FdSc2.setInterpolator(new DecelerateInterpolator());
                             qView.startAnimation(FdSc2);

@@ -402,16 +402,24 @@ public class ComputerTest2 extends Activity {
             result();
         }
         // The next question is swapped in 200 ms later, after the fade-out animation has had time
-        // to play, and then faded back in. The cards stay clickable during this delay, so a second
-        // tap is scored against the same now value.
+        // to play, and then faded back in. The cards are disabled during this delay, so a second
+        // tap is not scored against the same now value.
         if (this.qid < this.qNum) {
             final View qView = findViewById(R.id.question_view);
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     ComputerTest2.this.setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(ComputerTest2.this.getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);

@@ -449,6 +449,10 @@ public class ConstructionTest2 extends Activity {
             Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1); // Flash to next to right animation
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
+            button1.setEnabled(false);
+            button2.setEnabled(false);
+            button3.setEnabled(false);
+            button4.setEnabled(false);
             Handler anim2 = new Handler();
             // After 200 ms the first flash animation has had time to play, and the next question
             // is swapped in. The second animation then plays on the new content.
@@ -456,6 +460,10 @@ public class ConstructionTest2 extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    button1.setEnabled(true);
+                    button2.setEnabled(true);
+                    button3.setEnabled(true);
+                    button4.setEnabled(true);
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
                     qView.startAnimation(FdSc2);
