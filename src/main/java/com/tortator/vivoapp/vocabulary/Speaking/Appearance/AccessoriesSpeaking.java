@@ -409,6 +409,7 @@ public class AccessoriesSpeaking extends Activity {
                     final Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                     FdSc1.setInterpolator(new AccelerateInterpolator());
                     qView.startAnimation(FdSc1);
+                    speak.setEnabled(false);
                     // The next picture is set 200 ms later, once the fade-out animation has had
                     // time to play, and then faded in.
                     Handler anim2 = new Handler();
@@ -416,6 +417,7 @@ public class AccessoriesSpeaking extends Activity {
                         @Override
                         public void run() {
                             setQuestionView();
+                            speak.setEnabled(true);
                             info.setText("Pronounce the Answer:");
                             Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                             FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -452,6 +454,7 @@ public class AccessoriesSpeaking extends Activity {
                         player.start();
                     }
                 }, 800);
+                speak.setEnabled(false);
                 Handler anim3 = new Handler();
                 // Moves on only after 2000 ms, leaving time for the pronunciation to be heard. The
                 // end-of-round check is the same as in the correct path.
@@ -471,6 +474,7 @@ public class AccessoriesSpeaking extends Activity {
                                 @Override
                                 public void run() {
                                     setQuestionView();
+                                    speak.setEnabled(true);
                                     info.setText("Pronounce the Answer:");
                                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                     FdSc2.setInterpolator(new DecelerateInterpolator());

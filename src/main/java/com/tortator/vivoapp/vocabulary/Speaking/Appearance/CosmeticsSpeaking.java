@@ -471,6 +471,7 @@ public class CosmeticsSpeaking extends Activity{
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
@@ -478,6 +479,7 @@ public class CosmeticsSpeaking extends Activity{
                         // This advances qid; it must run once per answered question or the
                         // end-of-quiz check will be off.
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -527,6 +529,7 @@ public class CosmeticsSpeaking extends Activity{
 
 
 
+            speak.setEnabled(false);
             // A wrong answer waits 2000 ms before moving on. This leaves room for the 800 ms
             // correct-word playback to be heard. The end check and the question change then follow
             // the same steps as for a correct answer.
@@ -551,6 +554,7 @@ public class CosmeticsSpeaking extends Activity{
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

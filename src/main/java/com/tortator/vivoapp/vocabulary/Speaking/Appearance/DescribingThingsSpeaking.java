@@ -459,6 +459,7 @@ public class DescribingThingsSpeaking extends Activity  {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 //anim for question
                 Handler anim2 = new Handler();
                 // The 200 ms delay lets flash_next_1 play before the image is swapped, after which
@@ -468,6 +469,7 @@ public class DescribingThingsSpeaking extends Activity  {
                     public void run() {
                         // next question
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -513,6 +515,7 @@ public class DescribingThingsSpeaking extends Activity  {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             //animation
             Handler anim3 = new Handler();
             anim3.postDelayed(new Runnable() {
@@ -539,6 +542,7 @@ public class DescribingThingsSpeaking extends Activity  {
                             public void run() {
                                 // next question
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

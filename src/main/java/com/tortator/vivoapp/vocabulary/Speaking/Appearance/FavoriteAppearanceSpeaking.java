@@ -460,6 +460,7 @@ public class FavoriteAppearanceSpeaking extends Activity {
                         R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 // The next question is loaded 200 ms later, so the outgoing flash animation plays
                 // before the image changes.
                 Handler anim2 = new Handler();
@@ -467,6 +468,7 @@ public class FavoriteAppearanceSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),
                                 R.anim.flash_next_2);
@@ -507,6 +509,7 @@ public class FavoriteAppearanceSpeaking extends Activity {
 
                 }
             }, 800);
+            speak.setEnabled(false);
             // The next question, or the result screen, comes only after 2000 ms. This leaves time
             // for the wrong-answer sound and, from 800 ms on, the correct pronunciation.
             // Shortening it below 800 ms would move on before the word is heard.
@@ -531,6 +534,7 @@ public class FavoriteAppearanceSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),
                                         R.anim.flash_next_2);
@@ -666,6 +670,7 @@ public class FavoriteAppearanceSpeaking extends Activity {
         View ExitDialogView = layoutInflater.inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);
         // topic fills the section name shown in this message.

@@ -443,6 +443,7 @@ public class FootwearSpeaking extends Activity {
 				FdSc1.setInterpolator(new AccelerateInterpolator());
 				qView.startAnimation(FdSc1);
 		         
+				speak.setEnabled(false);
 				// The next picture is set 200 ms into the outgoing animation, so the change is
 				// hidden by the flash before the incoming animation starts.
 				Handler anim2 = new Handler();
@@ -450,6 +451,7 @@ public class FootwearSpeaking extends Activity {
 				
 				public void run() {
 				setQuestionView();
+				speak.setEnabled(true);
 				info.setText("Pronounce the Answer:");
 				final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 				FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -493,6 +495,7 @@ public class FootwearSpeaking extends Activity {
 				}
 			  }, 800);
 			
+			speak.setEnabled(false);
 			// Moving on waits 2000 ms, leaving time for the pronunciation to play before the
 			// picture changes or the result screen opens.
 			Handler anim3 = new Handler();
@@ -514,6 +517,7 @@ public class FootwearSpeaking extends Activity {
 							
 							public void run() {
 							setQuestionView();
+							speak.setEnabled(true);
 							info.setText("Pronounce the Answer:");
 							final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 							FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -492,6 +492,7 @@ public class HairSpeaking extends Activity {
 
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The 200 ms delay lets the flash_next_1 fade-out run before the image changes
                 // under it.
@@ -501,6 +502,7 @@ public class HairSpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
 
                         info.setText("Pronounce the Answer:");
 
@@ -554,6 +556,7 @@ public class HairSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The next question is shown 2000 ms after a wrong answer, which leaves time for the
             // wrong-answer sound and the spoken answer that starts at 800 ms.
@@ -589,6 +592,7 @@ public class HairSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
 
                                 info.setText("Pronounce the Answer:");
 

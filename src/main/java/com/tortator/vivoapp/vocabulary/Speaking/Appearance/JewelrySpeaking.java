@@ -429,12 +429,14 @@ public class JewelrySpeaking extends Activity {
 				Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
 				FdSc1.setInterpolator(new AccelerateInterpolator());
 				qView.startAnimation(FdSc1);
+				speak.setEnabled(false);
 				Handler anim2 = new Handler();
 				// The 200 ms delay lets the flash_next_1 animation run before the image is swapped
 				// and flash_next_2 is started.
 				anim2.postDelayed(new Runnable() {
 					public void run() {
 						setQuestionView();
+						speak.setEnabled(true);
 						info.setText("Pronounce the Answer:");
 
 						Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -474,10 +476,11 @@ public class JewelrySpeaking extends Activity {
 				}
 			}, 800);
 
+			speak.setEnabled(false);
 			Handler anim3 = new Handler();
-			// The move to the next question waits 2000 ms so the spoken answer can be heard; a
-			// second answer spoken during this delay is scored against the same question and
-			// queues another advance.
+			// The move to the next question waits 2000 ms so the spoken answer can be heard; speak
+			// is disabled during this delay, so no second answer is scored against the same
+			// question.
 			anim3.postDelayed(new Runnable() {
 				public void run() {
 
@@ -494,6 +497,7 @@ public class JewelrySpeaking extends Activity {
 						anim2.postDelayed(new Runnable() {
 							public void run() {
 								setQuestionView();
+								speak.setEnabled(true);
 								info.setText("Pronounce the Answer:");
 
 								Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),

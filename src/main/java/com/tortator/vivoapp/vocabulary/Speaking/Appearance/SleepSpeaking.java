@@ -436,12 +436,14 @@ public class SleepSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 // The next question is swapped in 200 ms after the exit flash starts, then the
                 // entry flash plays.
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -484,6 +486,7 @@ public class SleepSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             // Advances 2000 ms after a wrong answer, leaving time for the pronunciation. Same flow
             // as the correct path: result after the last question, otherwise the 200 ms
             // flash-and-swap.
@@ -503,6 +506,7 @@ public class SleepSpeaking extends Activity {
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

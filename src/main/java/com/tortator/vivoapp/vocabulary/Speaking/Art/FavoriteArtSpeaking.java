@@ -421,6 +421,7 @@ public class FavoriteArtSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 // The next question is loaded 200 ms after the exit animation starts, and the
                 // enter animation then plays on the same view.
                 Handler anim2 = new Handler();
@@ -429,6 +430,7 @@ public class FavoriteArtSpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -470,6 +472,7 @@ public class FavoriteArtSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             // Moving on waits 2000 ms, which leaves time for the wrong-answer sound and the
             // expected word's pronunciation before the question changes.
             Handler anim3 = new Handler();
@@ -497,6 +500,7 @@ public class FavoriteArtSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -648,6 +652,7 @@ public class FavoriteArtSpeaking extends Activity {
         final View ExitDialogView = LayoutInflater.from(FavoriteArtSpeaking.this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(FavoriteArtSpeaking.this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView bar = (TextView)ExitDialogView.findViewById(R.id.swipetx);

@@ -673,6 +673,7 @@ public class PaintingSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 // The next question is loaded 200 ms after the fade-out animation starts, so the
                 // view changes while it is hidden and then fades back in.
                 Handler anim2 = new Handler();
@@ -680,6 +681,7 @@ public class PaintingSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         Animation FdSc2 = AnimationUtils.loadAnimation(
@@ -726,6 +728,7 @@ public class PaintingSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             // On a wrong answer the move to the next question waits 2000 ms, long enough for the
             // wrong sound and the spoken correct word, which starts at 800 ms, to play first.
             Handler anim3 = new Handler();
@@ -754,6 +757,7 @@ public class PaintingSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(
                                         getApplicationContext(), R.anim.flash_next_2);

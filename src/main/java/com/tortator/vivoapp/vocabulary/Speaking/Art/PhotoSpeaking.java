@@ -464,12 +464,14 @@ public class PhotoSpeaking extends Activity{
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -516,10 +518,11 @@ public class PhotoSpeaking extends Activity{
             }
         }, 800);
 
+        speak.setEnabled(false);
         Handler anim3 = new Handler();
         // The 2000 ms delay leaves time for the wrong-answer sound and the 800 ms pronunciation
-        // before moving on; a further answer spoken during this window is checked against the same
-        // question.
+        // before moving on; speak is disabled during this window, so no further answer is checked
+        // against the same question.
         anim3.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -539,6 +542,7 @@ public class PhotoSpeaking extends Activity{
                         public void run() {
 
                             setQuestionView();
+                            speak.setEnabled(true);
                             info.setText("Pronounce the Answer:");
                             Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                             FdSc2.setInterpolator(new DecelerateInterpolator());

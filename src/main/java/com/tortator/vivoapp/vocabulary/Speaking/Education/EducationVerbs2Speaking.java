@@ -458,12 +458,14 @@ public class EducationVerbs2Speaking extends Activity {
 				Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
 				FdSc1.setInterpolator(new AccelerateInterpolator());
 				qView.startAnimation(FdSc1);
+				speak.setEnabled(false);
 				// The next image is set 200 ms later, between the fade-out and fade-in animations,
 				// so the swap happens while the view is hidden.
 				final Handler anim2 = new Handler();
 				anim2.postDelayed(new Runnable() {
 					public void run() {
 						setQuestionView();
+						speak.setEnabled(true);
 						info.setText("Pronounce the Answer:");
 						Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 						FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -498,6 +500,7 @@ public class EducationVerbs2Speaking extends Activity {
 						player.start();
 					}
 				}, 800);
+			speak.setEnabled(false);
 			final Handler anim3 = new Handler();
 			// Moving on is delayed by 2000 ms, so the correct pronunciation is heard before the
 			// next image appears.
@@ -514,6 +517,7 @@ public class EducationVerbs2Speaking extends Activity {
 						anim2.postDelayed(new Runnable() {
 							public void run() {
 								setQuestionView();
+								speak.setEnabled(true);
 								info.setText("Pronounce the Answer:");
 								Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 								FdSc2.setInterpolator(new DecelerateInterpolator());

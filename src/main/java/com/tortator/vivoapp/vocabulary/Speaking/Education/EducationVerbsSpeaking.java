@@ -582,12 +582,14 @@ public class EducationVerbsSpeaking extends Activity {
 	            FdSc1.setInterpolator(new AccelerateInterpolator());
 	            qView.startAnimation(FdSc1);
 
+	            speak.setEnabled(false);
 	            // The next picture is swapped in 200 ms later, while the outgoing flash animation
 	            // is running, and then the incoming animation plays.
 	            Handler anim2 = new Handler();
 	            anim2.postDelayed(new Runnable() {
 	                public void run() {
 	        			setQuestionView();
+	        			speak.setEnabled(true);
 	        			
 	        			info.setText("Pronounce the Answer:");
 	        			
@@ -643,6 +645,7 @@ public class EducationVerbsSpeaking extends Activity {
 	        		    
 	        		    
 	        		    
+		        		speak.setEnabled(false);
 		        		Handler anim3 = new Handler();
 		        		anim3.postDelayed(new Runnable()
 		        		{
@@ -650,8 +653,8 @@ public class EducationVerbsSpeaking extends Activity {
 		        		    public void run()
 		        		    {
 		        		    	// The same end-of-quiz check as the correct path, delayed so the
-		        		    	// pronunciation can finish first. Answers given during this delay
-		        		    	// are still scored against the current dataAnsw.
+		        		    	// pronunciation can finish first. Speak is disabled during this delay,
+		        		    	// so no further answer is scored against the current dataAnsw.
 		        		    	if(qid == qNum){
 		        		        	result();
 		        		        }
@@ -667,6 +670,7 @@ public class EducationVerbsSpeaking extends Activity {
 		        	            anim2.postDelayed(new Runnable() {
 		        	                public void run() {
 		        	        			setQuestionView();
+		        	        			speak.setEnabled(true);
 		        	        			
 		        	        			info.setText("Pronounce the Answer:");
 		        	        			

@@ -449,12 +449,14 @@ public class MathSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -498,6 +500,7 @@ public class MathSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             // Next question if qid less SIZE
             Handler anim3 = new Handler();
             anim3.postDelayed(new Runnable() {
@@ -519,6 +522,7 @@ public class MathSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

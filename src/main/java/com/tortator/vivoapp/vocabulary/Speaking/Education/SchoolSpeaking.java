@@ -222,10 +222,12 @@ public class SchoolSpeaking extends Activity {
                 qView.startAnimation(FdSc1);
 
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable()
                 {public void run() {
                     setQuestionView();
+                    speak.setEnabled(true);
                     info.setText("Pronounce the Answer:");
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -265,6 +267,7 @@ public class SchoolSpeaking extends Activity {
             }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // This runs the same end-of-quiz check and advance as the correct branch, only delayed
             // 2000 ms. Both copies must be kept in step if the flow changes.
@@ -282,6 +285,7 @@ public class SchoolSpeaking extends Activity {
                     anim2.postDelayed(new Runnable()
                     { public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -465,12 +465,14 @@ public class ScienceSpeaking extends Activity {
                 final Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim1 = new Handler();
                 anim1.postDelayed(new Runnable(){
                     @Override
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -517,6 +519,7 @@ public class ScienceSpeaking extends Activity {
             },800);
 
 
+            speak.setEnabled(false);
             // The wrong-answer path waits 2000 ms before advancing, which leaves room for the
             // wrong sound and the pronunciation clip. Changing either delay changes whether the
             // clip is cut off by the next question.
@@ -540,6 +543,7 @@ public class ScienceSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

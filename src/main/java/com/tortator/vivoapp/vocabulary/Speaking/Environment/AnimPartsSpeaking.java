@@ -470,6 +470,7 @@ public class AnimPartsSpeaking extends Activity{
 
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 //Set Next answers in view
                 Handler anim2 = new Handler();
                 // The next image is swapped in 200 ms after the flash-out animation starts, and
@@ -481,6 +482,7 @@ public class AnimPartsSpeaking extends Activity{
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -536,6 +538,7 @@ public class AnimPartsSpeaking extends Activity{
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
 
             // Moving on waits 2000 ms after a wrong answer, longer than the 200 ms after a right
@@ -565,6 +568,7 @@ public class AnimPartsSpeaking extends Activity{
 
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

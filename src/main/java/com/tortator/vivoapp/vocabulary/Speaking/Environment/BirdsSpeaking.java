@@ -428,6 +428,7 @@ public class BirdsSpeaking extends Activity {
                         R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 // The next question is swapped in 200 ms into the fade-out, then faded back in, so
                 // the picture changes while it is hidden.
                 final Handler anim2 = new Handler();
@@ -436,6 +437,7 @@ public class BirdsSpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),
                                 R.anim.flash_next_2);
@@ -475,6 +477,7 @@ public class BirdsSpeaking extends Activity {
                     player.start();
                 }
             }, 800);
+            speak.setEnabled(false);
             final Handler anim3 = new Handler();
             anim3.postDelayed(new Runnable() {
                 @Override
@@ -495,6 +498,7 @@ public class BirdsSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),
                                         R.anim.flash_next_2);

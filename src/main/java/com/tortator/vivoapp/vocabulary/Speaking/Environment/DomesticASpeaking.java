@@ -442,6 +442,7 @@ public class DomesticASpeaking extends Activity{
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 // Waits 200 ms so the outgoing flash animation plays before the next image is
                 // loaded and the incoming flash starts.
                 Handler anim2 = new Handler();
@@ -449,6 +450,7 @@ public class DomesticASpeaking extends Activity{
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -492,6 +494,7 @@ public class DomesticASpeaking extends Activity{
                     player.start();
                 }
             },800);
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             anim3.postDelayed(new Runnable() {
                 @Override
@@ -512,6 +515,7 @@ public class DomesticASpeaking extends Activity{
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -451,6 +451,7 @@ public class EarthSpeaking extends Activity {
                 qView.startAnimation(FdSc1);
 
 
+                speak.setEnabled(false);
                 //change views
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
@@ -458,6 +459,7 @@ public class EarthSpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -502,6 +504,7 @@ public class EarthSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The longer delay leaves time for the correct pronunciation to be heard before the
             // question changes. qid is read when the delay ends, not when the answer was given.
@@ -527,6 +530,7 @@ public class EarthSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

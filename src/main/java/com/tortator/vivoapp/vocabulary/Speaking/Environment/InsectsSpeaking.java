@@ -402,11 +402,13 @@ public class InsectsSpeaking extends Activity {
                 final Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -444,6 +446,7 @@ public class InsectsSpeaking extends Activity {
                     player.start();
                 }
             }, 800);
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The wrong path waits 2000 ms before moving on, leaving time for the correct word to
             // play; the right path moves on at once.
@@ -464,6 +467,7 @@ public class InsectsSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -437,10 +437,11 @@ public class PlantsSpeaking extends Activity {
                         player.start();
                     }
                 }, 800);
+                speak.setEnabled(false);
                 //change the question after two seconds
                 Handler anim3 = new Handler();
                 // On a wrong answer, the next question waits two seconds so the correct word can
-                // play first. Answering again during this wait can schedule another advance.
+                // play first. Speak is disabled during this wait, so only one advance is scheduled.
                 anim3.postDelayed(new Runnable() {
                     public void run() {
                         // qid was already advanced by setQuestionView, so qid == qNum means the
@@ -462,6 +463,7 @@ public class PlantsSpeaking extends Activity {
                             anim2.postDelayed(new Runnable() {
                                 public void run() {
                                     setQuestionView();
+                                    speak.setEnabled(true);
                                     info.setText("Pronounce the Answer:");
 
                                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -495,10 +497,12 @@ public class PlantsSpeaking extends Activity {
                     Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                     FdSc1.setInterpolator(new AccelerateInterpolator());
                     qView.startAnimation(FdSc1);
+                    speak.setEnabled(false);
                     final Handler anim2 = new Handler();
                     anim2.postDelayed(new Runnable() {
                         public void run() {
                             setQuestionView();
+                            speak.setEnabled(true);
                             info.setText("Pronounce the Answer:");
 
                             Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

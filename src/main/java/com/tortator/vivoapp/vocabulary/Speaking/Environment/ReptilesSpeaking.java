@@ -487,6 +487,7 @@ public class ReptilesSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The next question is loaded 200 ms after the fade-out starts, so the picture
                 // switches while the view is hidden. The fade-in then follows.
@@ -494,6 +495,7 @@ public class ReptilesSpeaking extends Activity {
 
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -544,6 +546,7 @@ public class ReptilesSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The advance is delayed longer than on a correct answer so the pronunciation of the
             // right word can be heard before the picture changes.
@@ -566,6 +569,7 @@ public class ReptilesSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -445,12 +445,14 @@ public class SeaASpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 // The 200 ms delay lets the fade-out run before setQuestionView changes the image
                 // and the expected answer underneath it.
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(
                                 getApplicationContext(), R.anim.flash_next_2);
@@ -488,6 +490,7 @@ public class SeaASpeaking extends Activity {
                     player.start();
                 }
             }, 800);
+            speak.setEnabled(false);
             // The move to the next question waits 2000 ms, so the correct pronunciation can be
             // heard before dataAnsw and sound are replaced.
             Handler anim3 = new Handler();
@@ -509,6 +512,7 @@ public class SeaASpeaking extends Activity {
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(
                                         getApplicationContext(), R.anim.flash_next_2);

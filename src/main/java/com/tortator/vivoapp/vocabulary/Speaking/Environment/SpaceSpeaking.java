@@ -438,11 +438,13 @@ public class SpaceSpeaking extends Activity{
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -484,6 +486,7 @@ public class SpaceSpeaking extends Activity{
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The 2000 ms delay leaves time for the correct pronunciation before advancing. It
             // runs after the 800 ms step, so the answer sound is never replaced by the next
@@ -505,6 +508,7 @@ public class SpaceSpeaking extends Activity{
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

@@ -483,6 +483,7 @@ public void getAnswer(String AnswerString) {
 				Animation FdSc1=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
 				FdSc1.setInterpolator(new AccelerateInterpolator());
 				qView.startAnimation(FdSc1);
+				speak.setEnabled(false);
 				Handler anim2 = new Handler();
     			// The next question is loaded 200 ms after the outgoing flash starts, so the image
     			// swap happens between the two animations.
@@ -492,6 +493,7 @@ public void getAnswer(String AnswerString) {
                     {
                     
 				setQuestionView();
+				speak.setEnabled(true);
 				info.setText("Pronounce the Answer:");
 				
 				
@@ -551,6 +553,7 @@ public void getAnswer(String AnswerString) {
 	    			}, 800);
 					
 					
+					speak.setEnabled(false);
 					Handler anim3 = new Handler();
 	    			// Advancing to the next question waits 2000 ms, so the correct pronunciation
 	    			// can be heard before the image changes.
@@ -580,6 +583,7 @@ public void getAnswer(String AnswerString) {
 	                              {
 	                              
 	          				setQuestionView();
+	          				speak.setEnabled(true);
 	          				info.setText("Pronounce the Answer:");
 	          				
 	          				

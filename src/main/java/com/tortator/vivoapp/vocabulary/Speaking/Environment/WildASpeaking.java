@@ -586,12 +586,14 @@ public class WildASpeaking extends Activity {
 				// back in; the 200 ms delay lets the fade-out run before the image changes.
 				qView.startAnimation(FdSc1);
 
+				speak.setEnabled(false);
 				Handler anim2 = new Handler();
 				anim2.postDelayed(new Runnable() {
 
 					public void run() {
 
 						setQuestionView();
+						speak.setEnabled(true);
 						info.setText("Pronounce the Answer:");
 
 						Animation FdSc2 = AnimationUtils.loadAnimation(
@@ -645,10 +647,11 @@ public class WildASpeaking extends Activity {
 
 			}, 800L);
 
+			speak.setEnabled(false);
 			Handler anim3 = new Handler();
 			// After a wrong answer the next question waits 2000 ms, so the 800 ms replay of the
-			// correct word can be heard first. A second answer given inside this window is checked
-			// against the same dataAnsw and schedules a second advance.
+			// correct word can be heard first. Speak is disabled inside this window, so no second
+			// answer is checked against the same dataAnsw or schedules a second advance.
 			anim3.postDelayed(new Runnable() {
 
 				public void run() {
@@ -670,6 +673,7 @@ public class WildASpeaking extends Activity {
 							public void run() {
 
 								setQuestionView();
+								speak.setEnabled(true);
 								info.setText("Pronounce the Answer:");
 
 								Animation FdSc2 = AnimationUtils.loadAnimation(

@@ -440,6 +440,7 @@ public class BakerySpeaking extends Activity {
 					Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_1);
 					FdSc1.setInterpolator(new AccelerateInterpolator());
 					qView.startAnimation(FdSc1);
+					speak.setEnabled(false);
 					// The next question is loaded 200 ms later, so the first half of the flash
 					// animation runs on the old image before it is swapped.
 					Handler anim2 = new Handler();
@@ -447,6 +448,7 @@ public class BakerySpeaking extends Activity {
 						@Override
 						public void run() {
 											setQuestionView();
+											speak.setEnabled(true);
 											info.setText("Pronounce the Answer:");
 											Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 											FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -482,6 +484,7 @@ public class BakerySpeaking extends Activity {
 					player.start();
 				}	}, 800);
 					
+			speak.setEnabled(false);
 			Handler anim3 = new Handler();
 			// Moving on waits 2000 ms after a wrong answer so the correct pronunciation can finish
 			// before the next question or the result screen appears.
@@ -503,6 +506,7 @@ public class BakerySpeaking extends Activity {
 										@Override
 										public void run() {
 												setQuestionView(); info.setText("Pronounce the Answer:");
+												speak.setEnabled(true);
 												Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 												FdSc2.setInterpolator(new DecelerateInterpolator());
 												qView.startAnimation(FdSc2);

@@ -401,6 +401,7 @@ public class CommonFoodsSpeaking extends Activity {
                 final Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 // The first flash animation runs for 200 ms before the next question is loaded.
                 // The image therefore changes while the view is faded, and then the second flash
                 // brings it back in.
@@ -408,6 +409,7 @@ public class CommonFoodsSpeaking extends Activity {
                 anim2.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -447,6 +449,7 @@ public class CommonFoodsSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             // Waits 2000 ms so the learner hears the correct pronunciation, which starts at 800
             // ms, before the next picture or the result screen replaces the view.
             Handler anim3 = new Handler();
@@ -464,6 +467,7 @@ public class CommonFoodsSpeaking extends Activity {
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

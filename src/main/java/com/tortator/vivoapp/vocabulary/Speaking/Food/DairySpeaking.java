@@ -455,10 +455,12 @@ public class DairySpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -467,8 +469,8 @@ public class DairySpeaking extends Activity {
                 }, 200L);
             }
         } else {
-            // A wrong answer is counted once per attempt, so repeated wrong tries on the same
-            // picture each add to fals without advancing.
+            // A wrong answer is counted once, and the quiz still moves on after the delays
+            // below.
             fals++;
             wrong.setText(": " + fals);
             if (player != null) {
@@ -496,6 +498,7 @@ public class DairySpeaking extends Activity {
                 }
             }, 800L);
 
+            speak.setEnabled(false);
             // Advancing waits 2000 ms so the correct pronunciation, which starts at 800 ms, can be
             // heard before the picture changes.
             Handler anim3 = new Handler();
@@ -517,6 +520,7 @@ public class DairySpeaking extends Activity {
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -416,6 +416,7 @@ public class DessertSpeaking extends Activity {
                 final Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The 200 ms delay lets the flash-out animation play before the picture changes
                 // and the flash-in animation starts.
@@ -423,6 +424,7 @@ public class DessertSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -457,9 +459,10 @@ public class DessertSpeaking extends Activity {
                     player.start();
                 }
             }, 800);
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The next question waits 2000 ms, so the user hears the correct word before the
-            // picture changes. The speak button stays active during this wait.
+            // picture changes. The speak button is disabled during this wait.
             anim3.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -476,6 +479,7 @@ public class DessertSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -510,11 +510,13 @@ public class FavoriteFoodSpeaking extends Activity{
 			Animation FdSc1 = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.flash_next_1);
 			FdSc1.setInterpolator(new AccelerateInterpolator());
 			qView.startAnimation(FdSc1);
+			speak.setEnabled(false);
 			Handler anim2 = new Handler();
 			anim2.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					setQuestionView();
+					speak.setEnabled(true);
 					info.setText("Pronounce the Answer:");	
 		            Animation FdSc2 = AnimationUtils.loadAnimation(FavoriteFoodSpeaking.this.getApplicationContext(), R.anim.flash_next_2);
 					FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -565,6 +567,7 @@ public class FavoriteFoodSpeaking extends Activity{
 				}
 			}, 800);
 			
+			speak.setEnabled(false);
 			Handler anim3 = new Handler();
 			// A wrong answer waits 2000 ms before advancing, which leaves time for the correct
 			// pronunciation to play.
@@ -585,6 +588,7 @@ public class FavoriteFoodSpeaking extends Activity{
 							public void run() {
 								// change question
 								setQuestionView();
+								speak.setEnabled(true);
 								info.setText("Pronounce the Answer:");
 	                            Animation FdSc2 = AnimationUtils.loadAnimation(FavoriteFoodSpeaking.this.getApplicationContext(), R.anim.flash_next_2);
 								FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -785,6 +789,7 @@ public class FavoriteFoodSpeaking extends Activity{
 		View ExitDialogView = LayoutInflater.from(FavoriteFoodSpeaking.this).inflate(R.layout.favorite_at_least, null);
 		final Dialog exitDialog = new Dialog(FavoriteFoodSpeaking.this, R.style.Dialog);
 		exitDialog.setContentView(ExitDialogView);
+		exitDialog.setCancelable(false);
 		Typeface bariol = Typeface.createFromAsset(getAssets(),"fonts/bariolbold2.otf");
 		TextView bar = (TextView)ExitDialogView.findViewById(R.id.swipetx);
 		// topic supplies the section name shown in this message.

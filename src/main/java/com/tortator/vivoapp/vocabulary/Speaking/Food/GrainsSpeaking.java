@@ -514,6 +514,7 @@ public class GrainsSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             // The wrong path waits 2000 ms before advancing, so the user hears the correct
             // pronunciation. The right path advances at once.
             Handler anim3 = new Handler();
@@ -544,6 +545,7 @@ public class GrainsSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
 
                                 // This resets the prompt that onActivityResult replaced with the
                                 // recognized text.
@@ -586,12 +588,14 @@ public class GrainsSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
 
                         info.setText("Pronounce the Answer:");
 

@@ -463,12 +463,14 @@ public class KitchenVerbsSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The 200 ms delay lets the flash_next_1 animation run before the picture is
                 // swapped, and flash_next_2 then brings the new question in.
                 anim2.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -509,6 +511,7 @@ public class KitchenVerbsSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             final Handler anim3 = new Handler();
             // Advancing waits 2000 ms, which leaves time for both clips to play before the next
             // picture appears.
@@ -529,6 +532,7 @@ public class KitchenVerbsSpeaking extends Activity {
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -404,6 +404,7 @@ public class MeatSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The question picture is swapped 200 ms after the fade-out starts, and then the
                 // fade-in plays with the new image.
@@ -411,6 +412,7 @@ public class MeatSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -448,10 +450,11 @@ public class MeatSpeaking extends Activity {
                     player.start();
                 }
             }, 800);
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // On a wrong answer, the quiz waits 2000 ms before moving on, leaving time to hear the
-            // correct word. Answers spoken during this wait are still graded against the same
-            // question, because qid only advances when setQuestionView runs.
+            // correct word. Speak is disabled during this wait, because qid only advances when
+            // setQuestionView runs and another answer would be graded against the same question.
             anim3.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -470,6 +473,7 @@ public class MeatSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

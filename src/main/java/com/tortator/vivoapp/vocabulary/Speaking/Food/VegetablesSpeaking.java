@@ -454,12 +454,14 @@ public class VegetablesSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The 200 ms delay lets the flash_next_1 animation play before the next image
                 // replaces the current one. The second animation then brings the new question in.
                 anim2.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
 
                         info.setText("Pronounce the Answer:");
 
@@ -501,6 +503,7 @@ public class VegetablesSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The next question waits 2000 ms after a wrong answer, long enough for the correct
             // pronunciation that starts at 800 ms to be heard.
@@ -520,6 +523,7 @@ public class VegetablesSpeaking extends Activity {
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
 
                                 info.setText("Pronounce the Answer:");
 

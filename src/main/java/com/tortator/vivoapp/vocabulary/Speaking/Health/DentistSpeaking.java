@@ -479,6 +479,7 @@ public class DentistSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // This uses the same 200 ms fade-out, swap, fade-in sequence as the wrong-answer
                 // path, but it starts right away after a correct answer.
@@ -488,6 +489,7 @@ public class DentistSpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
 
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -525,6 +527,7 @@ public class DentistSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The next question waits 2000 ms, longer than the 800 ms pronunciation delay. This
             // keeps sound from pointing at the following question until after the correct word has
@@ -554,6 +557,7 @@ public class DentistSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

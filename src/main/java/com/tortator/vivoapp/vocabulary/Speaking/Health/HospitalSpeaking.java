@@ -198,11 +198,13 @@ public class HospitalSpeaking extends Activity{
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -247,6 +249,7 @@ public class HospitalSpeaking extends Activity{
                 }
             }, 800);
 
+            speak.setEnabled(false);
             // The quiz advances only after 2000 ms, leaving time for the wrong sound and the word
             // pronunciation that starts at 800 ms before the next question appears.
             Handler anim3 = new Handler();
@@ -268,6 +271,7 @@ public class HospitalSpeaking extends Activity{
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -458,6 +458,7 @@ public class HygieneVerbsSpeaking extends Activity {
 				FdSc1.setInterpolator(new AccelerateInterpolator()); 
 				qView.startAnimation(FdSc1);
 				
+				speak.setEnabled(false);
 				// The 200 ms delay lets the first flash animation play before the next image and
 				// expected answer are loaded.
 				Handler anim2 = new Handler();
@@ -466,6 +467,7 @@ public class HygieneVerbsSpeaking extends Activity {
 					@Override
 					public void run() {
 						setQuestionView();
+						speak.setEnabled(true);
 						info.setText("Pronounce the Answer:");
 						
 						Animation FdSc2 = AnimationUtils.loadAnimation(
@@ -513,6 +515,7 @@ public class HygieneVerbsSpeaking extends Activity {
 					player.start();
 				}
 			}, 800);
+			speak.setEnabled(false);
 			// The advance is delayed so the correct pronunciation can play before the question
 			// changes; the answer is checked against qid at run time, not at the time of the
 			// press.
@@ -539,6 +542,7 @@ public class HygieneVerbsSpeaking extends Activity {
 							@Override
 							public void run() {
 								setQuestionView();
+								speak.setEnabled(true);
 								info.setText("Pronounce the Answer:");
 								
 								Animation FdSc2 = AnimationUtils.loadAnimation(

@@ -477,6 +477,7 @@ public class InjuriesSpeaking extends Activity{
             		  	Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
             		  	FdSc1.setInterpolator(new AccelerateInterpolator());
             		  	qView.startAnimation(FdSc1);
+            		  	speak.setEnabled(false);
             		  	// After 200 ms, once the fade-out has run, the next picture is loaded and
             		  	// faded in.
             		  	Handler anim2 = new Handler();
@@ -485,6 +486,7 @@ public class InjuriesSpeaking extends Activity{
             		  		public void run() {
             		  		
             		  			setQuestionView();
+            		  			speak.setEnabled(true);
         	                 	info.setText("Pronounce the Answer:");
             		  	        Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
             		  	        FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -530,6 +532,7 @@ public class InjuriesSpeaking extends Activity{
 	  		    		}
 	  	          }, 800);
 	            	
+              speak.setEnabled(false);
               Handler anim3 = new Handler();
       		    // After 2000 ms, leaving time for the correct pronunciation to play, the quiz
       		    // either ends or moves to the next question. It uses the same 200 ms
@@ -537,8 +540,8 @@ public class InjuriesSpeaking extends Activity{
       		    anim3.postDelayed(new Runnable() {
       		    	@Override
       		    	public void run() {
-      		    		// A spoken answer given during this 2000 ms wait is still scored against
-      		    		// the current question, because dataAnsw only changes in setQuestionView.
+      		    		// Speak is disabled during this 2000 ms wait, because dataAnsw only changes
+      		    		// in setQuestionView and another answer would be scored against this question.
       		    		if(qid==qNum){
     		                  result();
     		          }
@@ -555,6 +558,7 @@ public class InjuriesSpeaking extends Activity{
     	   		  			public void run() {
     	   		  				
     	   		    setQuestionView();
+    	   		    speak.setEnabled(true);
     	   		    info.setText("Pronounce the Answer:");
     	   		    Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
     	   		    FdSc2.setInterpolator(new DecelerateInterpolator());

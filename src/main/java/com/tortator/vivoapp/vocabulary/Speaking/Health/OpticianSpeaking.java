@@ -454,6 +454,7 @@ public class OpticianSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 // The 200 ms delay lets flash_next_1 run before the image and expected answer
                 // change. setQuestionView then advances qid while flash_next_2 brings the new
                 // question in.
@@ -463,6 +464,7 @@ public class OpticianSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -507,6 +509,7 @@ public class OpticianSpeaking extends Activity {
                 }
             }, 800L);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
 
             anim3.postDelayed(new Runnable() {
@@ -528,6 +531,7 @@ public class OpticianSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -509,12 +509,14 @@ public class BabysroomSpeaking extends Activity {
 				FdSc1.setInterpolator(new AccelerateInterpolator());
 				qView.startAnimation(FdSc1);
 
+				speak.setEnabled(false);
 				// The next question is loaded 200 ms after the fade-out animation starts, so the
 				// image changes while the view is hidden.
 				Handler anim2 = new Handler();
 				anim2.postDelayed(new Runnable() {
 					public void run() {
 						setQuestionView();
+						speak.setEnabled(true);
 						info.setText("Pronounce the Answer:");
 						Animation FdSc2 = AnimationUtils.loadAnimation(
 								getApplicationContext(), R.anim.flash_next_2);
@@ -561,6 +563,7 @@ public class BabysroomSpeaking extends Activity {
 				}
 			}, 800);
 
+			speak.setEnabled(false);
 			Handler anim3 = new Handler();
 			anim3.postDelayed(new Runnable() {
 				public void run() {
@@ -585,6 +588,7 @@ public class BabysroomSpeaking extends Activity {
 							public void run() {
 
 								setQuestionView();
+								speak.setEnabled(true);
 								info.setText("Pronounce the Answer:");
 
 								Animation FdSc2 = AnimationUtils.loadAnimation(

@@ -485,6 +485,7 @@ public class BathroomSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 // 200 ms lets the fade-out start before the new picture is swapped in and faded
                 // back.
                 Handler anim2 = new Handler();
@@ -492,6 +493,7 @@ public class BathroomSpeaking extends Activity {
                     public void run() {
                         // apply data to the views
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -534,6 +536,7 @@ public class BathroomSpeaking extends Activity {
 
 
             }, 800);
+            speak.setEnabled(false);
             // move on to the next question
             Handler anim3 = new Handler();
             // Two seconds leaves time to hear the correct word before the picture changes.
@@ -559,6 +562,7 @@ public class BathroomSpeaking extends Activity {
                             public void run() {
                                 // apply data to the views
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

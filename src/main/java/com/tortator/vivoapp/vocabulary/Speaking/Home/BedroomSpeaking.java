@@ -480,12 +480,14 @@ public class BedroomSpeaking extends Activity{
                   FdSc1.setInterpolator(new AccelerateInterpolator());
 	              qView.startAnimation(FdSc1);
 	                
+	              speak.setEnabled(false);
 	              Handler anim2 = new Handler();
 	              anim2.postDelayed(new Runnable() {
 	            	  
 	                    public void run() {
 	                     
 	                    	setQuestionView();
+	                    	speak.setEnabled(true);
                             info.setText("Pronounce the Answer:");
 
                             Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -532,6 +534,7 @@ public class BedroomSpeaking extends Activity{
 
 
             
+            speak.setEnabled(false);
             // The wrong-answer path waits 2000 ms before advancing, so the spoken correct word can
             // be heard. After that it follows the same end check and 200 ms swap as a correct
             // answer.
@@ -562,6 +565,7 @@ public class BedroomSpeaking extends Activity{
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

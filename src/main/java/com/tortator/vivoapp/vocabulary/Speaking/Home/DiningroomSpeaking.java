@@ -482,6 +482,7 @@ public class DiningroomSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The 200 ms delay gives the outgoing flash time to run before the image changes.
                 anim2.postDelayed(new Runnable() {
@@ -489,6 +490,7 @@ public class DiningroomSpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -530,6 +532,7 @@ public class DiningroomSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The 2000 ms delay lets the word's sound play before the next question or the result
             // screen appears.
@@ -554,6 +557,7 @@ public class DiningroomSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

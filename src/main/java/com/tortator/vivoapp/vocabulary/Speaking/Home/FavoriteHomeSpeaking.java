@@ -485,6 +485,7 @@ public class FavoriteHomeSpeaking extends Activity {
                         getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The 200 ms gap lets the flash-out animation run before the next image is set and
                 // flashed back in.
@@ -494,6 +495,7 @@ public class FavoriteHomeSpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         Animation FdSc2 = (Animation) AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -533,6 +535,7 @@ public class FavoriteHomeSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The move to the next question waits 2000 ms so the user can hear the correct
             // pronunciation first. qid is checked inside the delayed task, so it uses the value at
@@ -556,6 +559,7 @@ public class FavoriteHomeSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
                                 Animation FdSc2 = (Animation) AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -688,6 +692,7 @@ public class FavoriteHomeSpeaking extends Activity {
         View ExitDialogView = mInflater.inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         Typeface bariol = Typeface.createFromAsset(this.getAssets(), "fonts/bariolbold2.otf");
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);
         bar.setText("To take this test mark at least 5 favorite words in " + topic + " section.");

@@ -446,6 +446,7 @@ public class HouseVerbs2Speaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 // The next question is loaded 200 ms after the fade-out starts, so the picture
                 // swaps while the view is hidden and then fades back in.
                 Handler anim2 = new Handler();
@@ -453,6 +454,7 @@ public class HouseVerbs2Speaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -490,6 +492,7 @@ public class HouseVerbs2Speaking extends Activity {
                     player.start();
                 }
             }, 800);
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The 2000 ms delay leaves time to hear the correct pronunciation before moving on.
             // The end-of-quiz check is repeated here because this path does not share the
@@ -510,6 +513,7 @@ public class HouseVerbs2Speaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

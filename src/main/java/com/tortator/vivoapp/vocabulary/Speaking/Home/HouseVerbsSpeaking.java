@@ -449,6 +449,7 @@ public class HouseVerbsSpeaking extends Activity {
 // *************animation for questions*********************************************
 
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The wrong path waits 2000 ms before moving on. This leaves time for both sounds; the
             // correct path moves on at once.
@@ -476,6 +477,7 @@ public class HouseVerbsSpeaking extends Activity {
                                 // update question
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 // Fade in.
                                 Animation FdSc2 = AnimationUtils.loadAnimation(
@@ -514,6 +516,7 @@ public class HouseVerbsSpeaking extends Activity {
                     FdSc1.setInterpolator(new AccelerateInterpolator());
                     qView.startAnimation(FdSc1);
 
+                    speak.setEnabled(false);
                     Handler anim2 = new Handler();
                     anim2.postDelayed(new Runnable() {
                         @Override
@@ -521,6 +524,7 @@ public class HouseVerbsSpeaking extends Activity {
                             // update question
 
                             setQuestionView();
+                            speak.setEnabled(true);
                             info.setText("Pronounce the Answer:");
                             // Fade in.
                             Animation FdSc2 = AnimationUtils.loadAnimation(

@@ -520,6 +520,7 @@ public class HousesSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 // The picture is swapped 200 ms into the flash-out animation so the change is
                 // hidden by the transition.
                 Handler anim2 = new Handler();
@@ -527,6 +528,7 @@ public class HousesSpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -567,6 +569,7 @@ public class HousesSpeaking extends Activity {
 
                 }
             }, 800);
+            speak.setEnabled(false);
             // Moving on waits 2000 ms so the spoken correct word has time to play before the next
             // picture appears.
             final Handler anim3 = new Handler();
@@ -586,6 +589,7 @@ public class HousesSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -448,11 +448,13 @@ public class KitchenSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -492,9 +494,10 @@ public class KitchenSpeaking extends Activity {
                 }
             }, 800L);
 
-            // The wrong branch waits 2000 ms before moving on, leaving time for both clips. A tap
-            // on speak during this window is judged against the same question and can schedule a
-            // second advance.
+            speak.setEnabled(false);
+            // The wrong branch waits 2000 ms before moving on, leaving time for both clips. Speak
+            // is disabled during this window, so no second answer is judged against the same
+            // question.
             Handler anim3 = new Handler();
             anim3.postDelayed(new Runnable() {
                 @Override
@@ -515,6 +518,7 @@ public class KitchenSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -410,6 +410,7 @@ public class ToolsSpeaking extends Activity{
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 // setQuestionView runs inside the delayed task, so qid stays unchanged until the
                 // 200 ms have passed.
                 Handler anim2 = new Handler();
@@ -417,6 +418,7 @@ public class ToolsSpeaking extends Activity{
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.
                                 loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -460,6 +462,7 @@ public class ToolsSpeaking extends Activity{
             }, 800);
 
 
+            speak.setEnabled(false);
             // Advancing waits 2000 ms, which is longer than the 800 ms delay above, so the correct
             // pronunciation starts before the question changes.
             Handler anim3 = new Handler();
@@ -482,6 +485,7 @@ public class ToolsSpeaking extends Activity{
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.
                                         loadAnimation(getApplicationContext(), R.anim.flash_next_2);

@@ -495,6 +495,7 @@ public class UtilityroomSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The 200 ms delay lets the fade-out animation run before the picture changes and
                 // the fade-in starts.
@@ -502,6 +503,7 @@ public class UtilityroomSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
 
                         info.setText("Pronounce the Answer:");
 
@@ -546,10 +548,11 @@ public class UtilityroomSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The wrong-answer path waits 2000 ms before moving on, so the spoken correct answer
-            // is heard first. Answers given during this wait are still scored against the current
-            // word.
+            // is heard first. Speak is disabled during this wait, so no further answer is scored
+            // against the current word.
             anim3.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -572,6 +575,7 @@ public class UtilityroomSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
 
 
                                 info.setText("Pronounce the Answer:");

@@ -526,12 +526,14 @@ public class CampingSpeaking extends Activity {
 								R.anim.flash_next_1);
 				FdSc1.setInterpolator(new AccelerateInterpolator());
 				qView.startAnimation(FdSc1);
+				speak.setEnabled(false);
 				Handler anim2 = new Handler();
 				anim2.postDelayed(new Runnable() {
 					@Override
 					public void run() {
 
 						setQuestionView();
+						speak.setEnabled(true);
 						info.setText("Pronounce the Answer:");
 						final Animation FdSc2 = AnimationUtils
 								.loadAnimation(getApplicationContext(),
@@ -575,6 +577,7 @@ public class CampingSpeaking extends Activity {
 					player.start();
 				}
 			}, 800);
+			speak.setEnabled(false);
 			// After 2000 ms the quiz moves on, which leaves time for the wrong-answer sound and
 			// the spoken word queued at 800 ms.
 			Handler anim3 = new Handler();
@@ -598,6 +601,7 @@ public class CampingSpeaking extends Activity {
 							public void run() {
 
 								setQuestionView();
+								speak.setEnabled(true);
 								info.setText("Pronounce the Answer:");
 								final Animation FdSc2 = AnimationUtils
 										.loadAnimation(getApplicationContext(),

@@ -419,6 +419,7 @@ public class FavoriteLeisureSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The move to the next question waits 2000 ms so the correct pronunciation can finish.
             // A correct answer advances right away instead.
@@ -444,6 +445,7 @@ public class FavoriteLeisureSpeaking extends Activity {
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -479,10 +481,12 @@ public class FavoriteLeisureSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -635,6 +639,7 @@ public class FavoriteLeisureSpeaking extends Activity {
         final View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

@@ -457,6 +457,7 @@ public class GamesSpeaking extends Activity {
 	        		FdSc1.setInterpolator(new AccelerateInterpolator());
 	        		qView.startAnimation(FdSc1);
 	        		
+	        		speak.setEnabled(false);
 	        		// After 200 ms, when the fade-out started just before has had time to play,
 	        		// the next picture is swapped in and faded back.
 	        		Handler anim2 = new Handler();
@@ -464,6 +465,7 @@ public class GamesSpeaking extends Activity {
        	   	            @Override
        	   	            public void run() {
 					    setQuestionView();
+					    speak.setEnabled(true);
 					   info.setText("Pronounce the Answer:");
 
 					   Animation FdSc2 = AnimationUtils.loadAnimation(
@@ -513,8 +515,9 @@ public class GamesSpeaking extends Activity {
 
  	    	            }
  	        }, 800);	      
+	       	speak.setEnabled(false);
 	       	// The 2000 ms wait leaves time for both sounds before moving on. The speak button
-	       	// stays active in the meantime, so another answer then would count against the same
+	       	// is disabled in the meantime, so no other answer can count against the same
 	       	// picture and schedule a second advance.
 	       	Handler anim3 = new Handler();
     	    anim3.postDelayed(new Runnable() {
@@ -539,6 +542,7 @@ public class GamesSpeaking extends Activity {
 			       	   	            @Override
 			       	   	            public void run() {
 							setQuestionView();
+							speak.setEnabled(true);
 							info.setText("Pronounce the Answer:");
 							Animation FdSc2 = AnimationUtils.loadAnimation(
 									getApplicationContext(), R.anim.flash_next_2);

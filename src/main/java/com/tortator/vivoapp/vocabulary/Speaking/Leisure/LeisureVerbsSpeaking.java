@@ -424,12 +424,14 @@ public class LeisureVerbsSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 // The next picture is swapped in 200 ms after the fade-out animation starts, so
                 // the old image is gone before the new one fades in.
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -473,6 +475,7 @@ public class LeisureVerbsSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             anim3.postDelayed(new Runnable() {
                 public void run() {
@@ -489,6 +492,7 @@ public class LeisureVerbsSpeaking extends Activity {
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -485,6 +485,7 @@ public class OutdoorActSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 // The 200 ms delay lets flash_next_1 run before the picture is swapped and
                 // flash_next_2 brings the new one in.
                 Handler anim2 = new Handler();
@@ -493,6 +494,7 @@ public class OutdoorActSpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -536,6 +538,7 @@ public class OutdoorActSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             anim3.postDelayed(new Runnable() {
                 @Override
@@ -559,6 +562,7 @@ public class OutdoorActSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

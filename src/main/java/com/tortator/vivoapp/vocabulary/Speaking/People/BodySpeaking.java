@@ -466,6 +466,7 @@ public class BodySpeaking extends Activity {
 					player.start();
 				}
 			}, 800);
+			speak.setEnabled(false);
 			Handler anim3 = new Handler();
 			// The move to the next question waits 2000 ms so the 800 ms pronunciation has time to
 			// play. Changing one delay without the other can cut the word off.
@@ -491,6 +492,7 @@ public class BodySpeaking extends Activity {
 						anim2.postDelayed(new Runnable() {
 							public void run() {
 								setQuestionView();
+								speak.setEnabled(true);
 								info.setText("Pronounce the Answer:");
 
 								Animation FdSc2 = AnimationUtils.loadAnimation(
@@ -530,10 +532,12 @@ public class BodySpeaking extends Activity {
 	    				getApplicationContext(), R.anim.flash_next_1);
 	    		FdSc1.setInterpolator(new AccelerateInterpolator());
 	    		qView.startAnimation(FdSc1);
+	    		speak.setEnabled(false);
 	    		Handler anim2 = new Handler();
 	    		anim2.postDelayed(new Runnable() {
 	    			public void run() {
 	    				setQuestionView();
+	    				speak.setEnabled(true);
 	    				info.setText("Pronounce the Answer:");
 
 	    				Animation FdSc2 = AnimationUtils.loadAnimation(

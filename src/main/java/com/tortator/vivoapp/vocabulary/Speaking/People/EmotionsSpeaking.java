@@ -494,6 +494,7 @@ public class EmotionsSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 // The next picture is swapped in 200 ms later, while the flash_next_1 animation is
                 // hiding the question view, and flash_next_2 then brings it back.
                 Handler anim2 = new Handler();
@@ -501,6 +502,7 @@ public class EmotionsSpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -546,6 +548,7 @@ public class EmotionsSpeaking extends Activity {
                 }
             }, 400 * 2);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
 
             // Moves on after 2000 ms, so the spoken answer heard at 800 ms has time to play before
@@ -567,6 +570,7 @@ public class EmotionsSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

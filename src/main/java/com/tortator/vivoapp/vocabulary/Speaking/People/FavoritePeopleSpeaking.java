@@ -384,12 +384,14 @@ import java.util.List;
 					final Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
 					FdSc1.setInterpolator(new AccelerateInterpolator());
 					qView.startAnimation(FdSc1);
+					speak.setEnabled(false);
 					Handler anim2 = new Handler();
 					// The next question is swapped in 200 ms after the flash-out starts, and then
 					// the flash-in runs on the new image.
 					anim2.postDelayed(new Runnable() {
 						@Override public void run() {
 							setQuestionView();
+							speak.setEnabled(true);
 							info.setText("Pronounce the Answer:");
 							final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 							FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -421,6 +423,7 @@ import java.util.List;
 						player = MediaPlayer.create(getApplicationContext(), sound); player.start();
 
 						} }, 800);
+				speak.setEnabled(false);
 				Handler anim3 = new Handler();
 				// The move to the next question waits 2000 ms, so the correct pronunciation can be
 				// heard before the image changes.
@@ -435,6 +438,7 @@ import java.util.List;
 							anim2.postDelayed(new Runnable() {
 								@Override public void run() {
 									setQuestionView();
+									speak.setEnabled(true);
 									info.setText("Pronounce the Answer:");
 									final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 									FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -558,6 +562,7 @@ import java.util.List;
 		View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least,null);
 		final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 		exitDialog.setContentView(ExitDialogView);
+		exitDialog.setCancelable(false);
 
 		Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 		TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

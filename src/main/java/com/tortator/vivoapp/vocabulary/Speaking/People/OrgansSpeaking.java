@@ -471,6 +471,7 @@ public class OrgansSpeaking extends Activity{
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
 
+            speak.setEnabled(false);
             // The next question is swapped in after 200 ms, while the first flash animation plays,
             // and the second flash reveals it.
             Handler anim2 = new Handler();
@@ -479,6 +480,7 @@ public class OrgansSpeaking extends Activity{
                 public void run() {
 
                     setQuestionView();
+                    speak.setEnabled(true);
                     info.setText("Pronounce the Answer:");
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -525,6 +527,7 @@ public class OrgansSpeaking extends Activity{
 
             }
         }, 800);
+        speak.setEnabled(false);
         // The move to the next question waits 2000 ms so the correct pronunciation can be heard
         // first.
         Handler anim3 = new Handler();
@@ -550,6 +553,7 @@ public class OrgansSpeaking extends Activity{
                         public void run() {
 
                             setQuestionView();
+                            speak.setEnabled(true);
                             info.setText("Pronounce the Answer:");
                             Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                             FdSc2.setInterpolator(new DecelerateInterpolator());

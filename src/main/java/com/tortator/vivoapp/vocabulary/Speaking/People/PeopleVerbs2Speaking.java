@@ -491,15 +491,16 @@ public class PeopleVerbs2Speaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
-                // The speak button stays active during this 200 ms delay. A second answer given
-                // before setQuestionView runs is still judged against the previous question's
-                // data.
+                speak.setEnabled(false);
+                // The speak button is disabled during this 200 ms delay, so no second answer is
+                // judged against the previous question's data before setQuestionView runs.
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
 
                         info.setText("Pronounce the Answer:" );
                         final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -546,6 +547,7 @@ public class PeopleVerbs2Speaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             // The next question, or the result screen, waits 2000 ms so the spoken correct answer
             // can be heard first.
             Handler anim3 = new Handler();
@@ -569,6 +571,7 @@ public class PeopleVerbs2Speaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
 
                                 info.setText("Pronounce the Answer:");
                                 final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

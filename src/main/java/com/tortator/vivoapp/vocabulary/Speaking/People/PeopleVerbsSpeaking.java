@@ -439,6 +439,7 @@ public class PeopleVerbsSpeaking extends Activity {
 				FdSc1.setInterpolator(new AccelerateInterpolator());
 				qView.startAnimation(FdSc1);
 
+				speak.setEnabled(false);
 				// The 200 ms delay swaps in the next question between the fade-out and fade-in
 				// animations, so the new image appears while the view is hidden.
 				Handler anim2 = new Handler();  
@@ -448,6 +449,7 @@ public class PeopleVerbsSpeaking extends Activity {
 					public void run() {
 
 						setQuestionView();
+						speak.setEnabled(true);
 
 						info.setText("Pronounce the Answer:");
 
@@ -498,6 +500,7 @@ public class PeopleVerbsSpeaking extends Activity {
 				} }, 800);
 
 
+			speak.setEnabled(false);
 			Handler anim3 = new Handler();  
 			// The 2000 ms wait leaves time for the pronunciation before moving on, and it follows
 			// the same end-or-next rule as the correct-answer path.
@@ -523,6 +526,7 @@ public class PeopleVerbsSpeaking extends Activity {
 							public void run() {
 
 								setQuestionView();
+								speak.setEnabled(true);
 
 								info.setText("Pronounce the Answer:");
 

@@ -425,12 +425,14 @@ public class CalendarSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The next question is loaded after 200 ms, so the outgoing flash animation plays
                 // on the old image before the image is swapped and the incoming animation starts.
                 anim2.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -478,6 +480,7 @@ public class CalendarSpeaking extends Activity {
             }, 800);
 
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // Moving on waits 2000 ms on a wrong answer, against an immediate move on a right one,
             // so the learner hears the correct pronunciation before the next image.
@@ -497,6 +500,7 @@ public class CalendarSpeaking extends Activity {
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -518,12 +518,14 @@ public class ContainersSpeaking extends Activity{
 				Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
 				FdSc1.setInterpolator(new AccelerateInterpolator());
 				qView.startAnimation(FdSc1);
+				speak.setEnabled(false);
 				Handler anim2 = new Handler();
 				anim2.postDelayed(new Runnable() {
 					@Override
 					public void run() {
 
 						setQuestionView();
+						speak.setEnabled(true);
 						info.setText("Pronounce the Answer:");
 						Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 						FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -573,6 +575,7 @@ public class ContainersSpeaking extends Activity{
 				}
 			}, 800);
 
+			speak.setEnabled(false);
 			// Waits 2000 ms so the correct pronunciation can finish before the question changes or
 			// the result screen replaces the layout.
 			Handler anim3 = new Handler();
@@ -596,6 +599,7 @@ public class ContainersSpeaking extends Activity{
 							public void run() {
 
 								setQuestionView();
+								speak.setEnabled(true);
 								info.setText("Pronounce the Answer:");
 								Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 								FdSc2.setInterpolator(new DecelerateInterpolator());

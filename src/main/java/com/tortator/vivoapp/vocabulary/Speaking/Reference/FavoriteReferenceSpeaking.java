@@ -477,6 +477,7 @@ public class FavoriteReferenceSpeaking extends Activity {
                 final Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 final Handler anim2 = new Handler();
                 // The next question is loaded 200 ms later, so the outgoing flash animation plays
                 // on the old image first.
@@ -484,6 +485,7 @@ public class FavoriteReferenceSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -531,9 +533,10 @@ public class FavoriteReferenceSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             final Handler anim3 = new Handler();
-            // The 2000 ms wait leaves time for the correct pronunciation before moving on. A new
-            // answer given in this window is still scored against the old word.
+            // The 2000 ms wait leaves time for the correct pronunciation before moving on. Speak
+            // is disabled in this window, so no new answer is scored against the old word.
             anim3.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -554,6 +557,7 @@ public class FavoriteReferenceSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -678,6 +682,7 @@ public class FavoriteReferenceSpeaking extends Activity {
         View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least,null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         final Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView  bar = (TextView)ExitDialogView.findViewById(R.id.swipetx);
         bar.setText("To take this test mark at least 5 favorite words in " + topic + " section.");

@@ -450,6 +450,7 @@ public class MoneySpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The next question is swapped in 200 ms after the fade-out starts, so the image
                 // changes while the view is hidden. It then fades back in.
@@ -459,6 +460,7 @@ public class MoneySpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -505,6 +507,7 @@ public class MoneySpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The 2000 ms delay leaves time for the wrong sound and the 800 ms pronunciation to
             // play before the question changes or the result screen replaces the layout.
@@ -529,6 +532,7 @@ public class MoneySpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
                                 final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

@@ -418,6 +418,7 @@ public class NumbersSpeaking extends Activity {
             FdSc1.setInterpolator(new AccelerateInterpolator());
             qView.startAnimation(FdSc1);
 
+            speak.setEnabled(false);
             // The next image is set 200 ms later, after the fade-out has started. The swap then
             // happens while the question view is fading.
             Handler anim2 = new Handler();
@@ -425,6 +426,7 @@ public class NumbersSpeaking extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    speak.setEnabled(true);
                     info.setText("Pronounce the Answer:");
                     Animation FdSc2 =  AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                     FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -468,6 +470,7 @@ public class NumbersSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             // The 2000 ms delay gives the correct pronunciation time to play before the next
             // question or the result screen appears.
             Handler anim3 = new Handler();
@@ -488,6 +491,7 @@ public class NumbersSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 =  AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

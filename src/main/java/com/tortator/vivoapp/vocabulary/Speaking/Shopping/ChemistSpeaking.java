@@ -450,6 +450,7 @@ public class ChemistSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 // The next question is swapped in 200 ms later, roughly when the outgoing flash
                 // animation ends. setQuestionView therefore changes the image while it is hidden,
                 // and the incoming animation reveals it.
@@ -459,6 +460,7 @@ public class ChemistSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -499,6 +501,7 @@ public class ChemistSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // On a wrong answer the quiz waits 2000 ms before moving on. This leaves time for the
             // error sound and for the correct pronunciation, which starts at 800 ms.
@@ -522,6 +525,7 @@ public class ChemistSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());

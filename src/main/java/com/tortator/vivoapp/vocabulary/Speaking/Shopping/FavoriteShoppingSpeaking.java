@@ -363,11 +363,13 @@ public class FavoriteShoppingSpeaking extends Activity {
                 final Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -415,6 +417,7 @@ public class FavoriteShoppingSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             anim3.postDelayed(new Runnable() {
                 @Override
@@ -435,6 +438,7 @@ public class FavoriteShoppingSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(FavoriteShoppingSpeaking.this.getApplicationContext(),R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -583,6 +587,7 @@ public class FavoriteShoppingSpeaking extends Activity {
         final Dialog exitDialog = new Dialog((FavoriteShoppingSpeaking.this), R.style.Dialog);
 
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

@@ -505,6 +505,7 @@ public class MallSpeaking extends Activity {
                 qView.startAnimation(FdSc1);
 
 
+                speak.setEnabled(false);
                 // The next question is swapped in 200 ms later, while the flash-out animation
                 // plays, then flashes back in.
                 final Handler anim2 = new Handler();
@@ -513,6 +514,7 @@ public class MallSpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
 
@@ -561,6 +563,7 @@ public class MallSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             // The longer delay leaves room for the pronunciation to be heard before the question
             // changes.
             final Handler anim3 = new Handler();
@@ -584,6 +587,7 @@ public class MallSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
 

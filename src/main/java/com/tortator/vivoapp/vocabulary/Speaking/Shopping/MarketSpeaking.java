@@ -520,6 +520,7 @@ public class MarketSpeaking extends Activity {
                     player.start();
                 }
             }, 800);
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // Waits 2 s on a wrong answer, longer than on a correct one, so the correct word
             // finishes before the next question appears.
@@ -546,6 +547,7 @@ public class MarketSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),
                                         R.anim.flash_next_2);
@@ -582,12 +584,14 @@ public class MarketSpeaking extends Activity {
                         R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 //set second animation with image
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),
                                 R.anim.flash_next_2);

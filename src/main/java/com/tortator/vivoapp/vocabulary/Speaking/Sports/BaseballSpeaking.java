@@ -485,6 +485,7 @@ public class BaseballSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The next question is loaded 200 ms into the outgoing animation, so the picture
                 // changes while the view is faded out. Then the incoming animation runs.
@@ -492,6 +493,7 @@ public class BaseballSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -537,6 +539,7 @@ public class BaseballSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // A wrong answer waits 2000 ms before moving on, so the pronunciation started at 800
             // ms can be heard. A correct answer moves on at once.
@@ -562,6 +565,7 @@ public class BaseballSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

@@ -495,6 +495,7 @@ public class FavoriteSportsSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // Moves on 2000 ms after a wrong answer, leaving time for the correct pronunciation.
             // qid == qNum means the last question has just been answered, so the result screen
@@ -515,6 +516,7 @@ public class FavoriteSportsSpeaking extends Activity {
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -548,10 +550,12 @@ public class FavoriteSportsSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -766,6 +770,7 @@ public class FavoriteSportsSpeaking extends Activity {
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView bar = ExitDialogView.findViewById(R.id.swipetx);
         // topic holds the section name shown in this message.

@@ -462,6 +462,7 @@ public class FitnessSpeaking extends Activity {
             }, 800);
 
 
+            speak.setEnabled(false);
             // The 2000 ms delay lets the wrong-answer sound and the correct word, played at 800
             // ms, finish before the next question or the result screen replaces the view.
             Handler anim3 = new Handler();
@@ -488,6 +489,7 @@ public class FitnessSpeaking extends Activity {
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -531,10 +533,12 @@ public class FitnessSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim1 = new Handler();
                 anim1.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -461,10 +461,12 @@ public class FootballSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -515,6 +517,7 @@ public class FootballSpeaking extends Activity {
             }, 800);
 
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             anim3.postDelayed(new Runnable() {
                 public void run() {
@@ -539,6 +542,7 @@ public class FootballSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

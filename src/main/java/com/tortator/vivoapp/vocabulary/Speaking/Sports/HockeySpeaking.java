@@ -524,12 +524,14 @@ public class HockeySpeaking extends Activity {
         		qView.startAnimation(FdSc1);
         		
 
+        		speak.setEnabled(false);
         		// The new picture is set 200 ms into the leaving animation, so the swap happens
         		// while the view is fading out, and then the entering animation plays.
         		Handler anim2 = new Handler();
         		anim2.postDelayed(new Runnable() {
         			public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
             			info.setText("Pronounce the Answer:");
         				Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
         				FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -571,8 +573,9 @@ public class HockeySpeaking extends Activity {
             
             
 
+			speak.setEnabled(false);
 			// Advancing waits 2000 ms so the learner hears the correct pronunciation before the
-			// next picture appears. The speak button stays active during this wait.
+			// next picture appears. The speak button is disabled during this wait.
 			Handler anim3 = new Handler();
 			anim3.postDelayed(new Runnable() {
 				public void run() {
@@ -593,6 +596,7 @@ public class HockeySpeaking extends Activity {
 			    		anim2.postDelayed(new Runnable() {
 			    			public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                     			info.setText("Pronounce the Answer:");
 			    				Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
 			    				FdSc2.setInterpolator(new DecelerateInterpolator());

@@ -472,11 +472,13 @@ public class SportVerbsSpeaking extends Activity {
                 final Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -512,6 +514,7 @@ public class SportVerbsSpeaking extends Activity {
                     player.start();
                 }
             }, 800);
+            speak.setEnabled(false);
             // The next question waits 2000 ms so the pronunciation started at 800 ms can be heard
             // before setQuestionView changes sound and dataAnsw.
             Handler anim3 = new Handler();
@@ -531,6 +534,7 @@ public class SportVerbsSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

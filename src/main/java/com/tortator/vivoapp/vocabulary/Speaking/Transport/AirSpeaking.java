@@ -534,12 +534,14 @@ public class AirSpeaking extends Activity {
 						getApplicationContext(), R.anim.flash_next_1);
 				FdSc1.setInterpolator(new AccelerateInterpolator());
 				qView.startAnimation(FdSc1);
+				speak.setEnabled(false);
 				// The next question is loaded 200 ms after the outgoing animation starts, and the
 				// incoming animation is then played on the same view.
 				Handler anim2 = new Handler();
 				anim2.postDelayed(new Runnable() {
 					public void run() {
 						setQuestionView();
+						speak.setEnabled(true);
 						info.setText("Pronounce the Answer:");
 						final Animation FdSc2 = AnimationUtils.loadAnimation(
 								getApplicationContext(), R.anim.flash_next_2);
@@ -582,6 +584,7 @@ public class AirSpeaking extends Activity {
 
 				}
 			}, 800);
+			speak.setEnabled(false);
 			Handler anim3 = new Handler();
 			// Waits 2000 ms so the correct pronunciation can play before the next question, or the
 			// result screen, replaces the view.
@@ -604,6 +607,7 @@ public class AirSpeaking extends Activity {
 						anim2.postDelayed(new Runnable() {
 							public void run() {
 								setQuestionView();
+								speak.setEnabled(true);
 								info.setText("Pronounce the Answer:");
 								final Animation FdSc2 = AnimationUtils
 										.loadAnimation(getApplicationContext(),

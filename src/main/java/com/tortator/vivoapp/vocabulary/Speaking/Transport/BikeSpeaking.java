@@ -409,6 +409,7 @@ public class BikeSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 // The picture is swapped 200 ms into the fade-out, then faded back in. This
                 // happens while qView is hidden, so the change is not seen.
                 Handler anim2 = new Handler();
@@ -416,6 +417,7 @@ public class BikeSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -449,6 +451,7 @@ public class BikeSpeaking extends Activity {
                     player = MediaPlayer.create (getApplicationContext(), sound);
                     player.start(); } }, 800);
 
+            speak.setEnabled(false);
             // The next question, or the result screen, waits 2000 ms so the learner can hear the
             // correct word first.
             Handler anim3 = new Handler();
@@ -466,6 +469,7 @@ public class BikeSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                                 FdSc2.setInterpolator(new DecelerateInterpolator());

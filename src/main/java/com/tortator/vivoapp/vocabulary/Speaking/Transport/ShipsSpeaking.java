@@ -471,12 +471,14 @@ getAnswer(spokenText);
         Animation FdSc1=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_1);
         FdSc1.setInterpolator(new AccelerateInterpolator());
         qView.startAnimation(FdSc1);
+        	speak.setEnabled(false);
         	Handler anim2=new Handler();
         	anim2.postDelayed(new Runnable(){
 
 				@Override
 				public void run() {
 				setQuestionView();
+				speak.setEnabled(true);
 				info.setText("Pronounce the Answer:");
         Animation FdSc2=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -529,6 +531,7 @@ getAnswer(spokenText);
         
         
         
+        speak.setEnabled(false);
         Handler anim3=new Handler();
     	anim3.postDelayed(new Runnable(){
 
@@ -550,6 +553,7 @@ getAnswer(spokenText);
 		        		@Override
 						public void run() {
 		        		setQuestionView();
+		        		speak.setEnabled(true);
 		        		info.setText("Pronounce the Answer:");
 		                Animation FdSc2=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.flash_next_2);
 		                FdSc2.setInterpolator(new DecelerateInterpolator());

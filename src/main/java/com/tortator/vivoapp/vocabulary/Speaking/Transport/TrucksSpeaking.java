@@ -474,6 +474,7 @@ public class TrucksSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The next picture is swapped in 200 ms after the fade-out starts, so the old
                 // image is hidden before setQuestionView changes it and the fade-in starts on the
@@ -482,6 +483,7 @@ public class TrucksSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -528,6 +530,7 @@ public class TrucksSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
 
             // A wrong answer waits 2000 ms before moving on so the spoken correct answer can play;
@@ -550,6 +553,7 @@ public class TrucksSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
                                 final Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

@@ -453,6 +453,7 @@ public class ComputerSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 // The next question is set after 200 ms, while the fade-out runs, and then the
                 // fade-in starts on the new picture.
                 Handler anim2 = new Handler();
@@ -461,6 +462,7 @@ public class ComputerSpeaking extends Activity {
                     @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
 
                         info.setText("Pronounce the Answer:");
 
@@ -501,9 +503,10 @@ public class ComputerSpeaking extends Activity {
                     player.start();
                 }
             }, 800);
+            speak.setEnabled(false);
             // The next step waits 2000 ms so the correct pronunciation can be heard before the
-            // picture changes. Answers given during this wait are graded against the same
-            // question, because qid has not changed yet.
+            // picture changes. Speak is disabled during this wait, because qid has not changed
+            // yet and another answer would be graded against the same question.
             Handler anim3 = new Handler();
             anim3.postDelayed(new Runnable() {
 
@@ -526,6 +529,7 @@ public class ComputerSpeaking extends Activity {
                             @Override
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
 
                                 info.setText("Pronounce the Answer:");
 

@@ -436,6 +436,7 @@ public class ConstructionSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 final Handler anim2 = new Handler();
                 anim2.postDelayed(new Runnable() {
 
@@ -443,6 +444,7 @@ public class ConstructionSpeaking extends Activity {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
                         FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -482,6 +484,7 @@ public class ConstructionSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             final
             Handler anim3 = new Handler();
             anim3.postDelayed(new Runnable() {
@@ -508,6 +511,7 @@ public class ConstructionSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
 
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

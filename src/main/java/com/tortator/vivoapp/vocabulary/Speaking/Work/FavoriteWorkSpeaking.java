@@ -367,12 +367,14 @@ public class FavoriteWorkSpeaking extends Activity {
                 Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2= new Handler();
                 anim2.postDelayed(new Runnable()
                 {  @Override
                 public void run()
                 {
                     setQuestionView();
+                    speak.setEnabled(true);
                     info.setText("Pronounce the Answer:");
 
                     Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -413,6 +415,7 @@ public class FavoriteWorkSpeaking extends Activity {
             }
             },800);
 
+            speak.setEnabled(false);
             final Handler anim3= new Handler();
             // The quiz advances only after 2000 ms, so the correct pronunciation is heard before
             // the next picture.
@@ -436,6 +439,7 @@ public class FavoriteWorkSpeaking extends Activity {
                     {  @Override
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -635,6 +639,7 @@ public class FavoriteWorkSpeaking extends Activity {
         View ExitDialogView = LayoutInflater.from(FavoriteWorkSpeaking.this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(FavoriteWorkSpeaking.this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(FavoriteWorkSpeaking.this.getAssets(), "fonts/bariolbold2.otf");
 

@@ -376,12 +376,14 @@ public class MediaSpeaking extends Activity {
                         getApplicationContext(), R.anim.flash_next_1);
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
                 // The 200 ms delay lets flash_next_1 play before the image is swapped and
                 // flash_next_2 fades the new one in.
                 anim2.postDelayed(new Runnable() {
                     public void run() {
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
                         Animation FdSc2 = AnimationUtils.loadAnimation(
                                 getApplicationContext(), R.anim.flash_next_2);
@@ -420,6 +422,7 @@ public class MediaSpeaking extends Activity {
                     player.start();
                 }
             }, 800);
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
             // The next question is shown 2000 ms after a wrong answer, which leaves room for the
             // correct pronunciation to be heard.
@@ -438,6 +441,7 @@ public class MediaSpeaking extends Activity {
                         anim2.postDelayed(new Runnable() {
                             public void run() {
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
                                 Animation FdSc2 = AnimationUtils.loadAnimation(
                                         getApplicationContext(), R.anim.flash_next_2);

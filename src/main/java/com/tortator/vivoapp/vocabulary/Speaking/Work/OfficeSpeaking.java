@@ -482,6 +482,7 @@ public class OfficeSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 // The next picture is swapped in after 200 ms, between the fade-out and fade-in
                 // animations, so the change happens while the view is hidden.
                 Handler anim2 = new Handler();
@@ -490,6 +491,7 @@ public class OfficeSpeaking extends Activity {
 
 
                         setQuestionView();
+                        speak.setEnabled(true);
                         info.setText("Pronounce the Answer:");
 
                         Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
@@ -537,6 +539,7 @@ public class OfficeSpeaking extends Activity {
                 }
             }, 800);
 
+            speak.setEnabled(false);
             // Moving on waits 2000 ms so the replayed pronunciation can be heard before the
             // picture changes.
             Handler anim3 = new Handler();
@@ -562,6 +565,7 @@ public class OfficeSpeaking extends Activity {
 
 
                                 setQuestionView();
+                                speak.setEnabled(true);
                                 info.setText("Pronounce the Answer:");
 
                                 Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);

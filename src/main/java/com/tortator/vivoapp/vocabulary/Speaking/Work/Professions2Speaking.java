@@ -454,10 +454,12 @@ public class Professions2Speaking extends Activity {
 		    		Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_1);
 		     		FdSc1.setInterpolator(new AccelerateInterpolator());
 		    		qView.startAnimation(FdSc1);
+				       speak.setEnabled(false);
 				       final Handler anim2 = new Handler();
 					       anim2.postDelayed(new Runnable() {
 						      public void run() {
 						    	  setQuestionView();
+						    	  speak.setEnabled(true);
 						    	  info.setText("Pronounce the Answer:");
 						    	  Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 						    	  FdSc2.setInterpolator(new DecelerateInterpolator());
@@ -502,6 +504,7 @@ public class Professions2Speaking extends Activity {
 				    }, 800);
 			
 			
+			speak.setEnabled(false);
 			final Handler anim3 = new Handler();
 			anim3.postDelayed(new Runnable() {
 
@@ -529,6 +532,7 @@ public class Professions2Speaking extends Activity {
 							      public void run() {
 							    	  
 							    	  setQuestionView();
+							    	  speak.setEnabled(true);
 							    	  info.setText("Pronounce the Answer:");
 							    	  Animation FdSc2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.flash_next_2);
 							    	  FdSc2.setInterpolator(new DecelerateInterpolator());

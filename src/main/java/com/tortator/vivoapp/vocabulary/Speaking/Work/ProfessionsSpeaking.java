@@ -438,12 +438,14 @@ public class ProfessionsSpeaking extends Activity {
                 FdSc1.setInterpolator(new AccelerateInterpolator());
                 qView.startAnimation(FdSc1);
 
+                speak.setEnabled(false);
                 Handler anim2 = new Handler();
 
                 anim2.postDelayed(new Runnable() {
                     public void run() {
 
                         setQuestionView();
+                        speak.setEnabled(true);
 
                         info.setText("Pronounce the Answer:");
 
@@ -506,6 +508,7 @@ public class ProfessionsSpeaking extends Activity {
 
 
 
+            speak.setEnabled(false);
             Handler anim3 = new Handler();
 
             anim3.postDelayed(new Runnable() {
@@ -529,6 +532,7 @@ public class ProfessionsSpeaking extends Activity {
                             public void run() {
 
                                 setQuestionView();
+                                speak.setEnabled(true);
 
                                 info.setText("Pronounce the Answer:");
 

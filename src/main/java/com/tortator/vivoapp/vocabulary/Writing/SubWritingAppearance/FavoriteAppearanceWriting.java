@@ -333,7 +333,7 @@ public class FavoriteAppearanceWriting extends Activity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
                 }
                 return false;
@@ -405,6 +405,7 @@ public class FavoriteAppearanceWriting extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The next picture is swapped in 200 ms later, once the card has slid out to the left,
             // and then the card slides back in from the right.
@@ -412,6 +413,7 @@ public class FavoriteAppearanceWriting extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -597,6 +599,7 @@ public class FavoriteAppearanceWriting extends Activity {
         View ExitDialogView = LayoutInflater.from(FavoriteAppearanceWriting.this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(FavoriteAppearanceWriting.this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

@@ -329,7 +329,7 @@ public class WritingAccessories extends Activity {
                 // rather than two.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER))
                 {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     processed = true;
                 }
 
@@ -429,6 +429,7 @@ public class WritingAccessories extends Activity {
                     R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The 200 ms delay lets the slide-out animation play before the card's image is
             // swapped and slid back in from the right.
@@ -437,6 +438,7 @@ public class WritingAccessories extends Activity {
                 public void run() {
 
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());

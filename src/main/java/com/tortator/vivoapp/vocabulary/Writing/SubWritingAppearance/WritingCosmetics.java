@@ -374,7 +374,7 @@ public class WritingCosmetics extends Activity {
                     if ((event.getAction() == KeyEvent.ACTION_DOWN)
                             && (keyCode == KeyEvent.KEYCODE_ENTER)) {
                          
-                        processAnswer();
+                        if (check.isEnabled()) processAnswer();
                          
                         return true;
                     }
@@ -478,10 +478,12 @@ public class WritingCosmetics extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
             
+            check.setEnabled(false);
             Handler anim = new Handler();
             anim.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
                      FdSc.setInterpolator(new DecelerateInterpolator());
                      card.startAnimation(FdSc);

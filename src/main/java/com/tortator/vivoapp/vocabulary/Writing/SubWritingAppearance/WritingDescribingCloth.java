@@ -386,7 +386,7 @@ public class WritingDescribingCloth extends Activity {
                 // of twice on down and up. Returning true consumes the key so the field gets no
                 // newline.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
                 }
                 return false;
@@ -468,6 +468,7 @@ public class WritingDescribingCloth extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The 200 ms delay lets the outgoing slide play before the image is swapped and the
             // incoming slide starts.
@@ -475,6 +476,7 @@ public class WritingDescribingCloth extends Activity {
                 @Override
                 public void run() {
                     setQuestionView(); //for change question to next
+                    check.setEnabled(true);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());

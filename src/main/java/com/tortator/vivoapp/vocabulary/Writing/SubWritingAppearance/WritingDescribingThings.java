@@ -318,7 +318,7 @@ public class WritingDescribingThings extends Activity{
                 // If the event is a key-down event on the "enter" button
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     // Perform action on key press
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
 
                     return true;
                 }
@@ -404,6 +404,7 @@ public class WritingDescribingThings extends Activity{
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // Waits 200 ms so the slide-out animation plays before setQuestionView swaps the image
             // and the next card slides in from the right.
@@ -411,6 +412,7 @@ public class WritingDescribingThings extends Activity{
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

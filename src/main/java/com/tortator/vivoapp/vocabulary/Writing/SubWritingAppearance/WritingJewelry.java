@@ -385,7 +385,7 @@ public class WritingJewelry extends Activity {
 	                (keyCode == KeyEvent.KEYCODE_ENTER))
 	            {
 	                // Perform action on key press
-	                processAnswer();
+	                if (check.isEnabled()) processAnswer();
 	                // Returning true consumes Enter, so no newline reaches the EditText.
 	                return true;
 	            }
@@ -480,12 +480,14 @@ public class WritingJewelry extends Activity {
 	        FdSc.setInterpolator(new AccelerateInterpolator());
 	        card.startAnimation(FdSc);
 
+	        check.setEnabled(false);
 	        Handler anim = new Handler();
 	        anim.postDelayed(new Runnable() {
 
 	                @Override
 	                public void run() {
 	                    setQuestionView();
+	                    check.setEnabled(true);
 	                    Animation FdSc = AnimationUtils.loadAnimation(
 	                        getApplicationContext(), R.anim.listening_from_right);
 	                    FdSc.setInterpolator(new DecelerateInterpolator());

@@ -428,7 +428,7 @@ public class WritingMen extends Activity {
 				// on key-up; returning true stops the key from inserting a newline.
 				if ((event.getAction() == KeyEvent.ACTION_DOWN)
 						&& (keyCode == KeyEvent.KEYCODE_ENTER)) {
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					return true;
 				}
 				return false;
@@ -530,6 +530,7 @@ public class WritingMen extends Activity {
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
 
+			check.setEnabled(false);
 			Handler anim = new Handler();
 			// The next question is loaded 200 ms later, after the card has slid out to the left,
 			// and the card then slides in from the right.
@@ -537,6 +538,7 @@ public class WritingMen extends Activity {
 				public void run() {
 
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(
 							getApplicationContext(), R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());

@@ -337,7 +337,7 @@ public class WritingWomen extends Activity {
 		            boolean handled = false;
 		            if (event.getAction() == KeyEvent.ACTION_DOWN
 		                    && keyCode == KeyEvent.KEYCODE_ENTER) {
-		            	processAnswer();
+		            	if (check.isEnabled()) processAnswer();
 		            	handled = true;
 		            }
 		            return handled;
@@ -423,15 +423,17 @@ public class WritingWomen extends Activity {
     					R.anim.listening_to_left);
 				FdSc.setInterpolator(new AccelerateInterpolator());
 				card.startAnimation(FdSc); 
+					check.setEnabled(false);
 					// The next question is swapped in after 200 ms so the card's slide-out
 					// animation can play first. setQuestionView runs inside this delay, which
-					// means qid changes only after the delay. Another Enter or Check press inside
-					// that window is scored against the question already answered.
+					// means qid changes only after the delay. Check is disabled, and Enter ignored,
+					// inside that window, so the question already answered is not scored again.
 					final Handler anim = new Handler(); 
 					anim.postDelayed(new Runnable() { 
 						@Override 
 						public void run() { 
 							setQuestionView(); 
+							check.setEnabled(true);
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
 									R.anim.listening_from_right); 
 							FdSc.setInterpolator(new DecelerateInterpolator()); 

@@ -325,7 +325,7 @@ public class FavoriteArtWriting extends Activity {
                 // field.
                 if (event.getAction() == (KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     isEvent = true;
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                 }
 
 
@@ -408,6 +408,7 @@ public class FavoriteArtWriting extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The swap waits 200 ms so the card can slide out before the next picture loads and
             // slides in from the right.
@@ -415,6 +416,7 @@ public class FavoriteArtWriting extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -608,6 +610,7 @@ public class FavoriteArtWriting extends Activity {
                 .inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

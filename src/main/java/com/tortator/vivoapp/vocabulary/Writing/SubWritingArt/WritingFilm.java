@@ -337,7 +337,7 @@ public class WritingFilm extends Activity {
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     // Enter on key-down submits just like the check button. Returning true
                     // consumes the event so no newline is added to the field.
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
                 }
                 return false;
@@ -420,11 +420,13 @@ public class WritingFilm extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             Handler anim = new Handler();
             anim.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

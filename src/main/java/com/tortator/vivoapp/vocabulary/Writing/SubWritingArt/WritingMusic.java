@@ -437,7 +437,7 @@ public class WritingMusic extends Activity {
 				if ((event.getAction() == KeyEvent.ACTION_DOWN)
 						&& (keyCode == KeyEvent.KEYCODE_ENTER)) {
 					// Perform action on key press
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					// Returning true consumes Enter, so the EditText does not also insert a
 					// newline.
 					return true;
@@ -528,12 +528,14 @@ public class WritingMusic extends Activity {
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
 
+			check.setEnabled(false);
 			// The next question is loaded 200 ms later, while the card slides out. The slide-in
 			// animation then runs with the new image in place.
 			Handler anim = new Handler();
 			anim.postDelayed(new Runnable() {
 				public void run() {
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(
 							getApplicationContext(),
 							R.anim.listening_from_right);

@@ -435,7 +435,7 @@ public class WritingPainting extends Activity {
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN &&
                         i == KeyEvent.KEYCODE_ENTER) {
 
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     consumed = true;
 
                 }
@@ -538,6 +538,7 @@ public class WritingPainting extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // The 200 ms delay lets the slide-out animation run before the next picture and name
             // replace the current ones.
             android.os.Handler anim = new android.os.Handler();
@@ -545,6 +546,7 @@ public class WritingPainting extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

@@ -336,7 +336,7 @@ public class WritingPhoto extends Activity{
 				// Only the key-down of Enter submits the answer, so one press is not counted twice
 				// when the key-up arrives.
 				if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					handled = true;
 				}
 				return handled;
@@ -418,6 +418,7 @@ public class WritingPhoto extends Activity{
 		
 		
 			
+			check.setEnabled(false);
 			// The new question is loaded after 200 ms, so the outgoing slide animation can start
 			// on the old card before the card's content is swapped and it slides back in from the
 			// right.
@@ -426,6 +427,7 @@ public class WritingPhoto extends Activity{
 	             @Override
 	             public void run() {
 	            	 setQuestionView();
+	            	 check.setEnabled(true);
 	            	 Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
 	            	 FdSc.setInterpolator(new DecelerateInterpolator());
 	            	 card.startAnimation(FdSc);

@@ -323,7 +323,7 @@ public class WritingEducationVerbs extends Activity {
 				// Only the key-down Enter is handled and consumed, so a single press submits once
 				// instead of on both down and up.
 				if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					return true;
 				}
 				return false;
@@ -397,6 +397,7 @@ public class WritingEducationVerbs extends Activity {
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
 
+			check.setEnabled(false);
 			Handler anim = new Handler();
 			anim.postDelayed(new Runnable() {
 				@Override
@@ -405,6 +406,7 @@ public class WritingEducationVerbs extends Activity {
 					// sound are swapped in while the card is off screen. It also advances qid and
 					// schedules the next clip one second later.
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
 							R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());

@@ -348,7 +348,7 @@ public class WritingEducationVerbs2 extends Activity {
               // down and up. Returning true consumes the key so no newline is inserted.
               if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                   (keyCode == KeyEvent.KEYCODE_ENTER)) {                 
-                    processAnswer();                 
+                    if (check.isEnabled()) processAnswer();                 
                 return true;
                 }
               return false;
@@ -425,6 +425,7 @@ public class WritingEducationVerbs2 extends Activity {
         	Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left); 
         	FdSc.setInterpolator(new AccelerateInterpolator());
         	 card.startAnimation(FdSc);	
+        	 check.setEnabled(false);
         	 final Handler anim = new Handler();
         	 // The 200 ms delay lets the outgoing slide finish before the next picture is swapped
         	 // in and slid back from the right.
@@ -432,6 +433,7 @@ public class WritingEducationVerbs2 extends Activity {
                  @Override
                  public void run() {
                 	 setQuestionView();
+                	 check.setEnabled(true);
                 	 Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right); 
                  	 FdSc.setInterpolator(new DecelerateInterpolator());
                  	 card.startAnimation(FdSc);	

@@ -84,7 +84,7 @@ public class WritingMath extends Activity{
 			        if (event.getAction() == KeyEvent.ACTION_DOWN 
 			                && keyCode == KeyEvent.KEYCODE_ENTER)
 			        { 
-			        	processAnswer();handled = true;
+			        	if (check.isEnabled()) processAnswer();handled = true;
 			        }
 			        return handled;
 			    }
@@ -370,11 +370,13 @@ public void processAnswer() {
 				    	 Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 						  FdSc.setInterpolator(new AccelerateInterpolator());
 						card.startAnimation(FdSc);
+						     check.setEnabled(false);
 						     // Waits 200 ms so the slide-out animation plays before the next image
 						     // is swapped in and slides back from the right.
 						     Handler anim = new Handler();
 							 anim.postDelayed(new Runnable() { public void run() {
 								setQuestionView();
+								check.setEnabled(true);
 								Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 							    FdSc.setInterpolator(new DecelerateInterpolator());
 				    	        card.startAnimation(FdSc);  }

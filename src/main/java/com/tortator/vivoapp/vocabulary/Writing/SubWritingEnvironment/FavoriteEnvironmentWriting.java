@@ -145,7 +145,7 @@ public class FavoriteEnvironmentWriting extends Activity {
 
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					return true;
 				}
 				return false;
@@ -508,6 +508,7 @@ public class FavoriteEnvironmentWriting extends Activity {
 			Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
+			check.setEnabled(false);
 			final Handler anim = new Handler();
 			// The 200 ms delay lets the slide-out animation run before the picture changes and the
 			// card slides back in.
@@ -516,6 +517,7 @@ public class FavoriteEnvironmentWriting extends Activity {
 				public void run() {
 
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());
 					card.startAnimation(FdSc);
@@ -662,6 +664,7 @@ public class FavoriteEnvironmentWriting extends Activity {
 		View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
 		final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 		exitDialog.setContentView(ExitDialogView);
+		exitDialog.setCancelable(false);
 
 		Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 		TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

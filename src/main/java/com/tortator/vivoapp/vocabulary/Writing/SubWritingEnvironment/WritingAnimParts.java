@@ -366,7 +366,7 @@ public class WritingAnimParts extends Activity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            processAnswer();
+                            if (check.isEnabled()) processAnswer();
                             // Returning true consumes Enter, so it does not also insert a newline
                             // into the input.
                             holded = true;
@@ -457,6 +457,7 @@ public class WritingAnimParts extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // The 200 ms delay lets the slide-out animation run before the image and sound change
             // and the card slides back in.
             final Handler anim = new Handler();
@@ -465,6 +466,7 @@ public class WritingAnimParts extends Activity {
                 public void run() {
 //For new question(position)
                     setQuestionView();
+                    check.setEnabled(true);
 
 // Animation Right with DecelerateInterpolator
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);

@@ -342,7 +342,7 @@ public class WritingDomesticA extends Activity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            processAnswer();
+                            if (check.isEnabled()) processAnswer();
                             return true;
                         default:
                             break;
@@ -435,6 +435,7 @@ public class WritingDomesticA extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // The 200 ms delay lets the slide-out animation play before the next image and sound
             // are loaded.
             Handler anim = new Handler();
@@ -443,6 +444,7 @@ public class WritingDomesticA extends Activity {
                 public void run() {
 
                     setQuestionView();
+                    check.setEnabled(true);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());

@@ -379,7 +379,7 @@ public class WritingEarth extends Activity {
                 // once instead of twice.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     handled = true;
                 }
                 return handled;
@@ -466,12 +466,14 @@ public class WritingEarth extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // The 200 ms delay lets the slide-out animation play before the picture changes and
             // the card slides back in.
             Handler anim = new Handler();
             anim.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());

@@ -353,7 +353,7 @@ public class WritingInsects extends Activity {
 				// Only the key-down of Enter is handled, so one press submits once rather than
 				// twice. Returning true consumes the event, so no newline reaches the field.
 				if ((keyEvent.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					result = true;
 				}
 				return result;
@@ -445,6 +445,7 @@ public class WritingInsects extends Activity {
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
 			
+			check.setEnabled(false);
 			Handler anim = new Handler();
 			// The 200 ms delay lets the card slide out before the next image is loaded. The card
 			// then slides back in from the right.
@@ -453,6 +454,7 @@ public class WritingInsects extends Activity {
 				public void run() {
 
 					setQuestionView();
+					check.setEnabled(true);
 
 					Animation FdSc1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 					FdSc1.setInterpolator(new DecelerateInterpolator());

@@ -342,7 +342,7 @@ public class WritingPlants extends Activity {
 				{
 					if (keyCode == KeyEvent.KEYCODE_ENTER)
 					{
-						processAnswer();
+						if (check.isEnabled()) processAnswer();
 						handled = true;
 					}
 				}
@@ -428,6 +428,7 @@ public class WritingPlants extends Activity {
 			card.startAnimation(FdSc);
 
 
+			check.setEnabled(false);
 			Handler anim = new Handler();
 			// The 200 ms delay lets the slide-out animation play before the next image and sound
 			// are set. The card then slides back in.
@@ -435,6 +436,7 @@ public class WritingPlants extends Activity {
 				public void run() 
 				{
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
 							R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());

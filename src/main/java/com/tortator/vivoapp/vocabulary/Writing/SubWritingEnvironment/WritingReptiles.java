@@ -336,7 +336,7 @@ public class WritingReptiles extends Activity {
                 // Only ACTION_DOWN is acted on, so one Enter press submits once instead of twice
                 // (down and up). Returning true consumes the key so the field gets no newline.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     handled = true;
                 }
                 return handled;
@@ -425,12 +425,14 @@ public class WritingReptiles extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The 200 ms delay lets the outgoing slide run before the image and answer change,
             // then the card slides back in.
             anim.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

@@ -94,7 +94,7 @@ public class WritingSpace extends Activity{
                 // not twice with the key-up.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
                 }
                 return false;
@@ -389,6 +389,7 @@ public class WritingSpace extends Activity{
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // Waits 200 ms for the outgoing card animation before swapping the image and sliding
             // the card back in. Changing the image earlier would show the new question on the
             // departing card.
@@ -396,6 +397,7 @@ public class WritingSpace extends Activity{
             anim.postDelayed(new Runnable(){
                 public void run(){
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

@@ -370,7 +370,7 @@ public class WritingWeather extends Activity {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
                             // When enter is pressed on keyboard
-                            processAnswer();
+                            if (check.isEnabled()) processAnswer();
                             // Returning true consumes Enter, so the EditText does not also insert
                             // a newline.
                             handled = true;
@@ -467,6 +467,7 @@ public class WritingWeather extends Activity {
                     R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The 200 ms delay lets the card slide out before setQuestionView swaps the image, and
             // then the card slides back in.
@@ -474,6 +475,7 @@ public class WritingWeather extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());

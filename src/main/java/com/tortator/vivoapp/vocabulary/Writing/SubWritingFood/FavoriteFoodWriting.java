@@ -448,7 +448,7 @@ public class FavoriteFoodWriting extends Activity {
 				// ACTION_UP would fire again.
 				if (event.getAction() == KeyEvent.ACTION_DOWN
 						&& keyCode == KeyEvent.KEYCODE_ENTER) {
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					handled = true;
 				}
 				return handled;
@@ -535,6 +535,7 @@ public class FavoriteFoodWriting extends Activity {
 			Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
+			check.setEnabled(false);
 			Handler anim = new Handler();
 			// The card slides out and, 200 ms later, the next question is loaded and slides back
 			// in.
@@ -544,6 +545,7 @@ public class FavoriteFoodWriting extends Activity {
 				public void run() {
 					
 					setQuestionView();
+					check.setEnabled(true);
 					// Animation
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());
@@ -711,6 +713,7 @@ public class FavoriteFoodWriting extends Activity {
 		View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least,null);
 		final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 		exitDialog.setContentView(ExitDialogView);
+		exitDialog.setCancelable(false);
 		
 		// set Bariol typeface to buttons for Dialog
 		Typeface bariol = Typeface.createFromAsset(getAssets(),"fonts/bariolbold2.otf");

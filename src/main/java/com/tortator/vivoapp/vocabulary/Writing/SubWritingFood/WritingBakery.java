@@ -457,7 +457,7 @@ public class WritingBakery extends Activity {
 				if (event.getAction() == KeyEvent.ACTION_DOWN
 						&& keyCode == KeyEvent.KEYCODE_ENTER) {
 
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					// Returning true consumes Enter so the field does not also insert a new line.
 					return true;
 				}
@@ -553,6 +553,7 @@ public class WritingBakery extends Activity {
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
 
+			check.setEnabled(false);
 			Handler anim = new Handler();
 			// The delay lets the slide-out animation run before the next picture and word are
 			// swapped in and the card slides back from the right.
@@ -561,6 +562,7 @@ public class WritingBakery extends Activity {
 				public void run() {
 
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(
 							getApplicationContext(),
 							R.anim.listening_from_right);

@@ -350,7 +350,7 @@ public class WritingBeverages extends Activity {
                 // Only ACTION_DOWN is handled, so one Enter press submits once instead of twice
                 // (down and up). Returning true keeps Enter from also reaching the EditText.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
 
                     handled = true;
                 }
@@ -441,11 +441,13 @@ public class WritingBeverages extends Activity {
              Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
              FdSc.setInterpolator(new AccelerateInterpolator());
              card.startAnimation(FdSc);
+             check.setEnabled(false);
              final Handler anim = new Handler();
              anim.postDelayed(new Runnable() {
                  @Override
                  public void run() {
                      setQuestionView();
+                     check.setEnabled(true);
 
                      Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                      FdSc.setInterpolator(new DecelerateInterpolator());

@@ -388,7 +388,7 @@ public class WritingCommonFoods extends Activity {
 		            if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
 		                (keyCode == KeyEvent.KEYCODE_ENTER)) {
 		              // Perform action on key press	
-		              processAnswer();
+		              if (check.isEnabled()) processAnswer();
 		              
 		              return true;
 		            }
@@ -471,6 +471,7 @@ public class WritingCommonFoods extends Activity {
 				FdSc.setInterpolator(new AccelerateInterpolator());
 				card.startAnimation(FdSc);				
 				
+				check.setEnabled(false);
 				Handler anim = new Handler();
 			         // The 200 ms delay lets the slide-out animation run before the image and
 			         // sound are swapped and the card slides back in.
@@ -478,6 +479,7 @@ public class WritingCommonFoods extends Activity {
 			             @Override
 			             public void run() {				            
 			                 setQuestionView();
+			                 check.setEnabled(true);
 			      			Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 			      			FdSc.setInterpolator(new DecelerateInterpolator());
 			      			card.startAnimation(FdSc);              

@@ -483,7 +483,7 @@ public class WritingDairy extends Activity
     	            switch (keyCode)
     	            {
     	                case KeyEvent.KEYCODE_ENTER:
-    	                    processAnswer();
+    	                    if (check.isEnabled()) processAnswer();
     	                    // Consuming Enter keeps the EditText from inserting a newline into the
     	                    // answer.
     	                    handled = true;
@@ -594,6 +594,7 @@ public class WritingDairy extends Activity
 	        FdSc.setInterpolator(new AccelerateInterpolator());
 	        card.startAnimation(FdSc);
 	        
+	        check.setEnabled(false);
 	        // The 200 ms delay lets the slide-out animation play before the image and sound are
 	        // swapped. The new question then slides in from the right.
 	        Handler anim = new Handler();
@@ -604,6 +605,7 @@ public class WritingDairy extends Activity
                 public void run()
                 {
                 	setQuestionView();
+                	check.setEnabled(true);
                 	
 	        	    Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 		            FdSc.setInterpolator(new DecelerateInterpolator());

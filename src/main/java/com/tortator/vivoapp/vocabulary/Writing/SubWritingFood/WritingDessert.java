@@ -339,7 +339,7 @@ public class WritingDessert extends Activity {
         write.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
                 }
                 return false;
@@ -444,11 +444,13 @@ public class WritingDessert extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             anim.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());

@@ -371,7 +371,7 @@ public class WritingFruits extends Activity {
                 // of two. Returning true consumes the key so the EditText does not take it as
                 // input.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN)  && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
                 }
                 return false;
@@ -477,6 +477,7 @@ public class WritingFruits extends Activity {
                     FdSc.setInterpolator(new AccelerateInterpolator());
                     card.startAnimation(FdSc);
 
+        check.setEnabled(false);
         Handler anim = new Handler();
         // The 200 ms delay lets the slide-out animation run before setQuestionView swaps the
         // image. Then the card slides back in from the right.
@@ -484,6 +485,7 @@ public class WritingFruits extends Activity {
             public void run() {
 
                 setQuestionView();
+                check.setEnabled(true);
                 Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                 FdSc.setInterpolator(new DecelerateInterpolator());
                 card.startAnimation(FdSc);

@@ -321,7 +321,7 @@ public class WritingGrains extends Activity {
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER))
                 {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
                 }
                 return false;
@@ -396,6 +396,7 @@ public class WritingGrains extends Activity {
                     R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The card slides out first. The next question is swapped in after 200 ms and slides
             // in from the right.
@@ -403,6 +404,7 @@ public class WritingGrains extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());

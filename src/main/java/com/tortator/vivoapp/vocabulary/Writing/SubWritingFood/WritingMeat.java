@@ -375,7 +375,7 @@ public class WritingMeat extends Activity {
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     // Perform action on key press
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
 
                     handled = true;
                 }
@@ -467,6 +467,7 @@ public class WritingMeat extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The 200 ms wait lets the slide-out animation run before the image is swapped and the
             // card slides back in from the right. Without it, the next image would appear on the
@@ -474,6 +475,7 @@ public class WritingMeat extends Activity {
             anim.postDelayed(new Runnable() {
                 public void run() {
                     WritingMeat.this.setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

@@ -325,7 +325,7 @@ public class FavoriteHealthWriting extends Activity {
                         && (keyCode == KeyEvent.KEYCODE_ENTER)) {
 
                     isEnterExecuting = true;
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
 
                 }
                 // Returning true consumes Enter, so it adds no newline to the field. All other
@@ -419,6 +419,7 @@ public class FavoriteHealthWriting extends Activity {
                     getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The next question is shown 200 ms later, after the card has started sliding out.
             // Then the card slides back in from the right.
@@ -427,6 +428,7 @@ public class FavoriteHealthWriting extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
 
                     Animation FdSc = AnimationUtils.loadAnimation(
                             getApplicationContext(),
@@ -636,6 +638,7 @@ public class FavoriteHealthWriting extends Activity {
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         Typeface bariol = Typeface.createFromAsset(getAssets(),
                 "fonts/bariolbold2.otf");
 

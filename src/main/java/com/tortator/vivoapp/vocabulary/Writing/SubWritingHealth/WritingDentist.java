@@ -367,7 +367,7 @@ public class WritingDentist extends Activity {
                 // Only ACTION_DOWN is handled, so one Enter press submits exactly once. Returning
                 // true consumes the key, so no newline is added.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
                 }
                 return false;
@@ -447,6 +447,7 @@ public class WritingDentist extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The next question is loaded 200 ms later, while the card has slid out. The new
             // picture then slides in from the right.
@@ -454,6 +455,7 @@ public class WritingDentist extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

@@ -315,7 +315,7 @@ public class WritingHospital extends Activity {
                 // both down and up.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                        processAnswer();
+                        if (check.isEnabled()) processAnswer();
                         // Returning true consumes Enter so it adds no newline to the field.
                         return true;
                     }
@@ -391,12 +391,14 @@ public class WritingHospital extends Activity {
             final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The next question is loaded 200 ms after the card starts sliding left, then the card
             // slides in from the right with it.
             anim.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

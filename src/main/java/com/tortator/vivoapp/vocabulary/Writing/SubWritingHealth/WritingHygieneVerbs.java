@@ -371,7 +371,7 @@ public class WritingHygieneVerbs extends Activity {
 			    // field.
 			    if ((event.getAction() == KeyEvent.ACTION_DOWN)
 			      && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-			    processAnswer();
+			    if (check.isEnabled()) processAnswer();
 			    result = true;
 			    }
 			    
@@ -461,6 +461,7 @@ public class WritingHygieneVerbs extends Activity {
 		    final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 		    FdSc.setInterpolator(new AccelerateInterpolator());
 		    card.startAnimation(FdSc);
+		    check.setEnabled(false);
 		    Handler anim = new Handler();
 		    // The 200 ms delay lets the outgoing card animation run before the next picture and
 		    // word are swapped in. The card then slides back in from the right.
@@ -468,6 +469,7 @@ public class WritingHygieneVerbs extends Activity {
 		     @Override
 		     public void run() {
 		      setQuestionView();   
+		      check.setEnabled(true);
 		          final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 		          FdSc.setInterpolator(new DecelerateInterpolator());
 		          card.startAnimation(FdSc);

@@ -327,7 +327,7 @@ public class WritingInjuries extends Activity {
                 // Only the key-down event submits. Reacting to key-up as well would process one
                 // Enter press twice and count an extra answer.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
                 }
                 return false;
@@ -411,12 +411,14 @@ public class WritingInjuries extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // show the next question once the card has moved out
             Handler anim = new Handler();
             anim.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

@@ -378,7 +378,7 @@ public class WritingOptician extends Activity
                 // If the event is a key-down event on the "enter" button
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER))
                 {
-                	processAnswer();
+                	if (check.isEnabled()) processAnswer();
                     // Returning true consumes Enter, so the field does not insert a newline.
                     return true;
                 }
@@ -474,6 +474,7 @@ public class WritingOptician extends Activity
 				FdSc.setInterpolator(new AccelerateInterpolator());
 				card.startAnimation(FdSc);
 				
+				check.setEnabled(false);
 				Handler anim = new Handler();
 				// The next question is loaded 200 ms later, while the outgoing slide is running.
 				// Then the card slides back in from the right showing the new image.
@@ -482,6 +483,7 @@ public class WritingOptician extends Activity
 					public void run() 
 					{
 						setQuestionView();
+						check.setEnabled(true);
 						Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 						FdSc.setInterpolator(new DecelerateInterpolator());
 						card.startAnimation(FdSc);

@@ -122,7 +122,7 @@ public class FavoriteHomeWriting extends Activity
                     switch (keyCode)
                     {
                         case KeyEvent.KEYCODE_ENTER:
-                            processAnswer();
+                            if (check.isEnabled()) processAnswer();
                             // Returning true consumes Enter so the EditText does not also handle
                             // it.
                             return true;
@@ -554,6 +554,7 @@ public class FavoriteHomeWriting extends Activity
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The next question is loaded 200 ms later, after the slide-out has started, and then
             // slides in from the right.
@@ -563,6 +564,7 @@ public class FavoriteHomeWriting extends Activity
                 public void run()
                 {
                     setQuestionView();
+                    check.setEnabled(true);
                     /** Animation for word */
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
@@ -712,6 +714,7 @@ public class FavoriteHomeWriting extends Activity
         View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
 
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         final TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

@@ -380,7 +380,7 @@ public class WritingBabysRoom extends Activity {
 				// per press (down and up) and skip a question.
 				if ((event.getAction() == KeyEvent.ACTION_DOWN)
 						&& (keyCode == KeyEvent.KEYCODE_ENTER)) {
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 
 					return true;
 				} else
@@ -474,12 +474,14 @@ public class WritingBabysRoom extends Activity {
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
 
+			check.setEnabled(false);
 			// Waits 200 ms before swapping the picture, so the change happens while the card has
 			// slid off to the left; the card then slides back in from the right.
 			Handler anim = new Handler();
 			anim.postDelayed(new Runnable() {
 				public void run() {
 					setQuestionView();
+					check.setEnabled(true);
 
 					Animation FdSc = AnimationUtils.loadAnimation(
 							getApplicationContext(), R.anim.listening_from_right);

@@ -372,7 +372,7 @@ public class WritingBathroom extends Activity {
                         // the same answer twice. Returning true consumes Enter so no newline
                         // reaches the field.
                         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                            processAnswer();
+                            if (check.isEnabled()) processAnswer();
                             handled = true;
                         }
                 }
@@ -468,6 +468,7 @@ public class WritingBathroom extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
 
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             // The 200 ms delay lets the card slide out before the next question is loaded and the
             // card slides back in.
             final Handler anim = new Handler();
@@ -476,6 +477,7 @@ public class WritingBathroom extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
 

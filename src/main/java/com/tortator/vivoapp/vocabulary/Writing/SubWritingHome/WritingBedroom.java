@@ -303,7 +303,7 @@ public class WritingBedroom extends Activity {
                 // submit the answer a second time.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     // Returning true consumes the Enter key, so the EditText does not also insert
                     // a newline.
                     return true;
@@ -376,6 +376,7 @@ public class WritingBedroom extends Activity {
             Animation FdSc= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The 200 ms delay lets the outgoing slide run before the next image and sound are
             // loaded. The incoming slide then starts.
@@ -383,6 +384,7 @@ public class WritingBedroom extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

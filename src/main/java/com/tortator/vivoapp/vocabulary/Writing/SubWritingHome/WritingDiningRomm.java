@@ -349,7 +349,7 @@ public class WritingDiningRomm extends Activity {
                 // Only the key-down event of Enter is handled. The matching key-up event is
                 // ignored, so one press submits one answer rather than two.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     handled = true;
                 }
                 return handled;
@@ -429,12 +429,14 @@ public class WritingDiningRomm extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim=new Handler();
             // The 200 ms delay lets the card slide out before setQuestionView changes its image
             // and the card slides back in.
             anim.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

@@ -109,7 +109,7 @@ public class WritingHouseVerbs extends Activity {
                 // to both would submit two answers for one press.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN)
                         && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     hasImeNext = true;
                 }
                 // Returning true consumes Enter, so the EditText does not also insert a newline or
@@ -409,12 +409,14 @@ public class WritingHouseVerbs extends Activity {
                     R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             final Handler anim = new Handler();
             // setQuestionView runs after 200 ms, about when the exit animation ends. The card's
             // image changes while it is off screen, and then it slides back in.
             anim.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());

@@ -346,7 +346,7 @@ public class WritingHouses extends Activity {
                 // Only the key-down of Enter is handled. Reacting to key-up as well would check
                 // the same answer twice. Returning true keeps Enter from reaching the EditText.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
                 }
                 return false;
@@ -423,11 +423,13 @@ public class WritingHouses extends Activity {
                 FdSc.setInterpolator(new AccelerateInterpolator());
 
                 card.startAnimation(FdSc);
+                check.setEnabled(false);
                 Handler anim = new Handler();
                 anim.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setQuestionView();
+                        check.setEnabled(true);
                         Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                         FdSc.setInterpolator(new DecelerateInterpolator());
                         WritingHouses.this.card.startAnimation(FdSc);

@@ -471,7 +471,7 @@ public class WritingKitchen extends Activity {
                 // the matching key-up would grade a second time.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                        processAnswer();
+                        if (check.isEnabled()) processAnswer();
                         return true;
                     }
                 }
@@ -580,6 +580,7 @@ public class WritingKitchen extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The 200 ms delay gives the outgoing slide time to run before setQuestionView swaps
             // the image and the card slides back in from the right.
@@ -587,6 +588,7 @@ public class WritingKitchen extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

@@ -411,7 +411,7 @@ public class WritingLivingroom extends Activity {
                 // and up). Returning true consumes the key so the EditText does not insert a
                 // newline.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
 
                 }
@@ -515,6 +515,7 @@ public class WritingLivingroom extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The next question is swapped in 200 ms after the slide-out starts. This way the new
             // picture arrives with the slide-in animation rather than appearing before the card
@@ -526,6 +527,7 @@ public class WritingLivingroom extends Activity {
                 public void run() {
 
                     setQuestionView();
+                    check.setEnabled(true);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right );
                     FdSc.setInterpolator(new DecelerateInterpolator());

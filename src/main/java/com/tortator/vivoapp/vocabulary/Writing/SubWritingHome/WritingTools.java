@@ -114,7 +114,7 @@ public class WritingTools extends Activity {
 					// Returning true consumes Enter, so no newline is added to the field.
 					handled=true;
 					// perform action on key press
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 				}
 				return handled;
 			}
@@ -183,12 +183,14 @@ public class WritingTools extends Activity {
 		{   Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
+			check.setEnabled(false);
 			Handler anim=new Handler();
 			// The card slides out first. The new picture is set only after 200 ms, during the
 			// off-screen moment, and then slides back in.
 			anim.postDelayed(new Runnable() {
 				public void run() {
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());
 					card.startAnimation(FdSc);

@@ -330,7 +330,7 @@ public class WritingUtilityRoom extends Activity {
                 // Only the key-down event is handled, so one Enter press submits once rather than
                 // twice.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     result = true;
                 }
                 return result;
@@ -406,6 +406,7 @@ public class WritingUtilityRoom extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // The next question is loaded 200 ms later, roughly when the slide-out animation
             // leaves the card off screen. The picture swap and slide-in happen together in that
             // runnable.
@@ -415,6 +416,7 @@ public class WritingUtilityRoom extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

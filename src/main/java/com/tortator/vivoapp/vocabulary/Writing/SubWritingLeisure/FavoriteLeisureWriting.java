@@ -327,7 +327,7 @@ public class FavoriteLeisureWriting extends Activity {
 	            // If the event is a key-down event on the "enter" button 
 	            if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) { 
 	              // Perform action on key press
-	              processAnswer();
+	              if (check.isEnabled()) processAnswer();
 	              return true; 
 	            }
 	            return false;
@@ -401,12 +401,14 @@ public class FavoriteLeisureWriting extends Activity {
 					R.anim.listening_to_left);
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
+			check.setEnabled(false);
 			Handler anim = new Handler();
 			// The 200 ms delay lets the card begin sliding out before its content changes and it
 			// slides back in from the right.
 			anim.postDelayed(new Runnable() {
 				public void run() {
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
 							R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());
@@ -546,6 +548,7 @@ public class FavoriteLeisureWriting extends Activity {
 		View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
 		final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 		exitDialog.setContentView(ExitDialogView);
+		exitDialog.setCancelable(false);
 		Typeface bariol = Typeface.createFromAsset(getAssets(),
 				"fonts/bariolbold2.otf");
 

@@ -446,7 +446,7 @@ public class WritingBeach extends Activity{
 						&& (keyCode == KeyEvent.KEYCODE_ENTER)) {
 
 					//enters the function process answer
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					return true;
 				}
 				return false;
@@ -549,6 +549,7 @@ public class WritingBeach extends Activity{
 					getApplicationContext(), R.anim.listening_to_left);
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
+			check.setEnabled(false);
 			Handler anim = new Handler();
 			// The next question is loaded after 200 ms so the card can slide out first;
 			// setQuestionView then changes the image and the card slides back in.
@@ -558,6 +559,7 @@ public class WritingBeach extends Activity{
 
 					//animation for the image to move into place
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(
 							getApplicationContext(), R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());

@@ -331,7 +331,7 @@ public class WritingGames extends Activity {
                 // Only the key-down half of Enter is handled, so a single press submits one answer
                 // rather than two.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     result = true;
                 }
                 return result;
@@ -412,6 +412,7 @@ public class WritingGames extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The next question is loaded only after a 200 ms delay so the card's slide-out
             // animation can run first. qid is compared above before this runs, so setQuestionView
@@ -420,6 +421,7 @@ public class WritingGames extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

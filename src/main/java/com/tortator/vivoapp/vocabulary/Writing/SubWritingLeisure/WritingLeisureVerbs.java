@@ -140,7 +140,7 @@ public class WritingLeisureVerbs extends Activity{
                 if (event.getAction() == KeyEvent.ACTION_DOWN
                         && keyCode == KeyEvent.KEYCODE_ENTER) {
                 	
-                	processAnswer();
+                	if (check.isEnabled()) processAnswer();
                 	
                     handled = true;
                 }
@@ -235,6 +235,7 @@ public class WritingLeisureVerbs extends Activity{
 					R.anim.listening_to_left);
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
+			check.setEnabled(false);
 			Handler anim = new Handler();
 			// The 200 ms delay lets the slide-out animation run before the card's image and sound
 			// change. Only after that does the card slide back in from the right.
@@ -243,6 +244,7 @@ public class WritingLeisureVerbs extends Activity{
 				@Override
 				public void run() {
 					setQuestionView();
+					check.setEnabled(true);
 					
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
 							R.anim.listening_from_right);

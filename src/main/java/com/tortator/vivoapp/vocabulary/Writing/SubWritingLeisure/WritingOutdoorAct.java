@@ -411,7 +411,7 @@ public class WritingOutdoorAct extends Activity {
                 // twice for down and up. Returning true keeps Enter from reaching the field.
                 if((event.getAction()== KeyEvent.ACTION_DOWN) && (keyCode==KeyEvent.KEYCODE_ENTER))
                 {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     result=true;
                 }
                 return result;
@@ -522,12 +522,14 @@ public class WritingOutdoorAct extends Activity {
             slideOut.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(slideOut);
 
+            check.setEnabled(false);
             Handler anim = new Handler();
             // Waits 200 ms so the card's slide-out can run before the next picture and sound are
             // loaded into it.
             anim.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation slideIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     slideIn.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(slideIn);

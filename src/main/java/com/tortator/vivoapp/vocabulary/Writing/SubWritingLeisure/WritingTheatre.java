@@ -308,7 +308,7 @@ public class WritingTheatre extends Activity {
                 // Only ACTION_DOWN is acted on. Handling ACTION_UP as well would submit the same
                 // answer twice and skip a question.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     handled = true;
                 }
                 return handled;
@@ -384,6 +384,7 @@ public class WritingTheatre extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The next question is swapped in after 200 ms, once the card has slid out to the
             // left. It then slides back in from the right with the new image.
@@ -391,6 +392,7 @@ public class WritingTheatre extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

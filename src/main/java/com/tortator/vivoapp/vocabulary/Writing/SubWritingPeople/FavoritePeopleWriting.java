@@ -135,7 +135,7 @@ public class FavoritePeopleWriting extends Activity {
 				if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
 						(keyCode == KeyEvent.KEYCODE_ENTER)) {
 					{
-						processAnswer();
+						if (check.isEnabled()) processAnswer();
 						return true;
 					}
 				}
@@ -427,6 +427,7 @@ image[i]= imageList.get(i);
 				Animation FdSc= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_to_left);
 	        FdSc.setInterpolator(new AccelerateInterpolator());
 	        card.startAnimation(FdSc);
+			check.setEnabled(false);
 			Handler anim = new Handler();
 	        // The next question is set after 200 ms, giving the slide-out animation time to run
 	        // before the card's content changes.
@@ -434,6 +435,7 @@ image[i]= imageList.get(i);
 	        	@Override
 				public void run() {
 	        		setQuestionView();
+	        		check.setEnabled(true);
 					Animation FdSc= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
 	        		FdSc.setInterpolator(new DecelerateInterpolator());
 	        		card.startAnimation(FdSc); } }, 200);
@@ -565,6 +567,7 @@ image[i]= imageList.get(i);
 		View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
 		final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 		exitDialog.setContentView(ExitDialogView);
+		exitDialog.setCancelable(false);
 		Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
 		TextView bar =(TextView)ExitDialogView.findViewById(R.id.swipetx);
 		bar.setText("To take this test mark at least 5 favorite words in " + topic + " section." );

@@ -320,7 +320,7 @@ public class WritingBody extends Activity {
                 // Only ACTION_DOWN is handled. Enter also sends an ACTION_UP, and reacting to both
                 // would submit the answer twice and skip a question.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     handle = true;
                 }
                 return handle;
@@ -396,6 +396,7 @@ public class WritingBody extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The 200 ms delay lets the card slide out before the picture and word change. The
             // card then slides back in with the new question.
@@ -403,6 +404,7 @@ public class WritingBody extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

@@ -420,7 +420,7 @@ private void animation(){
 	            if ((event.getAction() == KeyEvent.ACTION_DOWN)
 	                    && (keyCode == KeyEvent.KEYCODE_ENTER)) {
 
-	                processAnswer();
+	                if (check.isEnabled()) processAnswer();
 	                return true;
 	            }
 	            return false;
@@ -509,6 +509,7 @@ private void animation(){
 		        	 Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 			          FdSc.setInterpolator(new AccelerateInterpolator());
 			          card.startAnimation(FdSc);
+			          check.setEnabled(false);
 			          Handler anim = new Handler();
 			          // The 200 ms delay lets the outgoing card animation play before
 			          // setQuestionView swaps the image and increments qid.
@@ -517,6 +518,7 @@ private void animation(){
 			              public void run() {
 			        
 		           setQuestionView();
+		           check.setEnabled(true);
 			        Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 			          FdSc.setInterpolator(new DecelerateInterpolator());
 			          card.startAnimation(FdSc);

@@ -356,7 +356,7 @@ public class WritingFamily extends Activity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN &&
                         keyCode == KeyEvent.KEYCODE_ENTER) {
 
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
 
                     handled = true;
                 }
@@ -456,6 +456,7 @@ public class WritingFamily extends Activity {
             final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim=new Handler();
             // The 200 ms delay lets the slide-out animation play before the next picture is
             // swapped in and slid back from the right.
@@ -463,6 +464,7 @@ public class WritingFamily extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

@@ -356,7 +356,7 @@ public class WritingOrgans extends Activity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            processAnswer();
+                            if (check.isEnabled()) processAnswer();
                             // Returning true consumes Enter so the field does not also act on it.
                             return true;
                         default:
@@ -454,11 +454,13 @@ public class WritingOrgans extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             Handler anim=new Handler();
             anim.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());

@@ -389,7 +389,7 @@ public class WritingPeopleVerbs2 extends Activity {
                 boolean handled = false;
                 if ((event.getAction() == KeyEvent.ACTION_DOWN)
                         && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     handled = true;
                 }
                 return handled;
@@ -475,12 +475,14 @@ public class WritingPeopleVerbs2 extends Activity {
                     getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             anim.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils
                             .loadAnimation(getApplicationContext(),
                                     R.anim.listening_from_right);

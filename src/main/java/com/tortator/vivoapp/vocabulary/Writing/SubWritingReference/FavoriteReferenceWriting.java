@@ -416,7 +416,7 @@ public class FavoriteReferenceWriting extends Activity {
                     if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                             (keyCode == KeyEvent.KEYCODE_ENTER)) {
                         // Perform action on key press
-                        processAnswer();
+                        if (check.isEnabled()) processAnswer();
                         // Consuming Enter stops the EditText from also handling it, so one key
                         // press checks one answer.
                         return true;
@@ -505,6 +505,7 @@ public class FavoriteReferenceWriting extends Activity {
 					FdSc.setInterpolator(new AccelerateInterpolator());
 					card.startAnimation(FdSc);
 
+					check.setEnabled(false);
 					// The 200 ms delay lets the slide-out animation play before the card's image
 					// changes and it slides back in.
 					Handler anim = new Handler();
@@ -514,6 +515,7 @@ public class FavoriteReferenceWriting extends Activity {
 						public void run() {
 
 							setQuestionView();
+							check.setEnabled(true);
 							Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 							FdSc.setInterpolator(new DecelerateInterpolator());
 							card.startAnimation(FdSc);
@@ -686,6 +688,7 @@ public class FavoriteReferenceWriting extends Activity {
 			View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least,null);
 			final Dialog exitDialog = new Dialog(this,R.style.Dialog);
 			exitDialog.setContentView(ExitDialogView);
+			exitDialog.setCancelable(false);
 			Typeface bariol =Typeface.createFromAsset(getAssets(),"fonts/bariolbold2.otf");
 
 			//----------TextView

@@ -408,7 +408,7 @@ String key = "cal_score3";
 				if ((event.getAction() == KeyEvent.ACTION_DOWN)
 						&& (keyCode == KeyEvent.KEYCODE_ENTER)) {
 
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 
 					return true;
 				}
@@ -504,12 +504,14 @@ String key = "cal_score3";
 					getApplicationContext(), R.anim.listening_to_left);
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
+			check.setEnabled(false);
 			Handler anim = new Handler();
 			anim.postDelayed(new Runnable() {
 
 				@Override
 				public void run() {
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(
 							getApplicationContext(), R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());

@@ -168,6 +168,7 @@ public class WritingColors extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             // The 200 ms delay lets the slide-out animation run before the image is swapped and
             // the card slides back in from the right.
             Handler anim = new Handler();
@@ -175,6 +176,7 @@ public class WritingColors extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -435,7 +437,7 @@ public class WritingColors extends Activity {
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     // Perform action on key press
                     fromPinCode = true;
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                 }
                 return fromPinCode;
             }

@@ -339,7 +339,7 @@ public class WritingContainers extends Activity {
                 // each answer once.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                        processAnswer();
+                        if (check.isEnabled()) processAnswer();
                         // Returning true consumes Enter so the EditText does not also insert a
                         // newline.
                         processed = true;
@@ -416,12 +416,14 @@ public class WritingContainers extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left );
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim=new Handler();
             // The 200 ms delay lets the slide-out animation run before the next picture is shown
             // and the card slides back in.
             anim.postDelayed(new Runnable() {
                 @Override public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right );
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

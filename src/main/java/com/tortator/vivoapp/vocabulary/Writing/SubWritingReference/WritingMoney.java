@@ -333,7 +333,7 @@ public class WritingMoney extends Activity{
 				// Only ACTION_DOWN is handled, so one Enter press submits once instead of twice
 				// with the key-up event.
 				if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					consumed = true;
 				}
 				return consumed;
@@ -410,12 +410,14 @@ public class WritingMoney extends Activity{
 			Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
+			check.setEnabled(false);
 			// The next question is swapped in after 200 ms, while the card slides out, and the
 			// card then slides back in from the right.
 			Handler anim = new Handler();
 			anim.postDelayed(new Runnable() {
 				public void run(){
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());
 					card.startAnimation(FdSc);

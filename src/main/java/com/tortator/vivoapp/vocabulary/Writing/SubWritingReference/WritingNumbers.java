@@ -75,7 +75,7 @@ public class WritingNumbers extends Activity {
                 // Only ACTION_DOWN is handled, so a single Enter press submits one answer rather
                 // than two (down and up).
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     handled = true;
                 }
                 return handled;
@@ -239,12 +239,14 @@ public class WritingNumbers extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // The 200 ms wait matches the outgoing slide so the next question is swapped in while
             // the card is off screen, then slides back in.
             Handler anim = new Handler();
             anim.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = (Animation)AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

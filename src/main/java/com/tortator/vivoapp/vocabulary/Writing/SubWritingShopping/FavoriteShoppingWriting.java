@@ -300,7 +300,7 @@ public class FavoriteShoppingWriting extends Activity{
 	            // Only the key-down of Enter submits, so one press counts as one answer. Other
 	            // keys pass through to the EditText.
 	            if(event.getAction()==KeyEvent.ACTION_DOWN&&keyCode == KeyEvent.KEYCODE_ENTER){
-	            	processAnswer();	                
+	            	if (check.isEnabled()) processAnswer();	                
 	                return true;
 	            }
 	            else {
@@ -375,12 +375,14 @@ public class FavoriteShoppingWriting extends Activity{
 			Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 	        FdSc.setInterpolator(new AccelerateInterpolator());
 	        card.startAnimation(FdSc);
+	        check.setEnabled(false);
 	        Handler anim=new Handler();
  		    // The next question is loaded 200 ms after the card starts sliding out, then the card
  		    // slides back in from the right with the new image.
  		    anim.postDelayed(new Runnable() {
  			public void run() {
  				setQuestionView();
+ 				check.setEnabled(true);
  				Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
  		        FdSc.setInterpolator(new DecelerateInterpolator());
  		        card.startAnimation(FdSc);
@@ -519,6 +521,7 @@ public class FavoriteShoppingWriting extends Activity{
 		final View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
 		final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 	    exitDialog.setContentView(ExitDialogView);
+	    exitDialog.setCancelable(false);
 	    final Typeface bariol=Typeface.createFromAsset(getAssets(),"fonts/bariolbold2.otf");
 	    TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);
 	    bar.setText("To take this test mark at least 5 favorite words in "+topic+" section.");

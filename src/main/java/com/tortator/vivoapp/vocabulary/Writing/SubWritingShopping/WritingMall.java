@@ -386,7 +386,7 @@ public class WritingMall extends Activity {
 				// Only the key-down event counts. Otherwise one Enter press would answer twice,
 				// once on down and once on up.
 				if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					return true;
 				} else return false;
 			}
@@ -478,12 +478,14 @@ public class WritingMall extends Activity {
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
 
+			check.setEnabled(false);
 			// The 200 ms wait lets the card slide out before the picture and word change, then it
 			// slides back in.
 			Handler anim = new Handler(); //opóźnia losowanie zdjecia i ustawę wiadomości  new question
 			anim.postDelayed(new Runnable() {
 				public void run() {
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
 							R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());

@@ -421,7 +421,7 @@ public class WritingMarket extends Activity {
     	        // would submit one answer twice and skip a question. Returning true keeps Enter
     	        // from reaching the EditText.
     	        if(event.getAction()==KeyEvent.ACTION_DOWN && (keyCode==KeyEvent.KEYCODE_ENTER)) {
-    	             processAnswer();
+    	             if (check.isEnabled()) processAnswer();
     	            return true;
     	        }
     	        return false;
@@ -503,6 +503,7 @@ public class WritingMarket extends Activity {
 			Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_to_left);
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
+		    check.setEnabled(false);
 		    Handler anim = new Handler();
 		    // Waits 200 ms while the card slides out before swapping in the next image. The card
 		    // then slides back in from the right.
@@ -510,6 +511,7 @@ public class WritingMarket extends Activity {
 			      @Override
 			      public void run() {
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());
 					card.startAnimation(FdSc);

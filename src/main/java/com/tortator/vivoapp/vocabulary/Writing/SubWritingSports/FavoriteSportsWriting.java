@@ -456,7 +456,7 @@ public class FavoriteSportsWriting extends Activity{
 				// Only the key-down of Enter is handled. Reacting to key-up as well would grade
 				// the answer twice.
 				if(event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER){
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					handled = true;
 				}
 				return handled;
@@ -544,6 +544,7 @@ public class FavoriteSportsWriting extends Activity{
 			FdSc.setInterpolator(new AccelerateInterpolator()); 
 			card.startAnimation(FdSc);
 
+			check.setEnabled(false);
 			// After 200 ms, the card's slide-out has had time to play. The next question is then
 			// swapped in and the card slides in from the right.
 			Handler anim = new Handler();
@@ -552,6 +553,7 @@ public class FavoriteSportsWriting extends Activity{
 				public void run() 
 				{
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
 				             R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator()); 
@@ -720,6 +722,7 @@ public class FavoriteSportsWriting extends Activity{
 		View ExitDialogView = inflater2.inflate(R.layout.favorite_at_least,null);
 		final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 		exitDialog.setContentView(ExitDialogView);
+		exitDialog.setCancelable(false);
 		Typeface bariol = Typeface.createFromAsset(getAssets(),
 				"fonts/bariolbold2.otf");
 		TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

@@ -318,7 +318,7 @@ public class WritingFitness extends Activity {
                 // field.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN
                         ) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
 
                     return true;
                 }
@@ -394,6 +394,7 @@ public class WritingFitness extends Activity {
             // then slides back in from the right.
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The delay leaves the outgoing animation time to run before the image under it
             // changes.
@@ -401,6 +402,7 @@ public class WritingFitness extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());

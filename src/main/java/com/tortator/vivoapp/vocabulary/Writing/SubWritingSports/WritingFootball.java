@@ -371,7 +371,7 @@ public class WritingFootball extends Activity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // If the event is a key-down event on the "enter" button
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
                 }
                 return false;
@@ -453,6 +453,7 @@ public class WritingFootball extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // The swap waits 200 ms, so the outgoing slide animation plays on the old image before
             // setQuestionView replaces it and the card slides back in.
             Handler anim = new Handler();
@@ -461,6 +462,7 @@ public class WritingFootball extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

@@ -363,7 +363,7 @@ public class WritingHockey extends Activity {
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     // Perform action on key press
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
 
                     return true;
                 }
@@ -451,6 +451,7 @@ public class WritingHockey extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator()); // Anim starts slow and speeds up
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             // Waits 200 ms so the outgoing slide plays before the picture changes. Then the next
             // question slides in from the right.
             Handler anim = new Handler();
@@ -459,6 +460,7 @@ public class WritingHockey extends Activity {
                 public void run() {
 
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 
                     FdSc.setInterpolator(new DecelerateInterpolator()); // Anim starts fast and slows down

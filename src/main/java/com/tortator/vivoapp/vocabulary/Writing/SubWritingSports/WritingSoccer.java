@@ -321,7 +321,7 @@ public class WritingSoccer extends Activity {
                 // than twice. Returning true consumes the key, so no newline is added.
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
 
                     return true;
                 }
@@ -403,6 +403,7 @@ public class WritingSoccer extends Activity {
             card.startAnimation(FdSc);
 
 
+            check.setEnabled(false);
             // The 200 ms delay lets the slide-out animation run before the picture is swapped. The
             // new card then slides in from the right.
             Handler anim = new Handler();
@@ -410,6 +411,7 @@ public class WritingSoccer extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

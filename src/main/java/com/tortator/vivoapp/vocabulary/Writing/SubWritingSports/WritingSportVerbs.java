@@ -315,7 +315,7 @@ public class WritingSportVerbs extends Activity {
 		      // Only ACTION_DOWN is handled, so one Enter press submits one answer. Without the
 		      // check, the matching key-up event would submit a second answer.
 		      if( (event.getAction()==KeyEvent.ACTION_DOWN) &&  (keyCode==KeyEvent.KEYCODE_ENTER) ){ //if the keycode enter is pressed
-	        	  processAnswer();							//call the method
+	        	  if (check.isEnabled()) processAnswer();							//call the method
 		         return true;//consume
 		      }
 		      return false;
@@ -396,12 +396,14 @@ public class WritingSportVerbs extends Activity {
 			 FdSc.setInterpolator(new AccelerateInterpolator());
 		     card.startAnimation(FdSc);
 			
+			check.setEnabled(false);
 			// The next question is swapped in 200 ms later, while the card is sliding out. It then
 			// slides back in from the right with the new image.
 			Handler anim =new Handler();
 			anim.postDelayed(new Runnable() {
 		         public void run() {
 		        		setQuestionView();
+		        		check.setEnabled(true);
 		        		   Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 		        		   FdSc.setInterpolator(new DecelerateInterpolator());
 		        		    card.startAnimation(FdSc);

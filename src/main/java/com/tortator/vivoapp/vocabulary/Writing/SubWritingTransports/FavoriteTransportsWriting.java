@@ -358,7 +358,7 @@ public class FavoriteTransportsWriting extends Activity {
 	            //Enter sends both Down and Up events, so react only to Down
 	            if ((event.getAction()==KeyEvent.ACTION_DOWN)&&(keyCode== KeyEvent.KEYCODE_ENTER)) {
 	                //Method that process the answer
-	                processAnswer();
+	                if (check.isEnabled()) processAnswer();
 	                flag = true;
 	            }
 	            return flag;
@@ -438,6 +438,7 @@ public class FavoriteTransportsWriting extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The 200 ms delay lets the slide-out run before the next picture replaces it. The
             // slide-in starts only after setQuestionView has changed the image.
@@ -446,6 +447,7 @@ public class FavoriteTransportsWriting extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);
@@ -591,6 +593,7 @@ public class FavoriteTransportsWriting extends Activity {
         //AlertDialog
         final Dialog exitDialog = new Dialog(this,R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
+        exitDialog.setCancelable(false);
         Typeface bariol=Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");
         TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);
         bar.setText("To take this test mark at least 5 favorite words in "+topic+" section.");

@@ -287,7 +287,7 @@ public class WritingAir extends Activity {
                 // Enter submits only on ACTION_DOWN, so one key press is not counted twice when
                 // the key is released.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     handled = true;
                 }
                 return handled;
@@ -361,6 +361,7 @@ public class WritingAir extends Activity {
             Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             // The new picture is swapped in 200 ms later, so the old card can slide out first. The
             // new card then slides in from the right.
             Handler anim = new Handler();
@@ -368,6 +369,7 @@ public class WritingAir extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

@@ -363,7 +363,7 @@ public class WritingBike extends Activity {
                 // up.
                 if (event.getAction() == KeyEvent.ACTION_DOWN
                         && keyCode == KeyEvent.KEYCODE_ENTER) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     handled = true;
                 }
                 return handled;
@@ -456,12 +456,14 @@ public class WritingBike extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // The next question is loaded only after the 200 ms slide-out so the new picture
             // appears as the card slides back in.
             Handler anim = new Handler();
             anim.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
 
                     Animation FdSc = AnimationUtils.loadAnimation(
                             getApplicationContext(),

@@ -315,7 +315,7 @@ public class WritingCar extends Activity {
 		// through its up event.
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 		if (keyCode == KeyEvent.KEYCODE_ENTER) {
-		processAnswer();
+		if (check.isEnabled()) processAnswer();
 		handled = true;
 		}
 		}
@@ -396,6 +396,7 @@ public class WritingCar extends Activity {
 			Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_to_left);
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
+			check.setEnabled(false);
 			Handler anim = new Handler();
 			// The 200 ms delay lets the slide-out animation run before the image and sound change,
 			// and then the new card slides in from the right.
@@ -403,6 +404,7 @@ public class WritingCar extends Activity {
 		
 				public void run() {
 				setQuestionView();
+				check.setEnabled(true);
 				Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 				FdSc.setInterpolator(new DecelerateInterpolator());
 				card.startAnimation(FdSc);

@@ -322,7 +322,7 @@ public class WritingShips extends Activity{
 			public boolean onKey(View v, int keyCode, KeyEvent event) {  
 				// if keydown and "enter" is pressed  
 				if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {  
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					return true;  
 				}  
 				return false;  
@@ -396,6 +396,7 @@ public class WritingShips extends Activity{
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
 
+			check.setEnabled(false);
 			Handler anim = new Handler();
 			// The next question loads after 200 ms, so the card first slides out with the old
 			// image and then slides back in with the new one.
@@ -403,6 +404,7 @@ public class WritingShips extends Activity{
 
 				public void run() {
 					setQuestionView();
+					check.setEnabled(true);
 					Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());
 					card.startAnimation(FdSc);

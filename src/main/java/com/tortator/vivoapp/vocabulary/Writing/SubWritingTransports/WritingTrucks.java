@@ -367,7 +367,7 @@ public class WritingTrucks extends Activity {
                 // Only ACTION_DOWN is handled. Without this check the matching key-up of the same
                 // Enter press would call processAnswer a second time and skip a question.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     handled = true;
                 }
                 // Returning true for Enter stops the EditText from also handling the key itself.
@@ -457,6 +457,7 @@ public class WritingTrucks extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // The next question is swapped in after 200 ms, once the card has begun sliding out.
             // It then slides back in from the right.
             Handler anim = new Handler();
@@ -464,6 +465,7 @@ public class WritingTrucks extends Activity {
             anim.postDelayed(new Runnable() {
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
 
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 

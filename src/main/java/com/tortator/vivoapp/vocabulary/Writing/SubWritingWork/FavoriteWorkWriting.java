@@ -334,7 +334,7 @@ public class FavoriteWorkWriting extends Activity {
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         switch (keyCode) {
                             case KeyEvent.KEYCODE_ENTER:
-                                processAnswer();
+                                if (check.isEnabled()) processAnswer();
                                 returnValue = true;
                                 break;
 							default:
@@ -420,11 +420,13 @@ public class FavoriteWorkWriting extends Activity {
                           getApplicationContext(), R.anim.listening_to_left);
                   FdSc.setInterpolator(new AccelerateInterpolator());
         card.startAnimation(FdSc);
+        check.setEnabled(false);
         Handler anim = new Handler();
         anim.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setQuestionView();
+                check.setEnabled(true);
                 Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(),
                         R.anim.listening_from_right);
                 FdSc.setInterpolator(new DecelerateInterpolator());
@@ -560,14 +562,15 @@ public class FavoriteWorkWriting extends Activity {
 	    }
 	  
 	    /**
-	     * Blocking notice for too few favorites. Its only button finishes the activity. Because no
-	     * dismiss or cancel listener is set, closing the dialog any other way leaves the quiz
-	     * screen in place.
+	     * Blocking notice for too few favorites. Its only button finishes the activity. The dialog
+	     * is not cancelable, so Back or a tap outside cannot close it and leave the quiz screen in
+	     * place.
 	     */
 	    private void atLeast() {
 	        final View ExitDialogView = LayoutInflater.from(this).inflate(R.layout.favorite_at_least, null);
 	        final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 	        exitDialog.setContentView(ExitDialogView);
+	        exitDialog.setCancelable(false);
 	        Typeface bariol = Typeface.createFromAsset(getAssets(),
 	                "fonts/bariolbold2.otf");
 	        TextView bar = (TextView) ExitDialogView.findViewById(R.id.swipetx);

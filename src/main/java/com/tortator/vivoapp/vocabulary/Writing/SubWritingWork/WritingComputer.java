@@ -399,7 +399,7 @@ public class WritingComputer extends Activity {
                 // the key, so no newline reaches the field.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER))
                 {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     flag = true;
                 }
                 return flag;
@@ -484,6 +484,7 @@ public class WritingComputer extends Activity {
             FdSc.setInterpolator (new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // The 200 ms delay lets the card slide out before the new image is set, then the card
             // slides back in.
             Handler anim = new Handler();
@@ -492,6 +493,7 @@ public class WritingComputer extends Activity {
                 public void run() {
 
                     setQuestionView();
+                    check.setEnabled(true);
 
                     Animation FdSc= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator (new DecelerateInterpolator());

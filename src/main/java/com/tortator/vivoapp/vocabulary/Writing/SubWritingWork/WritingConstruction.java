@@ -354,7 +354,7 @@ public class  WritingConstruction extends Activity {
                 // the same press is not handled here, which avoids submitting twice.
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     return true;
                 }
                 return false;
@@ -441,11 +441,13 @@ public class  WritingConstruction extends Activity {
             // delay lets the old picture leave before it is swapped.
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
+            check.setEnabled(false);
             Handler anim = new Handler();
             anim.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 
                     FdSc.setInterpolator(new DecelerateInterpolator());

@@ -378,7 +378,7 @@ public class WritingMedia extends Activity  {
                 // consumes the key so the EditText does not insert a newline.
                 if (event.getAction() == KeyEvent.ACTION_DOWN
                         && keyCode == KeyEvent.KEYCODE_ENTER) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     handled = true;
 
                 }
@@ -469,6 +469,7 @@ public class WritingMedia extends Activity  {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             Handler anim = new Handler();
             // The 200 ms delay lets the outgoing slide animation play before the next question
             // replaces the card's content and slides in.
@@ -476,6 +477,7 @@ public class WritingMedia extends Activity  {
                 public void run() {
 
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
 

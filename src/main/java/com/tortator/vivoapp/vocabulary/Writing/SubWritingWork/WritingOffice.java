@@ -365,7 +365,7 @@ public class WritingOffice extends Activity {
 				// If the event is a key-down event on the "enter" button
 				if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
 						(keyCode == KeyEvent.KEYCODE_ENTER)) {
-					processAnswer();
+					if (check.isEnabled()) processAnswer();
 					return true;
 				}
 				return false;
@@ -460,6 +460,7 @@ public class WritingOffice extends Activity {
 			FdSc.setInterpolator(new AccelerateInterpolator());
 			card.startAnimation(FdSc);
 
+			check.setEnabled(false);
 			// The 200 ms delay lets the card slide out before the image is swapped. The card then
 			// slides back in from the right.
 			Handler anim = new Handler();
@@ -468,6 +469,7 @@ public class WritingOffice extends Activity {
 
 					//Action after delay
 					setQuestionView();
+					check.setEnabled(true);
 
 					final Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
 					FdSc.setInterpolator(new DecelerateInterpolator());

@@ -425,7 +425,7 @@ public class WritingProfessions extends Activity {
                         && (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     // Perform action on key press
 
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     // Consumes Enter so it submits the answer instead of being passed on to the
                     // field.
                     return true;
@@ -514,6 +514,7 @@ public class WritingProfessions extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             // Waits 200 ms so the slide-out animation can run before the picture changes and the
             // card slides back in.
             Handler anim = new Handler();
@@ -522,6 +523,7 @@ public class WritingProfessions extends Activity {
                 @Override
                 public void run() {
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);

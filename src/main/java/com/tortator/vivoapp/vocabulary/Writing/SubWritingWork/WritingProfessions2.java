@@ -361,7 +361,7 @@ public class WritingProfessions2 extends Activity {
                 // Only the key-down event submits, so one Enter press does not count as two
                 // answers through its up event.
                 if (event.getAction() == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    processAnswer();
+                    if (check.isEnabled()) processAnswer();
                     // Returning true consumes the Enter key, so it is not passed on to the
                     // EditText as a new line.
                     return true;
@@ -443,6 +443,7 @@ public class WritingProfessions2 extends Activity {
             FdSc.setInterpolator(new AccelerateInterpolator());
             card.startAnimation(FdSc);
 
+            check.setEnabled(false);
             Handler anim = new Handler();
             anim.postDelayed(new Runnable() {
 
@@ -450,6 +451,7 @@ public class WritingProfessions2 extends Activity {
                 public void run() {
 
                     setQuestionView();
+                    check.setEnabled(true);
                     Animation FdSc = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.listening_from_right);
                     FdSc.setInterpolator(new DecelerateInterpolator());
                     card.startAnimation(FdSc);
