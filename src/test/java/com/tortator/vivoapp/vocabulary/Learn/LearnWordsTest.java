@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -122,10 +123,15 @@ public class LearnWordsTest {
     }
 
     @Test
-    public void aStarredWordStaysStarredAfterLeavingAndTheFilterShowsIt() {
-        PhotographyActivity words = Robolectric.buildActivity(PhotographyActivity.class).setup().get();
+    public void aStarredWordStaysStarredAfterRecreatingAndLeavingAndTheFilterShowsIt() {
+        ActivityController<PhotographyActivity> screen = Robolectric.buildActivity(PhotographyActivity.class).setup();
+        row(grid(screen.get()), 2).findViewById(R.id.info_fav).performClick();
+        // Turning the device recreates the screen, which reads the stored flags again.
+        screen.recreate();
+        PhotographyActivity words = screen.get();
         RecyclerView recycler = grid(words);
-        row(recycler, 2).findViewById(R.id.info_fav).performClick();
+        ImageView heart = (ImageView) row(recycler, 2).findViewById(R.id.info_fav);
+        assertEquals(R.drawable.ic_liked, shadowOf(heart.getDrawable()).getCreatedFromResId());
         words.finish();
         assertEquals(1, words.getSharedPreferences("BuildPhotography", Context.MODE_PRIVATE)
                 .getInt("array_2", 0));
@@ -134,7 +140,7 @@ public class LearnWordsTest {
         BuildPhotography.topics[2].setFav(0);
         PhotographyActivity again = Robolectric.buildActivity(PhotographyActivity.class).setup().get();
         recycler = grid(again);
-        ImageView heart = (ImageView) row(recycler, 2).findViewById(R.id.info_fav);
+        heart = (ImageView) row(recycler, 2).findViewById(R.id.info_fav);
         assertEquals(R.drawable.ic_liked, shadowOf(heart.getDrawable()).getCreatedFromResId());
         heart = (ImageView) row(recycler, 1).findViewById(R.id.info_fav);
         assertEquals(R.drawable.ic_like_white, shadowOf(heart.getDrawable()).getCreatedFromResId());

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -43,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -53,8 +55,8 @@ import java.util.List;
 
 /**
  * The quiz modes of the Leisure topic, each reached through its mode menu: the Games quiz (13
- * questions) answered right once and wrong for the rest, which ends on 100 * 1 / 13 = 7 percent
- * in the menu's Games bar.
+ * questions) answered right once and wrong for the rest, each answer tapped twice and counted
+ * once, which ends on 100 * 1 / 13 = 7 percent in the menu's Games bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizModesTest {
@@ -80,7 +82,7 @@ public class QuizModesTest {
             for (int id : new int[] {R.id.button1, R.id.button2, R.id.button3, R.id.button4}) {
                 TextView button = quiz.findViewById(id);
                 if (button.getText().toString().equals(word) == right) {
-                    button.performClick();
+                    tapTwice(button);
                     return;
                 }
             }
@@ -99,7 +101,7 @@ public class QuizModesTest {
     public void listeningMode() {
         playThroughMenu(ActivityLeisureListening.class, GamesListening.class, (quiz, right) -> {
             boolean match = lastSound() == wordShownIn(quiz, R.id.ImageView1).getSound();
-            quiz.findViewById(match == right ? R.id.button1 : R.id.button2).performClick();
+            tapTwice(quiz.findViewById(match == right ? R.id.button1 : R.id.button2));
         });
     }
 
@@ -119,7 +121,7 @@ public class QuizModesTest {
         playThroughMenu(ActivityLeisureWriting.class, WritingGames.class, (quiz, right) -> {
             String word = wordShownIn(quiz, R.id.ImageView1).getName();
             ((EditText) quiz.findViewById(R.id.type_here)).setText(right ? word : word + "x");
-            quiz.findViewById(R.id.check).performClick();
+            tapTwice(quiz.findViewById(R.id.check));
         });
     }
 
@@ -182,6 +184,9 @@ public class QuizModesTest {
         Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(warning.isShowing());
         assertTrue(((TextView) warning.findViewById(R.id.swipetx)).getText().toString().contains("at least 5"));
+        // Back leaves it up: behind it is a quiz with too few words, which a tap would crash.
+        warning.onBackPressed();
+        assertTrue(warning.isShowing());
 
         ShadowDialog.reset();
         star(5);
@@ -250,10 +255,24 @@ public class QuizModesTest {
         int[] buttons = {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6};
         for (int i = 0; i < cards; i++) {
             if ((wordShownIn(quiz, images[i]) == word) == right) {
-                quiz.findViewById(buttons[i]).performClick();
+                tapTwice(quiz.findViewById(buttons[i]));
                 return;
             }
         }
+    }
+
+    /**
+     * A quick double tap of a finger, 20 ms apart, the second of which a disabled view ignores.
+     * The frames of the running animations may not move the clock on any further.
+     */
+    private void tapTwice(View view) {
+        ShadowChoreographer.setPaused(true);
+        for (int tap = 0; tap < 2; tap++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            idle(20);
+        }
+        ShadowChoreographer.setPaused(false);
     }
 
     private BuildGames wordShownIn(Activity quiz, int imageView) {
