@@ -2408,7 +2408,11 @@ public class MainActivity extends AppCompatActivity  {
                 @Override
                 public void onClick(View v) {
                     // The market: scheme needs an app on the device that can handle it.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles the scheme, so nothing is opened.
+                    }
                 }
             });
 
@@ -2875,12 +2879,16 @@ public class MainActivity extends AppCompatActivity  {
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    // No app handles the scheme, so nothing is opened.
+                }
 
                 SharedPreferences prefs = getSharedPreferences("apprater", 0);
                 SharedPreferences.Editor editor = prefs.edit();
-                // After the store page has been opened, the prompt is turned off for good.
+                // After rate now has been tapped, the prompt is turned off for good.
                 editor.putBoolean("dontshowagain", true);
                 editor.commit();
 

@@ -103,12 +103,19 @@ public class MainActivityTest {
         for (int line : new int[] {R.id.about1, R.id.about2, R.id.about3, R.id.about4}) {
             assertFalse(((TextView) about.findViewById(line)).getText().toString().isEmpty());
         }
+        // With no app for the store link, the menu's rate button opens nothing and the app stays up.
+        shadowOf(main.getApplication()).checkActivities(true);
+        main.findViewById(R.id.menu_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rate).performClick();
 
         // The seventh start, two days after the first, asks for a rating.
         main.getSharedPreferences("apprater", 0).edit().putLong("launch_count", 6)
                 .putLong("date_firstlaunch", 1).commit();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.doyou)).getText().toString().contains("rate"));
+        // "Rate now" still turns the prompt off for good.
+        ShadowDialog.getLatestDialog().findViewById(R.id.wrong_bug).performClick();
+        assertTrue(main.getSharedPreferences("apprater", 0).getBoolean("dontshowagain", false));
     }
 
     @Test
