@@ -61,7 +61,7 @@ class TransportsMainData {
             "" ,
             "Das Schiff", //German
             "El Barco", //Spanish
-            "La Navire", //French
+            "Le Navire", //French
             "Судно", //Russian
             "Gemi", //Turkish
             "الباخرة", //Arabic

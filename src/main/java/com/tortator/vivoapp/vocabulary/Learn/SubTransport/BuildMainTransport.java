@@ -40,7 +40,7 @@ public class BuildMainTransport {
                     "L'Avion", "Самолет", "Uçak","الطائرات", R.drawable.airtr),
             new BuildMainTransport("Ship", "船", "배", "船",
                     "Navio", "\u091c\u0939\u093e\u095b", "", "Das Schiff", "El Barco",
-                    "La Navire", "Судно", "Gemi","الباخرة", R.drawable.ship),
+                    "Le Navire", "Судно", "Gemi","الباخرة", R.drawable.ship),
             new BuildMainTransport("Car", "汽车", "자동차", "自動車",
                     "Automóvel", "कार", "", "Das Auto", "El Coche",
                     "La Voiture", "Машина","Otomobil","السيارة", R.drawable.cars),

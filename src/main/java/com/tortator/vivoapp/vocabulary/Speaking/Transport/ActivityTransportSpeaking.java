@@ -321,7 +321,7 @@ public class ActivityTransportSpeaking extends AppCompatActivity {
 
         if(lang == 2){ tx1.setText("El Avión"); tx2.setText("El Coche"); tx3.setText("El Barco"); tx4.setText("El Camión"); tx5.setText("La Bicicleta"); }
 
-        if (lang ==3){ tx1.setText("L'Avion"); tx2.setText("La Voiture"); tx3.setText("La Navire"); tx4.setText("Le Camion"); tx5.setText("Le Vélo"); }
+        if (lang ==3){ tx1.setText("L'Avion"); tx2.setText("La Voiture"); tx3.setText("Le Navire"); tx4.setText("Le Camion"); tx5.setText("Le Vélo"); }
 
         if (lang==4){ tx1.setText("Самолет"); tx2.setText("Машина"); tx3.setText("Судно"); tx4.setText("Грузовая Машина"); tx5.setText("Велосипед"); }
 

@@ -423,7 +423,7 @@ public class ActivityTransportTest2 extends AppCompatActivity {
 
             tx1.setText("L'Avion");
             tx2.setText("La Voiture");
-            tx3.setText("La Navire");
+            tx3.setText("Le Navire");
             tx4.setText("Le Camion");
             tx5.setText("Le Vélo");
 

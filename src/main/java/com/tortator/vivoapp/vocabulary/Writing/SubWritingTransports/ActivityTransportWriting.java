@@ -342,7 +342,7 @@ public class ActivityTransportWriting extends AppCompatActivity {
         if(lang==3){
             tx1.setText("L'Avion");
             tx2.setText("La Voiture");
-            tx3.setText("La Navire");
+            tx3.setText("Le Navire");
             tx4.setText("Le Camion");
             tx5.setText("Le Vélo");
         }
