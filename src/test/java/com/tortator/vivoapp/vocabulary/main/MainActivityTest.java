@@ -107,6 +107,7 @@ public class MainActivityTest {
         shadowOf(main.getApplication()).checkActivities(true);
         main.findViewById(R.id.menu_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rate).performClick();
+        assertEquals(null, nextStarted(main));
 
         // The seventh start, two days after the first, asks for a rating.
         main.getSharedPreferences("apprater", 0).edit().putLong("launch_count", 6)
