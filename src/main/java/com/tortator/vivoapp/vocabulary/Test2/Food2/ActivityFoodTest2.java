@@ -135,16 +135,16 @@ public class ActivityFoodTest2 extends AppCompatActivity {
                     public void onClick(View v) {
                         // These animations use the scores captured when the screen was created,
                         // because the locals are final and do not change.
-                        animProgress(mprogressBake, 0, BakeScore);
-                        animProgress(mprogressBev, 0, bevScore);
-                        animProgress(mprogressComm, 0, CommScore);
-                        animProgress(mprogressDai, 0, DaiScore);
-                        animProgress(mprogressDes, 0, DesScore);
-                        animProgress(mprogressFrut, 0, fruitScore);
-                        animProgress(mprogressGra, 0, GraScore);
-                        animProgress(mprogressKV, 0, KVScore);
-                        animProgress(mprogressMeat, 0, MeatScore);
-                        animProgress(mprogressVeg, 0, vegScore);
+                        animProgress(mprogressBake, BakeScore, 0);
+                        animProgress(mprogressBev, bevScore, 0);
+                        animProgress(mprogressComm, CommScore, 0);
+                        animProgress(mprogressDai, DaiScore, 0);
+                        animProgress(mprogressDes, DesScore, 0);
+                        animProgress(mprogressFrut, fruitScore, 0);
+                        animProgress(mprogressGra, GraScore, 0);
+                        animProgress(mprogressKV, KVScore, 0);
+                        animProgress(mprogressMeat, MeatScore, 0);
+                        animProgress(mprogressVeg, vegScore, 0);
                         // clear() followed by commit() removes every key in "FruitsListen5", not
                         // only the ten scores, and writes synchronously before the dialog closes.
                         SharedPreferences sp = getSharedPreferences("FruitsListen5", MODE_PRIVATE);
