@@ -118,6 +118,9 @@ public final class SpeakingActivity extends AppCompatActivity {
                     spokenWord = matches.get(0).toLowerCase(Locale.ROOT);
                     infoText.setText(spokenWord);
                     checkAnswer(spokenWord);
+                } else {
+                    hintButton.setClickable(true);
+                    speakButton.setClickable(true);
                 }
             });
 
@@ -187,9 +190,9 @@ public final class SpeakingActivity extends AppCompatActivity {
 
         speakButton.setOnClickListener(v -> {
             // The buttons are disabled right away to block double answers. showNextQuestion
-            // re-enables them.
-            startSpeechRecognition();
+            // re-enables them, as does a recognizer that is cancelled, returns nothing or is missing.
             disableAnswerButtons();
+            startSpeechRecognition();
         });
 
         //Remember themes and sound settings
@@ -505,6 +508,8 @@ public final class SpeakingActivity extends AppCompatActivity {
             speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Pronounce the answer...");
             speechLauncher.launch(speechIntent);
         } catch (ActivityNotFoundException e) {
+            hintButton.setClickable(true);
+            speakButton.setClickable(true);
             showSpeechDownloadDialog();
         }
     }
