@@ -124,10 +124,21 @@ public final class WritingActivity extends AppCompatActivity {
         if (event.getAction() == android.view.KeyEvent.ACTION_DOWN && keyCode == android.view.KeyEvent.KEYCODE_ENTER) {
             EditText editText = this$0.editText;
             Intrinsics.checkNotNull(editText);
+            Button checkButton = this$0.checkButton;
+            Intrinsics.checkNotNull(checkButton);
+            if (!checkButton.isClickable()) {
+                return false;
+            }
+            if (Intrinsics.areEqual(editText.getText().toString(), "")) {
+                editText.startAnimation(this$0.shake);
+                return false;
+            }
             String lowerCase = editText.getText().toString().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            // Unlike the check button, this path does not disable the hint and check buttons.
+            // Like the check button, this path disables the hint and check buttons until the next
+            // question is shown.
             this$0.checkAnswer(lowerCase);
+            this$0.disableButtons();
         }
         // Returning false leaves the key event unconsumed, so the EditText still receives its
         // default handling.
