@@ -456,7 +456,9 @@ public final class ImageListeningActivity extends AppCompatActivity {
 
         // Plays the word 800 ms after the cards change. correctSoundId is read when the delay
         // ends. NONE plays even with sound switched off.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> playSound(AnswerResult.NONE, correctSoundId), 800L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!isDestroyed()) playSound(AnswerResult.NONE, correctSoundId);
+        }, 800L);
 
         // Must stay after every read of currentIndex above. The next-or-finish check in onAnswered
         // relies on it already pointing past the question just shown.
@@ -1056,4 +1058,14 @@ public final class ImageListeningActivity extends AppCompatActivity {
         }
     }
 
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
 }

@@ -167,7 +167,9 @@ public final class ListeningActivity extends AppCompatActivity {
         optionButton2.setClickable(true);
         // The prompt plays after 800 ms with AnswerResult.NONE, so it is heard even when sound
         // effects are off.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> playSound(AnswerResult.NONE, playSoundId), 800);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!isDestroyed()) playSound(AnswerResult.NONE, playSoundId);
+        }, 800);
         currentIndex++;
     }
 
@@ -386,6 +388,17 @@ public final class ListeningActivity extends AppCompatActivity {
             overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.pull_right2, R.anim.push_left2);
         } else {
             overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
+        }
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }

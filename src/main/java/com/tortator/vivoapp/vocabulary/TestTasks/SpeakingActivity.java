@@ -312,7 +312,9 @@ public final class SpeakingActivity extends AppCompatActivity {
             // The 300 ms delay lets the wrong-answer sound start before the word's own sound
             // replaces it. playFeedbackSound releases the previous player, so the first sound is
             // cut off once this runs.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> playFeedbackSound(AnswerResult.NONE, soundId), 300);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (!isDestroyed()) playFeedbackSound(AnswerResult.NONE, soundId);
+            }, 300);
         }
 
         // After 800 ms, either advance or finish. Because questionIndex already points past the
@@ -537,5 +539,16 @@ public final class SpeakingActivity extends AppCompatActivity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -140,6 +140,7 @@ public class CosmeticsListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is released first so clips never overlap and the old native
                 // player is freed.
                 if (player != null) {
@@ -639,4 +640,15 @@ public class CosmeticsListening extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

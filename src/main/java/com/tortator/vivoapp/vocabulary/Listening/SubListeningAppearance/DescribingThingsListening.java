@@ -132,6 +132,7 @@ public class DescribingThingsListening extends Activity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // The previous player is released before a new one is created, so only one clip
                 // plays and native resources are not held.
                 if (player != null) {
@@ -589,4 +590,15 @@ public class DescribingThingsListening extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -324,6 +324,7 @@ public class FavoriteAppearanceListening extends Activity {
         // The runnable reads the random field when it runs, not when it is posted.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // play the sound for the current question
                 if (player != null) {
                     // Any earlier player is released before a new one is created, so only one
@@ -791,5 +792,16 @@ public class FavoriteAppearanceListening extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -122,6 +122,7 @@ public class FootwearListening extends Activity {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (isDestroyed()) return;
 				if (player != null) {
 					player.reset();
 					player.release();
@@ -583,5 +584,16 @@ public class FootwearListening extends Activity {
 		window.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
 				android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

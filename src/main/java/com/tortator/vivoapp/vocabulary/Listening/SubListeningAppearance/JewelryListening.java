@@ -139,6 +139,7 @@ public class JewelryListening extends Activity{
 
 			@Override
 			public void run() {
+				if (isDestroyed()) return;
 
 				if (player != null) {
 					player.reset();
@@ -608,5 +609,16 @@ public class JewelryListening extends Activity{
 		Window window = ExitDialog.getWindow();
 		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

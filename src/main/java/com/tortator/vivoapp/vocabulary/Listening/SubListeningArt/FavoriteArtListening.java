@@ -415,6 +415,7 @@ public class FavoriteArtListening extends Activity {
         // The one-second delay lets the card slide in before the sound starts.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 if (player != null) {
                     player.reset();
                     player.release();
@@ -713,4 +714,15 @@ public class FavoriteArtListening extends Activity {
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

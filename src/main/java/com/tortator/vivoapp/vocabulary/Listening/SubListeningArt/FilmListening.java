@@ -156,6 +156,7 @@ public class FilmListening extends Activity {
 		// Playback waits one second, which lets the card slide in before the sound starts.
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 				// The previous player is released before a new one is created, so only one
 				// MediaPlayer is held at a time.
 				if (player != null) {
@@ -602,5 +603,16 @@ public class FilmListening extends Activity {
 		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

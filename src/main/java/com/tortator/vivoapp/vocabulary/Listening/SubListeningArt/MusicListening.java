@@ -133,6 +133,7 @@ public class MusicListening extends Activity {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (isDestroyed()) return;
 				// Any earlier clip or feedback sound is released first, so two players never
 				// overlap and the old one is not leaked.
 				if (player != null) {
@@ -635,5 +636,16 @@ public class MusicListening extends Activity {
 		window.setBackgroundDrawable(new ColorDrawable(0));
 		window.setLayout(android.view.WindowManager.LayoutParams.MATCH_PARENT,
 				android.view.WindowManager.LayoutParams.WRAP_CONTENT);
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

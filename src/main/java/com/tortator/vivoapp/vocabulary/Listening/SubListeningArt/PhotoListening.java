@@ -107,6 +107,7 @@ public class PhotoListening extends Activity {
         // not when it is posted, so it picks up the value set just above.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is released first, so that only one MediaPlayer holds audio
                 // resources at a time. The same pattern is used before every create call in this
                 // class.
@@ -552,4 +553,15 @@ public class PhotoListening extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -130,6 +130,7 @@ public class EducationVerbsListening extends Activity {
         // released first, so only one clip plays at a time.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 if(player !=null) {
                     player.reset();
                     player.release();
@@ -594,4 +595,15 @@ public class EducationVerbsListening extends Activity {
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

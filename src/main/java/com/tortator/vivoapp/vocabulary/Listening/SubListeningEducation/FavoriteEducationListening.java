@@ -272,6 +272,7 @@ public class FavoriteEducationListening extends Activity {
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
                     if (player != null) {
                         player.reset();
                         player.release();
@@ -755,5 +756,16 @@ public class FavoriteEducationListening extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -114,6 +114,7 @@ public class SchoolListening extends Activity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is reset and released first so that only one MediaPlayer is
                 // held at a time.
                 if (player != null) {
@@ -567,5 +568,16 @@ public class SchoolListening extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -135,6 +135,7 @@ public class InsectsListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 // Any earlier clip is released before a new player is made, so only one
                 // MediaPlayer is held at a time.
@@ -595,5 +596,16 @@ public class InsectsListening extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

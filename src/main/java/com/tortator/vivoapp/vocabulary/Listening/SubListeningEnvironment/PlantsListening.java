@@ -134,6 +134,7 @@ private void setQuestionView()
     // released first, so only one MediaPlayer is held at a time.
     handler.postDelayed(new Runnable() {
         public void run() {
+            if (isDestroyed()) return;
             if ( player != null){
                 player.reset();
                 player.release();
@@ -610,5 +611,16 @@ private void animation(){
 
         //Set width and height of dialog
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -123,6 +123,7 @@ public class ReptileListening extends Activity {
         // MediaPlayer holds resources.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 if (player != null) {
                     player.reset();
                     player.release();
@@ -562,4 +563,15 @@ public class ReptileListening extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -123,6 +123,7 @@ public class SeaAListening  extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // MediaPlayer holds native resources, so the old player is reset and released
                 // before it is replaced; every playback point in this class follows the same
                 // order.
@@ -513,4 +514,15 @@ public class SeaAListening  extends Activity {
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

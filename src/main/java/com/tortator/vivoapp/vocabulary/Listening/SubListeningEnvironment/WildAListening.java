@@ -133,6 +133,7 @@ public class WildAListening extends Activity{
 		handler.postDelayed(new Runnable(){
 			@Override
 			public void run(){
+				if (isDestroyed()) return;
 				// The previous player (feedback sound or replay) is released first, so only one
 				// clip plays and native players are not leaked.
 				if(player!=null) {
@@ -548,4 +549,15 @@ public class WildAListening extends Activity{
 				WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -117,6 +117,7 @@ public class BakeryListening extends Activity{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is released before a new one is created, so only one clip
                 // plays and native players do not pile up.
                 if (player != null) {
@@ -533,4 +534,15 @@ public class BakeryListening extends Activity{
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

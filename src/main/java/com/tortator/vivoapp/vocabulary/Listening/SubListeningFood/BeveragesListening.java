@@ -154,6 +154,7 @@ public class BeveragesListening extends Activity {
         // answer feedback sound.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any previous player is reset and released before a new one is created, so only
                 // one clip plays at a time and native player resources are not held twice.
                 if(player != null)
@@ -613,5 +614,16 @@ public class BeveragesListening extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

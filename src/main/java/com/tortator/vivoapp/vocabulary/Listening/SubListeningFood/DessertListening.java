@@ -123,6 +123,7 @@ public class DessertListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Releasing the old player before creating a new one keeps a single native player
                 // alive. Dropping this step would leak one per question.
                 if (player != null) {
@@ -589,5 +590,16 @@ public class DessertListening extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

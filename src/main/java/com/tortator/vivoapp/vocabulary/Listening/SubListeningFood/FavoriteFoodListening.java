@@ -322,6 +322,7 @@ public class FavoriteFoodListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Each play releases the previous MediaPlayer first, so at most one instance is
                 // held by this field at a time.
                 if (player != null) {
@@ -844,4 +845,15 @@ public class FavoriteFoodListening extends Activity {
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -148,6 +148,7 @@ public class GrainsListening extends Activity {
         // setQuestionView inside the one-second window changes which sound is heard.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is reset and released before a new one is created, so only
                 // one MediaPlayer is held at a time.
                 if (player != null){
@@ -625,5 +626,16 @@ public class GrainsListening extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -139,6 +139,7 @@ public class KitchenVerbsListening extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
 
                 // Only one MediaPlayer is kept at a time. The previous one is released before a
                 // new one is created, so sounds never overlap and native players are not leaked.
@@ -553,4 +554,15 @@ public class KitchenVerbsListening extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

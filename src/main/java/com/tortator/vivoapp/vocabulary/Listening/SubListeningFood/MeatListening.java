@@ -112,6 +112,7 @@ public class MeatListening extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is reset and released before a new one is created, so two
                 // clips never overlap and the old native player is not leaked.
                 if (player != null) {
@@ -526,4 +527,15 @@ public class MeatListening extends Activity {
      */
     String mainkey = "FruitsListen";
     String key = "meat_score";
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -136,6 +136,7 @@ public class VegetablesListening extends Activity{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 // Any earlier clip is stopped and released first, so only one MediaPlayer is held
                 // at a time.
@@ -568,4 +569,15 @@ public class VegetablesListening extends Activity{
 
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -143,6 +143,7 @@ public class DentistListening extends Activity {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (isDestroyed()) return;
 
 				// Media Player
 				if (player != null) {
@@ -736,5 +737,16 @@ public class DentistListening extends Activity {
 		Window window = exitDialog.getWindow();
 		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

@@ -136,6 +136,7 @@ public class HospitalListening extends Activity{
         // released before a new one is created, so only one sound plays at a time.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 if(player != null) {
                     player.reset();
                     player.release();
@@ -571,4 +572,15 @@ public class HospitalListening extends Activity{
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

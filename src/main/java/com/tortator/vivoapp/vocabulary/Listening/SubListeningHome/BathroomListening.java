@@ -137,6 +137,7 @@ public class BathroomListening extends Activity{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 if(player!=null){
                     player.reset();
                     player.release();
@@ -650,4 +651,15 @@ public class BathroomListening extends Activity{
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

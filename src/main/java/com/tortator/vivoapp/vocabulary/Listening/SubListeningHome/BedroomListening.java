@@ -128,6 +128,7 @@ public class BedroomListening extends Activity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is reset and released before a new one is created, so only
                 // one MediaPlayer is held at a time. The same pattern appears in every handler
                 // below.
@@ -585,5 +586,16 @@ public class BedroomListening extends Activity {
                 ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

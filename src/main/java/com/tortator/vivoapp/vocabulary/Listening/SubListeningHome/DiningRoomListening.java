@@ -136,6 +136,7 @@ public class DiningRoomListening extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Only one MediaPlayer is held at a time. The previous one is released before a
                 // new one is created, and every playback site follows the same pattern.
                 if (player != null) {
@@ -588,4 +589,15 @@ public class DiningRoomListening extends Activity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

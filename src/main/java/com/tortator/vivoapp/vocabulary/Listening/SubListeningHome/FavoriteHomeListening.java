@@ -298,6 +298,7 @@ public class FavoriteHomeListening extends Activity {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (isDestroyed()) return;
 				if (player != null) {
 					player.reset();
 					player.release();
@@ -695,4 +696,15 @@ public class FavoriteHomeListening extends Activity {
 		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -131,6 +131,7 @@ public class HousesVerbs2Listening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // A finished or playing player is released before a new one is created, so only
                 // one clip plays and no native player is left behind.
                 if (player != null) {
@@ -572,4 +573,15 @@ public class HousesVerbs2Listening extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -109,6 +109,7 @@ public class HousesVerbsListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Only one MediaPlayer is held at a time; the previous one is released before a
                 // new one is made so players are not leaked. The same pattern is used for every
                 // sound in this screen.
@@ -497,5 +498,16 @@ public class HousesVerbsListening extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

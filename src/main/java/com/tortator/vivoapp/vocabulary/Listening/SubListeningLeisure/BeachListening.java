@@ -136,6 +136,7 @@ public class BeachListening extends Activity{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Releasing the previous player before creating a new one keeps only one
                 // MediaPlayer alive. Skipping this would leave earlier players holding audio
                 // resources.
@@ -612,5 +613,16 @@ public class BeachListening extends Activity{
 
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -118,6 +118,7 @@ public class CampingListening extends Activity {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (isDestroyed()) return;
 				if (player != null) {
 					player.reset();
 					player.release();
@@ -544,5 +545,16 @@ public class CampingListening extends Activity {
 				window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 				window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT);
 
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

@@ -109,6 +109,7 @@ public class GamesListening extends Activity{
 		// second plays its own clip.
 		handler.postDelayed(new Runnable() { 
 			public void run() { 
+				if (isDestroyed()) return;
 				// Any earlier clip is released before creating a new one so only one MediaPlayer
 				// exists at a time; the same pattern precedes every create call in this class.
 				if(player != null){
@@ -543,4 +544,15 @@ public class GamesListening extends Activity{
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
     }
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -142,6 +142,7 @@ public class EmotionsListening extends Activity {
         // chose.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any clip still playing, or an answer click sound, is released before a new
                 // player is created. This keeps at most one MediaPlayer alive in this activity.
                 if (player != null) {
@@ -601,5 +602,16 @@ public class EmotionsListening extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -147,6 +147,7 @@ public class FamilyListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 // Only one MediaPlayer is kept at a time. The old one is released before a new one
                 // is made, so native players do not pile up. Every playback site in this class
@@ -650,4 +651,15 @@ public class FamilyListening extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -445,6 +445,7 @@ public class FavoritePeopleListening extends Activity {
         player.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 if (FavoritePeopleListening.this.player != null) {
                     FavoritePeopleListening.this.player.reset();
                     FavoritePeopleListening.this.player.release();
@@ -693,5 +694,16 @@ public class FavoritePeopleListening extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

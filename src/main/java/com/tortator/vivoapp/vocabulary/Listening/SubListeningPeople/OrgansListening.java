@@ -151,6 +151,7 @@ public class OrgansListening extends Activity {
         {
             public void run()
             {
+                if (isDestroyed()) return;
                 if (player != null) {
                     player.reset();
                     player.release();
@@ -640,4 +641,15 @@ public class OrgansListening extends Activity {
                 ActionBar.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

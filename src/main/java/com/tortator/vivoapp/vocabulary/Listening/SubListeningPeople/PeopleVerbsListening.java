@@ -116,6 +116,7 @@ public class PeopleVerbsListening extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 if (player != null) {
                     player.reset();
                     player.release();
@@ -558,4 +559,15 @@ public class PeopleVerbsListening extends Activity {
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -123,6 +123,7 @@ public class CalendarListening extends Activity {
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Every playback path releases the previous MediaPlayer before creating a new one.
                 // This keeps only one native player alive at a time.
                 if (player != null) {
@@ -538,4 +539,15 @@ public class CalendarListening extends Activity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -114,6 +114,7 @@ public class ColorsListening extends Activity {
 		// animation time to settle before the sound plays.
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 
 				if (player != null) {
 					player.reset();
@@ -625,5 +626,16 @@ public class ColorsListening extends Activity {
 				Color.TRANSPARENT));
 		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

@@ -279,6 +279,7 @@ public class FavoriteReferenceListening extends Activity {
         // Waits 1000 ms before playing, which lets the card's slide-in animation finish first.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
 
                 // Releases the previous player before creating a new one, so only one MediaPlayer
                 // is held at a time.
@@ -809,5 +810,16 @@ public class FavoriteReferenceListening extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -127,6 +127,7 @@ public class MoneyListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is stopped and released first, so two clips never overlap and
                 // the old native player is not left open. The same pattern appears before every
                 // MediaPlayer.create in this class.
@@ -547,5 +548,16 @@ public class MoneyListening extends Activity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

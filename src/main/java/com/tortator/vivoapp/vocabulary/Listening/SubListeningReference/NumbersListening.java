@@ -134,6 +134,7 @@ public class NumbersListening extends Activity{
 		handler.postDelayed(new Runnable(){
 
 			public void run() {
+				if (isDestroyed()) return;
 				// Any earlier player is released before a new one is created, so only one clip is
 				// held and heard at a time.
 				if(player != null){
@@ -577,4 +578,15 @@ public class NumbersListening extends Activity{
     		window.setBackgroundDrawable(new ColorDrawable(0));
         	window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
          } 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

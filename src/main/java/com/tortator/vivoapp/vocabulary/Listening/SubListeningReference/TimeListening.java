@@ -139,6 +139,7 @@ public class TimeListening extends Activity{
         // when it is posted.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier clip is released first so only one MediaPlayer is held at a time.
                 if (player != null) {
                     player.reset();
@@ -541,4 +542,15 @@ public class TimeListening extends Activity{
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

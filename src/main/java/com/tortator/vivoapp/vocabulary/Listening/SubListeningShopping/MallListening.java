@@ -103,6 +103,7 @@ public class MallListening extends Activity {
 		// ever held.
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 				if (player != null) {
 					player.reset();
 					player.release();
@@ -492,5 +493,16 @@ public class MallListening extends Activity {
 		Window window = exitDialog.getWindow();
 		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT);
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

@@ -144,6 +144,7 @@ public class MarketListening extends Activity {
 	        Handler handler = new Handler();
 	        handler.postDelayed(new Runnable() {
 			  public void run() {
+		            if (isDestroyed()) return;
 		            // Only one MediaPlayer is kept. The previous one is released before a new one
 		            // is created, and every playback site in this class follows the same pattern.
 		            if(player != null){
@@ -550,4 +551,15 @@ public class MarketListening extends Activity {
 			window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
 					WindowManager.LayoutParams.WRAP_CONTENT);	
 		}
+
+	    // The word is played after a delay, so a screen left before then must not start a player;
+	    // the one it holds is released here.
+	    @Override
+	    protected void onDestroy() {
+	    	super.onDestroy();
+	    	if (player != null) {
+	    		player.release();
+	    		player = null;
+	    	}
+	    }
 }

@@ -153,6 +153,7 @@ public class BaseballListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Only one player exists at a time. The previous one is released before a new one
                 // is created, so overlapping sounds do not leak players.
                 if (player != null) {
@@ -668,4 +669,15 @@ public class BaseballListening extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -531,6 +531,7 @@ public class FavoriteSportListening extends Activity {
 		// first, so only one sound plays at a time.
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 				if (player!=null){player.reset();
 					player.release();
 					player=null;
@@ -856,4 +857,15 @@ public class FavoriteSportListening extends Activity {
 
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -146,6 +146,7 @@ public class AirListening extends Activity {
 
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier clip, such as the answer feedback sound, is released before a new
                 // player is created. Only one MediaPlayer is ever held in the player field.
                 if (player != null) {
@@ -614,4 +615,15 @@ public class AirListening extends Activity {
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -136,6 +136,7 @@ public class BikeListening extends Activity {
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 
 				// Only one MediaPlayer is kept at a time; the old one is released before a new one
 				// is created so players are not leaked when rounds or replays overlap.
@@ -547,4 +548,15 @@ public class BikeListening extends Activity {
 	}
 
 	
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

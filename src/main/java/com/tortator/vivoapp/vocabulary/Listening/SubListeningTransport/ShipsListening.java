@@ -133,6 +133,7 @@ public class ShipsListening extends Activity {
   handler.postDelayed(new Runnable() {
    @Override
    public void run() {
+    if (isDestroyed()) return;
     // Release any earlier player before creating a new one so clips never overlap and the native
     // player is freed.
     if (player != null) {
@@ -563,4 +564,15 @@ public class ShipsListening extends Activity {
   window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
  }
 
+
+ // The word is played after a delay, so a screen left before then must not start a player;
+ // the one it holds is released here.
+ @Override
+ protected void onDestroy() {
+     super.onDestroy();
+     if (player != null) {
+         player.release();
+         player = null;
+     }
+ }
 }

@@ -140,6 +140,7 @@ public class TrucksListening extends Activity {
             @Override
             public void run()
             {
+                if (isDestroyed()) return;
                 if(player != null)
                 {
                     player.reset();
@@ -635,5 +636,16 @@ public class TrucksListening extends Activity {
         // width stretches the dialog across the screen.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -112,6 +112,7 @@ public class Professions2Listening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // This will be executed on the main thread
                 if (player != null) {
                     player.reset();
@@ -522,4 +523,15 @@ public class Professions2Listening extends Activity {
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -130,6 +130,7 @@ public class CosmeticsList2 extends Activity {
 		// the previous answer click is released first so only one MediaPlayer is held at a time.
 		handler.postDelayed(new Runnable() {
 		public void run() {
+		    if (isDestroyed()) return;
 		    if (player != null) {
 		        player.reset();
 		        player.release();
@@ -575,4 +576,15 @@ public class CosmeticsList2 extends Activity {
     }
 
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -203,6 +203,7 @@ public class FootwearList2 extends Activity {
         // released first, so only one MediaPlayer is held at a time.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
 
                 if (player != null) {
 
@@ -705,4 +706,15 @@ public class FootwearList2 extends Activity {
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

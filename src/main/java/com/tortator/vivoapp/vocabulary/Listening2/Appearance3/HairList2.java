@@ -221,6 +221,7 @@ public class HairList2 extends Activity{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 // Any earlier player is reset and released first so only one MediaPlayer holds
                 // audio at a time.
@@ -572,4 +573,15 @@ public class HairList2 extends Activity{
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

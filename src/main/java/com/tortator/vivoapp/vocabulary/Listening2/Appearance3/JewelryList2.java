@@ -173,6 +173,7 @@ public class JewelryList2 extends Activity {
 		handler.postDelayed(new Runnable() {
 
 			public void run() {
+				if (isDestroyed()) return;
 
 				// Any earlier clip is released before a new player is created, so two sounds never
 				// overlap and the old native player is freed.
@@ -678,4 +679,15 @@ public class JewelryList2 extends Activity {
 
 
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

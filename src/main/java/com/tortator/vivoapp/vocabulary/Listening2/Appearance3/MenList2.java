@@ -129,6 +129,7 @@ private void setData() {
     {
       public void run() 
     {
+      if (isDestroyed()) return;
       // Only one player is held at a time. Releasing the old one before creating the next stops
       // overlapping sounds and keeps earlier players from piling up.
       if (player!= null) {
@@ -499,4 +500,15 @@ private void setData() {
       window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	  window.setLayout(android.view.WindowManager.LayoutParams.MATCH_PARENT, android.view.WindowManager.LayoutParams.WRAP_CONTENT);
     }
+
+  // The word is played after a delay, so a screen left before then must not start a player;
+  // the one it holds is released here.
+  @Override
+  protected void onDestroy() {
+      super.onDestroy();
+      if (player != null) {
+          player.release();
+          player = null;
+      }
+  }
 }

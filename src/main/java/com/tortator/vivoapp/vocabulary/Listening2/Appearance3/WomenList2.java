@@ -161,6 +161,7 @@ public class WomenList2 extends Activity
         // finish first.
         handler.postDelayed(new Runnable() {
        public void run() {
+        if (isDestroyed()) return;
         // Releases any previous clip before creating a new one, so only one MediaPlayer is held at
         // a time.
         if(player != null)
@@ -626,5 +627,18 @@ public class WomenList2 extends Activity
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (player != null)
+        {
+            player.release();
+            player = null;
+        }
     }
 }

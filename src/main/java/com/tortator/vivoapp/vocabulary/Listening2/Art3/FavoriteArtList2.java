@@ -215,6 +215,7 @@ public class FavoriteArtList2 extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 if(player!=null) {
                     player.reset();
                     player.release();
@@ -636,4 +637,15 @@ public class FavoriteArtList2 extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(FrameLayout.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
     }
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

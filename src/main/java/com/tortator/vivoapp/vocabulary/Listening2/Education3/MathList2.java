@@ -157,6 +157,7 @@ public class MathList2 extends Activity {
         // reads sound when it runs, not when it is posted.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier clip is released before a new player is made, so only one
                 // MediaPlayer is held at a time. The play button and getAnswer follow the same
                 // pattern.
@@ -656,5 +657,16 @@ public class MathList2 extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

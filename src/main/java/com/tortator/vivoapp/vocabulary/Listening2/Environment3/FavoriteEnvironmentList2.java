@@ -349,6 +349,7 @@ public class FavoriteEnvironmentList2 extends Activity{
         handler.postDelayed(new Runnable(){
             @Override
             public void run(){
+                if (isDestroyed()) return;
                 if (player != null) {
 
                     // Any earlier player is released before a new one is created, so only one
@@ -794,4 +795,15 @@ public class FavoriteEnvironmentList2 extends Activity{
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -146,6 +146,7 @@ public class PlantsList2 extends Activity{
 
 		  @Override
 		  public void run() {
+		    if (isDestroyed()) return;
 
 		    // Any earlier player is released before a new one is created, so only one MediaPlayer
 		    // is held at a time.
@@ -630,4 +631,15 @@ button6.setOnClickListener(new View.OnClickListener() {
 	    	 
 	    	
 	    }
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -158,6 +158,7 @@ public class SeaAList2 extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
 
                 // Only one MediaPlayer is kept. Any earlier one is released before a new one is
                 // created, so overlapping sounds do not leak players.
@@ -616,4 +617,15 @@ public class SeaAList2 extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

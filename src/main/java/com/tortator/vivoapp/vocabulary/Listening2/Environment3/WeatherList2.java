@@ -119,6 +119,7 @@ public class WeatherList2 extends Activity{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Play the question's sound after one second
                 if (player != null) {
                     // Any earlier player is reset and released before a new one is created, so
@@ -520,4 +521,15 @@ public class WeatherList2 extends Activity{
 
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

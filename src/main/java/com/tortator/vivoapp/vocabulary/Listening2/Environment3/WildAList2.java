@@ -120,6 +120,7 @@ public class WildAList2 extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is released before a new one is created, so only one
                 // MediaPlayer is held at a time. This covers a sound still playing from the answer
                 // feedback or from the play button.
@@ -504,4 +505,15 @@ public class WildAList2 extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

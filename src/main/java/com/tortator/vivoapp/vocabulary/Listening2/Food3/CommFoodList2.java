@@ -122,6 +122,7 @@ public class CommFoodList2 extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any previous player is released first so only one sound plays and native player
                 // resources are not leaked.
                 if (player != null) {
@@ -627,5 +628,16 @@ public class CommFoodList2 extends Activity {
         // Window size is set after show(), so the layout is applied to the window that show()
         // created.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -142,6 +142,7 @@ public class DessertList2 extends Activity
             @Override
             public void run()
             {
+                if (isDestroyed()) return;
                 if (player != null)
                 {
                     player.reset();
@@ -675,5 +676,18 @@ public class DessertList2 extends Activity
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Full width and content height keep the dialog from being sized by the theme.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (player != null)
+        {
+            player.release();
+            player = null;
+        }
     }
 }

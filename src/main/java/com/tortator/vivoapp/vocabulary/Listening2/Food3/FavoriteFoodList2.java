@@ -318,6 +318,7 @@ public class FavoriteFoodList2 extends Activity {
         handler.postDelayed(new Runnable() {
 
             public void run() {
+                if (isDestroyed()) return;
                 // Only one MediaPlayer is kept. The previous one is released before a new one is
                 // created, so replaying does not stack sounds or leak players.
                 if (player != null) {
@@ -768,5 +769,16 @@ public class FavoriteFoodList2 extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

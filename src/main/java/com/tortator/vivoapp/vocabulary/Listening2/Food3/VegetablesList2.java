@@ -151,6 +151,7 @@ public class VegetablesList2 extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is reset and released first, so only one MediaPlayer is held
                 // and sounds never overlap.
                 if (player != null) {
@@ -625,4 +626,15 @@ public class VegetablesList2 extends Activity {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

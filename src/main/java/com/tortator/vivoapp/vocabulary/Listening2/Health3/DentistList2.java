@@ -127,6 +127,7 @@ public class DentistList2 extends Activity {
             @Override
 
             public void run() {
+                if (isDestroyed()) return;
                 if (player != null) {
                     player.reset(); // In case there is any existing MediaPlayer using the resource, we
                     player.release();
@@ -540,5 +541,16 @@ public class DentistList2 extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

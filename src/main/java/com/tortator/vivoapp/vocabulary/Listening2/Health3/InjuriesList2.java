@@ -203,6 +203,7 @@ public class InjuriesList2 extends Activity {
         // first.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 if (player != null)
                 {
                     player.reset();
@@ -734,4 +735,15 @@ public class InjuriesList2 extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -127,6 +127,7 @@ public class BathroomList2 extends Activity {
         handler.postDelayed(new Runnable(){
             @Override
             public void run () {
+                if (isDestroyed()) return;
 
                 // Only one MediaPlayer is kept; any earlier clip is stopped and released before
                 // the new one so players do not pile up.
@@ -535,5 +536,16 @@ public class BathroomList2 extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

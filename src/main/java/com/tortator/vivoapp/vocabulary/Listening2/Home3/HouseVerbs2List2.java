@@ -165,6 +165,7 @@ public class HouseVerbs2List2 extends Activity {
         // from the answer click is released first, so two clips never overlap.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
 
 
                 if (player != null) {
@@ -618,5 +619,16 @@ public class HouseVerbs2List2 extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -145,6 +145,7 @@ public class HouseVerbsList2 extends Activity {
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 
 				// Any earlier player is released first so only one sound plays and no MediaPlayer
 				// is left holding resources.
@@ -596,4 +597,15 @@ public class HouseVerbsList2 extends Activity {
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -256,6 +256,7 @@ public class HousesList2 extends Activity{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Only one MediaPlayer is kept. The old one is reset and released before a new one
                 // is created, so repeated plays do not pile up players. The play button and
                 // getAnswer follow the same pattern.
@@ -578,4 +579,15 @@ public class HousesList2 extends Activity{
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -146,6 +146,7 @@ public class UtilityRoomList2 extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any player still sounding, such as the answer feedback clip, is released before
                 // the new one is created, so only one MediaPlayer is held at a time.
                 if (player != null) {
@@ -545,5 +546,16 @@ public class UtilityRoomList2 extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

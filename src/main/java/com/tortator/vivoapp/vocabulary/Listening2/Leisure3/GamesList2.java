@@ -152,6 +152,7 @@ public class GamesList2 extends Activity {
             public void run()
 
             {
+                if (isDestroyed()) return;
 
                 // The previous player is released before a new one is created, so at most one
                 // MediaPlayer is held at a time, whether it was started by this delayed task, the
@@ -574,5 +575,16 @@ public class GamesList2 extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

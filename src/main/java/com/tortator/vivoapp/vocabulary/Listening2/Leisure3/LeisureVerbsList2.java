@@ -180,6 +180,7 @@ public class LeisureVerbsList2 extends Activity {
         // the right/wrong click, and play this question's sound.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 //play the question sound
                 if (player != null) {
                     player.reset();
@@ -654,5 +655,16 @@ public class LeisureVerbsList2 extends Activity {
         // the dialog's own layout draw its shape across the screen width.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

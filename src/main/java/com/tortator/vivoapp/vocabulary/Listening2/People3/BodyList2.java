@@ -257,6 +257,7 @@ public class BodyList2 extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is released before a new one is created. Otherwise each
                 // question would leave a MediaPlayer holding native resources.
                 if (player != null) {
@@ -667,5 +668,16 @@ public class BodyList2 extends Activity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

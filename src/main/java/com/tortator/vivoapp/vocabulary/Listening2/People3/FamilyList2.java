@@ -136,6 +136,7 @@ public class FamilyList2 extends Activity {
         // released first so two clips never overlap.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 if(player!=null){
                     player.reset();
                     player.release();
@@ -541,5 +542,16 @@ public class FamilyList2 extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT );
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

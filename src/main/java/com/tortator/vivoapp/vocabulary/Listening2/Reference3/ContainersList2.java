@@ -155,6 +155,7 @@ public class ContainersList2 extends Activity {
         autoPlay.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 // Any earlier player is reset and released before a new one is made. This stops
                 // sounds overlapping and frees the native player each time.
@@ -597,4 +598,15 @@ public class ContainersList2 extends Activity {
                 android.view.WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -192,6 +192,7 @@ public class NumbersList2 extends Activity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
 
                 // Any earlier clip is released before a new player is created, so only one
@@ -721,4 +722,15 @@ public class NumbersList2 extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

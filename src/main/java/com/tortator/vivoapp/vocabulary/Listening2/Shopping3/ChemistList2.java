@@ -155,6 +155,7 @@ public class ChemistList2 extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 // Any earlier player is released first so two clips never overlap and the native
                 // player is not leaked.
@@ -615,5 +616,16 @@ public class ChemistList2 extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

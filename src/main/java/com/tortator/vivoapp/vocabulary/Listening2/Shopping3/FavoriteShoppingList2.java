@@ -297,6 +297,7 @@ public class FavoriteShoppingList2 extends Activity {
 		// player is released first so only one clip plays at a time.
 		handler.postDelayed(new Runnable(){
 			public void run() {
+				if (isDestroyed()) return;
 				if (player != null) {
 					player.reset();
 					player.release();
@@ -721,4 +722,15 @@ public class FavoriteShoppingList2 extends Activity {
 		
 		
 	}
+
+  	// The word is played after a delay, so a screen left before then must not start a player;
+  	// the one it holds is released here.
+  	@Override
+  	protected void onDestroy() {
+  	    super.onDestroy();
+  	    if (player != null) {
+  	        player.release();
+  	        player = null;
+  	    }
+  	}
 }

@@ -141,6 +141,7 @@ public class MarketList2  extends Activity{
     handler.postDelayed(new Runnable() {
         @Override
         public void run() {
+            if (isDestroyed()) return;
 
             // Only one MediaPlayer is kept in the activity at a time; releasing the old one first
             // stops overlapping sounds and frees its native resources.
@@ -593,4 +594,15 @@ public void getAnswer(Integer AnswerString) {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -170,6 +170,7 @@ public class FitnessList2 extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 // Any previous player is reset and released before a new one is created, so only
                 // one MediaPlayer is held at a time.
@@ -631,5 +632,16 @@ public class FitnessList2 extends Activity {
 
 
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -280,6 +280,7 @@ public class HockeyList2 extends Activity {
 		{
 			@Override
 			public void run() {
+				if (isDestroyed()) return;
 
 				if(player != null){
 					player.reset();
@@ -663,5 +664,16 @@ public class HockeyList2 extends Activity {
 		window.setBackgroundDrawable( new ColorDrawable(android.graphics.Color.TRANSPARENT) );
 		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

@@ -149,6 +149,7 @@ public class SoccerList2 extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // ****************** sound play ******************
                 if (player != null) {
                     // Any earlier player is released before a new one is created so only one
@@ -619,5 +620,16 @@ public class SoccerList2 extends Activity {
                                                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                 window.setLayout(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

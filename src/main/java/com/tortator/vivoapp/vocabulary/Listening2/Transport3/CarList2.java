@@ -129,6 +129,7 @@ public class CarList2 extends Activity {
 		Handler handler2 = new Handler();
 		handler2.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 				// Any earlier clip is released before a new one is created, so only one
 				// MediaPlayer is held at a time.
 				if (player != null) {
@@ -537,4 +538,15 @@ public class CarList2 extends Activity {
 
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

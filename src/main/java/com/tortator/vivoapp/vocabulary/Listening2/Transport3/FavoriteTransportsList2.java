@@ -276,6 +276,7 @@ public class FavoriteTransportsList2 extends Activity {
         ha1.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 //media play
                 if (player != null) {
                     // Releasing the previous player before creating another keeps only one
@@ -784,4 +785,15 @@ public class FavoriteTransportsList2 extends Activity {
     int[] pizzaImages;
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

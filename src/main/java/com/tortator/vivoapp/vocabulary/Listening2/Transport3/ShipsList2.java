@@ -149,6 +149,7 @@ public class ShipsList2 extends Activity {
         handler.postDelayed(new Runnable(){
 
             public void run(){
+                if (isDestroyed()) return;
 
                 // Any earlier player is released before a new one is created so only one clip
                 // sounds at a time and no native player leaks.
@@ -639,4 +640,15 @@ public class ShipsList2 extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -133,6 +133,7 @@ public class ConstructionList2 extends Activity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is reset and released before a new one is made, so only one
                 // MediaPlayer is held at a time.
                 if (player != null) {
@@ -535,4 +536,15 @@ public class ConstructionList2 extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

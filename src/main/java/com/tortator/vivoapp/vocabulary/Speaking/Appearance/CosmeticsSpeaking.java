@@ -512,6 +512,7 @@ public class CosmeticsSpeaking extends Activity{
             anim1.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
                     // Each sound releases the previous MediaPlayer first, so at most one player is
                     // held at any time.
                     if(player != null) {
@@ -627,4 +628,15 @@ public class CosmeticsSpeaking extends Activity{
 
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

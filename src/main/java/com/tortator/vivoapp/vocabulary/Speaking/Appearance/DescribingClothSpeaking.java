@@ -515,6 +515,7 @@ public class DescribingClothSpeaking extends Activity {
             anim1.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
 
                     // The delayed runnable swaps the shared player, so it also releases whatever
                     // is playing before loading the answer sound.
@@ -629,4 +630,15 @@ public class DescribingClothSpeaking extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -482,6 +482,7 @@ public class FootwearSpeaking extends Activity {
 			anim1.postDelayed(new Runnable() {
 				
 				public void run() {
+					if (isDestroyed()) return;
 					// The wrong-answer player is released first, so only the pronunciation is
 					// heard.
 					if (player!=null){
@@ -588,4 +589,15 @@ public class FootwearSpeaking extends Activity {
 	  	  window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -540,6 +540,7 @@ public class HairSpeaking extends Activity {
 
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
                     // This runs 800 ms after the wrong-answer sound started and replaces that
                     // player, so a wrong-answer sound longer than 800 ms is cut off.
                     if (player != null) {
@@ -687,4 +688,15 @@ public class HairSpeaking extends Activity {
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -466,6 +466,7 @@ public class JewelrySpeaking extends Activity {
 			// the new one is created so only one plays at a time.
 			anim1.postDelayed(new Runnable() {
 				public void run() {
+					if (isDestroyed()) return;
 					if (player != null) {
 						player.reset();
 						player.release();
@@ -572,5 +573,16 @@ public class JewelrySpeaking extends Activity {
 		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

@@ -485,6 +485,7 @@ public class MenSpeaking extends Activity {
             anim1.postDelayed(new Runnable() {    //2. parametr yəni 800 gözləmə qommasıdır
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
 
                     if (player != null) {
                         player.reset();
@@ -604,4 +605,15 @@ public class MenSpeaking extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

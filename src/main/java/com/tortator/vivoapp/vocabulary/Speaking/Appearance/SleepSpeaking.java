@@ -476,6 +476,7 @@ public class SleepSpeaking extends Activity {
             // yet.
             anim1.postDelayed(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
                     if (player != null) {
                         player.reset();
                         player.release();
@@ -564,4 +565,15 @@ public class SleepSpeaking extends Activity {
         window.setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -631,6 +631,7 @@ public class EducationVerbsSpeaking extends Activity {
 		        		    @Override
 		        		    public void run()
 		        		    {
+		        		    	if (isDestroyed()) return;
 		        		    	// This replaces the wrong-answer clip if it is still playing,
 		        		    	// because both use the shared player field.
 		        		    	if(player != null){
@@ -762,4 +763,15 @@ public class EducationVerbsSpeaking extends Activity {
 			}
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

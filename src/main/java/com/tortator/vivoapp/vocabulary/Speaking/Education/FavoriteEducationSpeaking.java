@@ -405,6 +405,7 @@ import java.util.List;
 				// sound time to start first. It reuses the shared player, releasing the previous
 				// one.
 				anim1.postDelayed(new Runnable() { @Override public void run() {
+						if (isDestroyed()) return;
 						if (player != null) {player.reset(); player.release(); player = null;}
 						player = MediaPlayer.create(getApplicationContext(), sound); player.start();
 
@@ -600,4 +601,15 @@ import java.util.List;
 		window.setBackgroundDrawable(new ColorDrawable(0));
 		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -256,6 +256,7 @@ public class SchoolSpeaking extends Activity {
             Handler anim1 = new Handler();
             anim1.postDelayed(new Runnable()
             { public void run() {
+                if (isDestroyed()) return;
                 // The error-sound player is released here before the pronunciation clip starts.
                 if (player != null) {
                     player.reset();
@@ -580,4 +581,15 @@ public class SchoolSpeaking extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -521,6 +521,7 @@ public class AnimPartsSpeaking extends Activity{
 
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
 
                     // This player may still hold the wrong-answer sound started 800 ms earlier.
                     // That sound is stopped and released here in favour of the correct
@@ -649,5 +650,16 @@ public class AnimPartsSpeaking extends Activity{
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

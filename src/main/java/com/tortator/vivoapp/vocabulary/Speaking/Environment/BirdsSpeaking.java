@@ -466,6 +466,7 @@ public class BirdsSpeaking extends Activity {
             anim1.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
                     // This reuses the shared player field, which releases the wrong-answer sound
                     // if it is still playing at 800 ms.
                     if (player != null) {
@@ -559,4 +560,15 @@ public class BirdsSpeaking extends Activity {
         window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

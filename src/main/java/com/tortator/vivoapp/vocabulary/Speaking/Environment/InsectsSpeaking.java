@@ -437,6 +437,7 @@ public class InsectsSpeaking extends Activity {
             anim1.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
                     if (player != null) {
                         player.reset();
                         player.release();
@@ -527,4 +528,15 @@ public class InsectsSpeaking extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }// onBackPressed
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

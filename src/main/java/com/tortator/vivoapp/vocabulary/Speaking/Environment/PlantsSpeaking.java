@@ -428,6 +428,7 @@ public class PlantsSpeaking extends Activity {
                 // before qid moved on.
                 anim1.postDelayed(new Runnable() {
                     public void run() {
+                        if (isDestroyed()) return;
                         if (player != null) {
                             player.reset();
                             player.release();
@@ -573,5 +574,16 @@ public class PlantsSpeaking extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -476,6 +476,7 @@ public class SpaceSpeaking extends Activity{
             anim1.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
                     if (player != null) {
                         player.reset();
                         player.release();
@@ -567,5 +568,16 @@ public class SpaceSpeaking extends Activity{
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

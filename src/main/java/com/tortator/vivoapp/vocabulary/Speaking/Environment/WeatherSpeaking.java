@@ -535,6 +535,7 @@ public void getAnswer(String AnswerString) {
 	                    @Override
 	                    public void run()
 	                    {
+	                    	if (isDestroyed()) return;
 	                    
 	                    	
 	                    	// This runnable also replaces the shared player, so it cuts off
@@ -691,4 +692,15 @@ window.setLayout(Width, Height);
 	
 }	
 	
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

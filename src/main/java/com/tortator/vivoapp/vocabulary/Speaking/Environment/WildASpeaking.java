@@ -632,6 +632,7 @@ public class WildASpeaking extends Activity {
 			anim1.postDelayed(new Runnable() {
 
 				public void run() {
+					if (isDestroyed()) return;
 
 					// Every playback releases the previous MediaPlayer first, so only one player
 					// is held and none is leaked when clips follow each other quickly.
@@ -758,4 +759,15 @@ public class WildASpeaking extends Activity {
 
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

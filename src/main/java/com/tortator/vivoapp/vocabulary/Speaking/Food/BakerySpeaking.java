@@ -476,6 +476,7 @@ public class BakerySpeaking extends Activity {
 			anim1.postDelayed(new Runnable() {
 				@Override
 				public void run() {
+					if (isDestroyed()) return;
 					if (player != null) {
 						 player.reset();
 						 player.release();
@@ -558,4 +559,15 @@ public class BakerySpeaking extends Activity {
 		
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -501,6 +501,7 @@ public class KitchenVerbsSpeaking extends Activity {
             // That call releases the wrong-answer player first.
             anim1.postDelayed(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
                     if (player != null) {
                         player.reset();
                         player.release();
@@ -600,5 +601,16 @@ public class KitchenVerbsSpeaking extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

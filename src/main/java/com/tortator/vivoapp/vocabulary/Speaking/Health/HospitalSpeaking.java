@@ -234,6 +234,7 @@ public class HospitalSpeaking extends Activity{
             anim1.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
 
                     // Releasing the wrong-answer player before creating the word player keeps at
                     // most one MediaPlayer alive at a time.
@@ -540,5 +541,16 @@ public class HospitalSpeaking extends Activity{
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -505,6 +505,7 @@ public class HygieneVerbsSpeaking extends Activity {
 
 				@Override
 				public void run() {
+					if (isDestroyed()) return;
 
 					if (player!=null) { 
 						player.reset(); 
@@ -616,5 +617,16 @@ public class HygieneVerbsSpeaking extends Activity {
 		window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
 
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

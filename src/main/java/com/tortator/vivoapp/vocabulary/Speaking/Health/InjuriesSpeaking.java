@@ -521,6 +521,7 @@ public class InjuriesSpeaking extends Activity{
 	
 	  		    	@Override
 	                public void run() {		
+	  		    		if (isDestroyed()) return;
 	  		    		if(player!=null)
 	    				{
 	    					player.reset();
@@ -633,4 +634,15 @@ public class InjuriesSpeaking extends Activity{
 			window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 	    }
 	
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -524,6 +524,7 @@ public class FavoriteHomeSpeaking extends Activity {
 
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
 
                     if (player != null) {
                         player.reset();
@@ -766,5 +767,16 @@ public class FavoriteHomeSpeaking extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -450,6 +450,7 @@ public class ToolsSpeaking extends Activity{
             Handler anim1 = new Handler();
             anim1.postDelayed(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
                     if (player != null) {
                         player.reset();
                         player.release();
@@ -552,4 +553,15 @@ public class ToolsSpeaking extends Activity{
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

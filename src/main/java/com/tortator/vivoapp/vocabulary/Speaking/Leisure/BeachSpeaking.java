@@ -573,6 +573,7 @@ public class BeachSpeaking extends Activity {
             // word that was missed.
             anim1.postDelayed(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
 
                     if (player != null) {
                         player.reset();
@@ -678,5 +679,16 @@ public class BeachSpeaking extends Activity {
 
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

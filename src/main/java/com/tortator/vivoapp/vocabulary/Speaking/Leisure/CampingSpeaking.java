@@ -567,6 +567,7 @@ public class CampingSpeaking extends Activity {
 			anim1.postDelayed(new Runnable() {
 				@Override
 				public void run() {
+					if (isDestroyed()) return;
 					if (player != null) {
 						player.reset();
 						player.release();
@@ -663,4 +664,15 @@ public class CampingSpeaking extends Activity {
 	    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); 
 	    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -501,6 +501,7 @@ public class GamesSpeaking extends Activity {
  	    	   anim1.postDelayed(new Runnable() {
  	    	            @Override
  	    	            public void run() {
+								if (isDestroyed()) return;
  	    	            	
 								if(player !=null){
 							        player.reset();
@@ -607,4 +608,17 @@ public class GamesSpeaking extends Activity {
      }
 
 	
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		if (player != null)
+		{
+			player.release();
+			player = null;
+		}
+	}
 }

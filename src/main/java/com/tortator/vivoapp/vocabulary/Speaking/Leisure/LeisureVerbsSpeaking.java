@@ -462,6 +462,7 @@ public class LeisureVerbsSpeaking extends Activity {
             Handler anim1 = new Handler();
             anim1.postDelayed(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
                     // Any sound still playing is released before the pronunciation starts, so only
                     // one MediaPlayer is ever held.
                     if (player != null) {
@@ -558,4 +559,15 @@ public class LeisureVerbsSpeaking extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -507,6 +507,7 @@ public class TheatreSpeaking extends Activity {
 
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
 
                     // The wrong-answer sound may still be held here, so it is released before the
                     // word's own sound is loaded.
@@ -619,4 +620,15 @@ public class TheatreSpeaking extends Activity {
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -456,6 +456,7 @@ public class BodySpeaking extends Activity {
 			// replaces it, so the learner hears the right answer before the next question.
 			anim1.postDelayed(new Runnable() {
 				public void run() {
+					if (isDestroyed()) return;
 					if (player != null) {
 						player.reset();
 						player.release();
@@ -608,4 +609,15 @@ public class BodySpeaking extends Activity {
 	}
 
 	
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

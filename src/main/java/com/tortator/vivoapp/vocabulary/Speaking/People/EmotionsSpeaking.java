@@ -537,6 +537,7 @@ public class EmotionsSpeaking extends Activity {
             // Play the correct pronunciation after the wrong-answer sound
             anim1.postDelayed(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
 
                     if (player != null) {
                         player.reset();
@@ -654,4 +655,15 @@ public class EmotionsSpeaking extends Activity {
     ;
     //===========================================================
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

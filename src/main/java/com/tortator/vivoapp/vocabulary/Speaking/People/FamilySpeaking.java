@@ -461,6 +461,7 @@ public class FamilySpeaking extends Activity {
             anim1.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
                     if (player != null) {
                         player.reset();
 
@@ -557,5 +558,16 @@ public class FamilySpeaking extends Activity {
          Window window = exitDialog.getWindow();
          window.setBackgroundDrawable(new ColorDrawable (Color.TRANSPARENT));
          window.setLayout(MATCH_PARENT, WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -514,6 +514,7 @@ public class OrgansSpeaking extends Activity{
         anim1.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 // Releasing here also stops the wrong-answer sound if it is still playing, so the
                 // two sounds never overlap.
@@ -644,4 +645,15 @@ public class OrgansSpeaking extends Activity{
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -487,6 +487,7 @@ public class PeopleVerbsSpeaking extends Activity {
 
 				@Override  
 				public void run() {
+					if (isDestroyed()) return;
 
 					if(player != null){ 
 						player.reset();
@@ -610,4 +611,15 @@ public class PeopleVerbsSpeaking extends Activity {
 
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -561,6 +561,7 @@ public class ContainersSpeaking extends Activity{
 			anim1.postDelayed(new Runnable() {
 				@Override
 				public void run(){
+					if (isDestroyed()) return;
 					/*** Sound ***/
 
 					if(player!=null){
@@ -616,4 +617,15 @@ public class ContainersSpeaking extends Activity{
 		}
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -484,6 +484,7 @@ public class FavoriteSportsSpeaking extends Activity {
             // that only one MediaPlayer is held at a time.
             anim1.postDelayed(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
                     if (player != null) {
                         player.reset();
                         player.release();
@@ -856,4 +857,15 @@ public class FavoriteSportsSpeaking extends Activity {
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

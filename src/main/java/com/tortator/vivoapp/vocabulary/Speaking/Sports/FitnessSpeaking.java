@@ -445,6 +445,7 @@ public class FitnessSpeaking extends Activity {
             Handler anim1 = new Handler();
             anim1.postDelayed(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
 
                     if (player != null) {
                         player.reset();
@@ -607,5 +608,16 @@ public class FitnessSpeaking extends Activity {
         window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -501,6 +501,7 @@ public class FootballSpeaking extends Activity {
             Handler anim1 = new Handler();
             anim1.postDelayed(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
 
                     // This releases the wrong-answer player before the pronunciation sound is
                     // loaded into the same field.
@@ -614,5 +615,16 @@ public class FootballSpeaking extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -558,6 +558,7 @@ public class HockeySpeaking extends Activity {
 			Handler anim1 = new Handler();
 			anim1.postDelayed(new Runnable() {
 				public void run() {
+					if (isDestroyed()) return;
 
 					//pronunciation of the answer
 					if(player != null)	{
@@ -673,4 +674,15 @@ public class HockeySpeaking extends Activity {
 		
 		
 	}
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -573,6 +573,7 @@ public class AirSpeaking extends Activity {
 
 				@Override
 				public void run() {
+					if (isDestroyed()) return;
 					if (player != null) {
 						player.reset();
 						player.release();
@@ -682,4 +683,15 @@ public class AirSpeaking extends Activity {
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

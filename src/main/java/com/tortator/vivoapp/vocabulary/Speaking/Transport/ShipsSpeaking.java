@@ -511,6 +511,7 @@ getAnswer(spokenText);
 
 			@Override
 			public void run() {
+				if (isDestroyed()) return;
 				// The wrong sound from the same answer may still be held here, so it is released
 				// before the word's sound is created.
 				if (player != null) {
@@ -637,4 +638,17 @@ getAnswer(spokenText);
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (player != null)
+        {
+            player.release();
+            player = null;
+        }
+    }
 }

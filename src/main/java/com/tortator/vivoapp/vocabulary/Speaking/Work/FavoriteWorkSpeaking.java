@@ -404,6 +404,7 @@ public class FavoriteWorkSpeaking extends Activity {
             anim1.postDelayed(new Runnable()
             {  @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 if(player!=null){
                     player.reset();
@@ -710,5 +711,16 @@ public class FavoriteWorkSpeaking extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

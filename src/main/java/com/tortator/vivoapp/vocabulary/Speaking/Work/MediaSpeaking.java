@@ -411,6 +411,7 @@ public class MediaSpeaking extends Activity {
             // wrong-answer sound time to play first.
             anim1.postDelayed(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
                     // The player may still hold the wrong-answer sound at this point, so it is
                     // released first.
                     if (player != null) {
@@ -502,5 +503,16 @@ public class MediaSpeaking extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -528,6 +528,7 @@ public class OfficeSpeaking extends Activity {
             Handler anim1 = new Handler();
             anim1.postDelayed(new Runnable() {
                 public void run() {
+                    if (isDestroyed()) return;
 
                     if (player != null) {
                         player.reset();
@@ -636,4 +637,15 @@ public class OfficeSpeaking extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -281,6 +281,7 @@ public class FavoriteAppearanceWriting extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Only one MediaPlayer is kept at a time. The previous one is released before a
                 // new one is created, and the same pattern is used for every sound played here.
                 if (player != null) {
@@ -683,4 +684,15 @@ public class FavoriteAppearanceWriting extends Activity {
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -118,6 +118,7 @@ public class WritingAccessories extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is released before a new one is created, so only one
                 // MediaPlayer is held at a time.
                 if (player != null) {
@@ -514,5 +515,16 @@ public class WritingAccessories extends Activity {
         // Window size is set after show, so the dialog spans the full width and wraps its content
         // height.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -130,6 +130,7 @@ public class WritingCosmetics extends Activity {
              // sound when it fires, so it uses whichever question is current at that moment.
              handler.postDelayed(new Runnable() {
                  public void run() {
+                     if (isDestroyed()) return;
                      // Any player still running is released first so that only one MediaPlayer is
                      // alive at a time.
                      if (player!= null){
@@ -568,4 +569,15 @@ public class WritingCosmetics extends Activity {
          window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+
+		// The word is played after a delay, so a screen left before then must not start a player;
+		// the one it holds is released here.
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			if (player != null) {
+				player.release();
+				player = null;
+			}
+		}
 }

@@ -118,6 +118,7 @@ public class WritingFootwear extends Activity {
         handler.postDelayed(new Runnable() {
 
             public void run() {
+                if (isDestroyed()) return;
                 //for release MediaPlayer
                 if (player != null) {
                     player.reset();
@@ -484,5 +485,16 @@ public class WritingFootwear extends Activity {
                 new ColorDrawable(android.graphics.Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

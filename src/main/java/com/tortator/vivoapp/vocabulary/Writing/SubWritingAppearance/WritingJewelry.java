@@ -98,6 +98,7 @@ public class WritingJewelry extends Activity {
 	    handler.postDelayed(new Runnable() {
 	        @Override
 	        public void run() {
+	            if (isDestroyed()) return;
 	            // Only one MediaPlayer is kept at a time. The previous one is reset and released
 	            // before a new one is created, so repeated plays do not pile up open players.
 	            if (player != null) {
@@ -574,4 +575,15 @@ public class WritingJewelry extends Activity {
 		    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 		}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

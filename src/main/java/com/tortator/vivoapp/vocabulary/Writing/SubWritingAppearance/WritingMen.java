@@ -120,6 +120,7 @@ public class WritingMen extends Activity {
 		// the card animation to settle.
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 				// Any earlier player is reset and released first so that only one MediaPlayer
 				// holds audio resources at a time.
 				if (player != null) {
@@ -635,5 +636,16 @@ public class WritingMen extends Activity {
 				WindowManager.LayoutParams.WRAP_CONTENT // Height
 		);
 
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

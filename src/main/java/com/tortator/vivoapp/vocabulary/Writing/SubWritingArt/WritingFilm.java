@@ -107,6 +107,7 @@ public class WritingFilm extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Only one MediaPlayer is kept at a time. The previous one is reset and released
                 // before a new one is created, so rapid replays do not pile up native players.
                 if (player != null) {
@@ -503,4 +504,15 @@ public class WritingFilm extends Activity {
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

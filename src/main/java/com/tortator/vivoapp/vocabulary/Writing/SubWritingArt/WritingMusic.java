@@ -116,6 +116,7 @@ public class WritingMusic extends Activity {
 		handler.postDelayed(new Runnable() {
 		    @Override
 		    public void run() {
+		    	if (isDestroyed()) return;
 		    	// play sound
 				if (player != null) {
 					// Any previous player is reset and released before a new one is created, so
@@ -621,4 +622,15 @@ public class WritingMusic extends Activity {
 				WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

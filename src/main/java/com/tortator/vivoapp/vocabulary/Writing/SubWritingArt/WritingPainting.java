@@ -139,6 +139,7 @@ public class WritingPainting extends Activity {
         android.os.Handler handler = new android.os.Handler();
         handler.postDelayed(new Runnable() {@Override
         public void run() {
+            if (isDestroyed()) return;
             // Any earlier clip, such as the right/wrong effect from processAnswer, is stopped and
             // released first, so only one MediaPlayer is alive at a time.
             if (player != null) {
@@ -638,5 +639,16 @@ public class WritingPainting extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

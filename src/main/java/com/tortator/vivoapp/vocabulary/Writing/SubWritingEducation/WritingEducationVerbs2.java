@@ -108,6 +108,7 @@ public class WritingEducationVerbs2 extends Activity {
         handler.postDelayed(new Runnable() {
         	@Override
         	public void run() {
+        		if (isDestroyed()) return;
         		// The previous player is released before a new one is created, so only one clip
         		// plays at a time and native players are not left open. The same pattern is used
         		// wherever a sound starts.
@@ -514,4 +515,15 @@ public class WritingEducationVerbs2 extends Activity {
 		
 	}
   
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -109,6 +109,7 @@ public class WritingScience extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is reset and released before a new one is created. Only one
                 // clip plays at a time, and the native player is not left behind.
                 if (player != null) {
@@ -531,4 +532,15 @@ public class WritingScience extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

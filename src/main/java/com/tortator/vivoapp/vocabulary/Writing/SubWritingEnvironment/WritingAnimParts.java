@@ -111,6 +111,7 @@ public class WritingAnimParts extends Activity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Only one player is kept. The previous one is released before a new one is
                 // created, so sounds never stack.
                 if (player != null) {
@@ -552,4 +553,15 @@ public class WritingAnimParts extends Activity {
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -143,6 +143,7 @@ public class WritingEarth extends Activity {
         // the word is spoken.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Releases any player still held by an earlier sound, so that only one MediaPlayer
                 // is alive at a time.
                 if (player != null) {
@@ -558,5 +559,16 @@ public class WritingEarth extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

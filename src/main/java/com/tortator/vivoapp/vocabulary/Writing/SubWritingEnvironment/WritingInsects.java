@@ -99,6 +99,7 @@ public class WritingInsects extends Activity {
 		// first, so only one clip from this activity plays at a time.
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 				if (player != null) {
 					player.reset();
 					player.release();
@@ -535,4 +536,15 @@ public class WritingInsects extends Activity {
 
 
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

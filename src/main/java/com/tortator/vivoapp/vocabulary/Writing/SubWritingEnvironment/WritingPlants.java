@@ -105,6 +105,7 @@ public class WritingPlants extends Activity {
 		handler.postDelayed(new Runnable(){
 			@Override
 			public void run() {
+				if (isDestroyed()) return;
 				// Any previous player is released before a new one is created, so only one sound
 				// plays at a time and no player is left holding resources.
 				if (player != null){
@@ -510,5 +511,16 @@ public class WritingPlants extends Activity {
 		Window window = exitDialog.getWindow(); 
 		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

@@ -109,6 +109,7 @@ public class WritingReptiles extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Only one MediaPlayer is kept. The old one is released before a new one is
                 // created so players are not leaked or heard on top of each other.
                 if (player != null) {
@@ -507,5 +508,16 @@ public class WritingReptiles extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -105,6 +105,7 @@ public class WritingWildA extends Activity {
         // clip plays.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any previous player is reset and released before a new one is created, so only
                 // one MediaPlayer is held at a time. The same pattern is used everywhere a sound
                 // is played.
@@ -528,5 +529,16 @@ public class WritingWildA extends Activity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -332,6 +332,7 @@ public class FavoriteFoodWriting extends Activity {
 
 			@Override
 			public void run() {
+				if (isDestroyed()) return;
 
 				// Each new sound releases the previous player first, so only one player is held at
 				// a time.
@@ -812,4 +813,15 @@ public class FavoriteFoodWriting extends Activity {
 
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

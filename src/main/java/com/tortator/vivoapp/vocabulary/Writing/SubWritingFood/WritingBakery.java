@@ -125,6 +125,7 @@ public class WritingBakery extends Activity {
 		handler.postDelayed(new Runnable() {
 
 			public void run() {
+				if (isDestroyed()) return;
 
 				// Any earlier player is reset and released before a new one is created, so only
 				// one MediaPlayer is held at a time.
@@ -647,4 +648,15 @@ public class WritingBakery extends Activity {
 				WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

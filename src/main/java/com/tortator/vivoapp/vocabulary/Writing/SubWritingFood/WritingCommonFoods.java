@@ -124,6 +124,7 @@ public class WritingCommonFoods extends Activity {
 					// the slide-in animation or the answer feedback sound.
 					handler.postDelayed(new Runnable() {
 					    public void run() {			
+					        if (isDestroyed()) return;
 					        // Any previous player is released before a new one is created, so only
 					        // one MediaPlayer is held at a time.
 					        if (player != null) {
@@ -564,4 +565,15 @@ public class WritingCommonFoods extends Activity {
   	                    WindowManager.LayoutParams.WRAP_CONTENT);    
   		
   		}
+
+		// The word is played after a delay, so a screen left before then must not start a player;
+		// the one it holds is released here.
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			if (player != null) {
+				player.release();
+				player = null;
+			}
+		}
 	}

@@ -150,6 +150,7 @@ public class WritingDairy extends Activity
 	    { 
 	         public void run() 
 	         { 
+	        	 if (isDestroyed()) return;
 	        	 if (player != null) 
 	             {   	 
 	             	player.reset();
@@ -697,4 +698,17 @@ public class WritingDairy extends Activity
 		  
 		  
 	 }
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		if (player != null)
+		{
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -125,6 +125,7 @@ public class WritingKitchenVerbs extends Activity {
         // time to settle first.
         handler.postDelayed(new Runnable(){
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is reset and released before a new one is created, so only
                 // one MediaPlayer is held at a time.
                 if(player != null){
@@ -563,4 +564,17 @@ public class WritingKitchenVerbs extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (player != null)
+        {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -110,6 +110,7 @@ public class WritingMeat extends Activity {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // play the word's sound once the delay has passed
                 if (player != null) {
                     // reset() and release() free the native player before a new one replaces it.
@@ -560,4 +561,15 @@ public class WritingMeat extends Activity {
 
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

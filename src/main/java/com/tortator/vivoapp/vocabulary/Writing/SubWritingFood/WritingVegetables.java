@@ -120,6 +120,7 @@ public class WritingVegetables extends Activity {
 
             @Override
             public void run() {
+if (isDestroyed()) return;
 // If MediaPlayer currently on play, reset then release it.
                 if (player != null) {
                     player.reset();
@@ -516,5 +517,16 @@ public class WritingVegetables extends Activity {
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

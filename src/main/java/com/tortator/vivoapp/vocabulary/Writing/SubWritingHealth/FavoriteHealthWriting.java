@@ -215,6 +215,7 @@ public class FavoriteHealthWriting extends Activity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any previous player is released before a new one is created, so only one clip
                 // plays at a time and players do not pile up.
                 if (player != null) {
@@ -743,5 +744,16 @@ public class FavoriteHealthWriting extends Activity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

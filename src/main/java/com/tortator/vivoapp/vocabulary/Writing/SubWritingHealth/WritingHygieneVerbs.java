@@ -129,6 +129,7 @@ public class WritingHygieneVerbs extends Activity {
 
 			    @Override
 			    public void run() {
+			     if (isDestroyed()) return;
 			     // Any earlier player is reset and released before a new one is created, so only
 			     // one MediaPlayer is held at a time. The same pattern is repeated before every
 			     // playback in this class.
@@ -557,4 +558,15 @@ public class WritingHygieneVerbs extends Activity {
 
 	
 	
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

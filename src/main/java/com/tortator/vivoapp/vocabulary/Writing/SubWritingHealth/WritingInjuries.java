@@ -113,6 +113,7 @@ public class WritingInjuries extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is reset and released before a new one is created. The same
                 // pattern is repeated wherever a sound starts, so only one MediaPlayer is held at
                 // a time.
@@ -495,4 +496,15 @@ public class WritingInjuries extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

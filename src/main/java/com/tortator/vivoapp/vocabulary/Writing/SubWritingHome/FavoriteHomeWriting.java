@@ -430,6 +430,7 @@ public class FavoriteHomeWriting extends Activity
         {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is released before a new one is created, so only one
                 // MediaPlayer is held at a time.
                 if (player != null) {
@@ -800,4 +801,17 @@ public class FavoriteHomeWriting extends Activity
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (player != null)
+        {
+            player.release();
+            player = null;
+        }
+    }
 }

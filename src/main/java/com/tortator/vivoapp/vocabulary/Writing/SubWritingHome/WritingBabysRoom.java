@@ -118,6 +118,7 @@ public class WritingBabysRoom extends Activity {
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 				// Only one MediaPlayer is kept at a time. The old one is reset and released before
 				// a new one is created, so native players are not leaked.
 				if (player != null) {
@@ -560,4 +561,15 @@ public class WritingBabysRoom extends Activity {
 				WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -128,6 +128,7 @@ public class WritingBathroom extends Activity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // release the player before use it
                 if (player != null) {
                     player.reset();
@@ -563,4 +564,15 @@ public class WritingBathroom extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -112,6 +112,7 @@ public class WritingDiningRomm extends Activity {
         Handler handler=new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is reset and released before a new one is created, so only
                 // one MediaPlayer is held at a time. The same pattern is used by the play button
                 // and by the answer sounds.
@@ -532,4 +533,15 @@ public class WritingDiningRomm extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -103,6 +103,7 @@ public class WritingHouseVerbs2 extends Activity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 // Only one MediaPlayer is held at a time. The previous one is reset and released
                 // before a new one is created, so repeated plays do not leak players.
@@ -585,4 +586,15 @@ public class WritingHouseVerbs2 extends Activity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

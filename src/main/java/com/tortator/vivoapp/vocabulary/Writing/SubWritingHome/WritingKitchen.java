@@ -100,6 +100,7 @@ public class WritingKitchen extends Activity {
         // is released first, so only one MediaPlayer is held at a time.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
 
                 // Code here will run in UI thread
                 if (player != null) {
@@ -682,4 +683,15 @@ public class WritingKitchen extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -131,6 +131,7 @@ public class WritingLivingroom extends Activity {
             @Override
 
             public void run() {
+                if (isDestroyed()) return;
 
                 // Only one MediaPlayer is held at a time. Any previous one is reset and released
                 // before a new one is created, so the earlier sound stops and its resources are
@@ -619,5 +620,16 @@ public class WritingLivingroom extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

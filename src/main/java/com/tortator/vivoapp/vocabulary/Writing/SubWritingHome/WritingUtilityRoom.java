@@ -101,6 +101,7 @@ public class WritingUtilityRoom extends Activity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is released before a new one is made, so only one MediaPlayer
                 // is held at a time. The same pattern is used for the play button and answer
                 // sounds.
@@ -494,4 +495,15 @@ public class WritingUtilityRoom extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -316,6 +316,7 @@ public class WritingLeisureVerbs extends Activity{
 
 			@Override
 			public void run() {
+				if (isDestroyed()) return;
 				// The player from the feedback sound or the play button is released first, so only
 				// one MediaPlayer is held at a time.
 				if (player != null) {
@@ -587,5 +588,16 @@ public class WritingLeisureVerbs extends Activity{
 		Window window = exitDialog.getWindow();
 		window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 	    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

@@ -134,6 +134,7 @@ public class WritingOutdoorAct extends Activity {
         // leaves time for the slide-in animation.
         handler.postDelayed(new Runnable() {
             public void run () {
+                if (isDestroyed()) return;
 
 
                 // Any previous clip is released first, so only one MediaPlayer is held at a time.
@@ -606,5 +607,16 @@ public class WritingOutdoorAct extends Activity {
         final Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -335,6 +335,7 @@ image[i]= imageList.get(i);
 		handler.postDelayed(new Runnable() {
 
 			public void run() {
+            if (isDestroyed()) return;
             if (player != null) {
 				player.reset();
 				player.release();
@@ -632,4 +633,16 @@ image[i]= imageList.get(i);
 			Window window = exitDialog.getWindow();
 			window.setBackgroundDrawable(new ColorDrawable(0));
 			window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-}}
+}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
+}

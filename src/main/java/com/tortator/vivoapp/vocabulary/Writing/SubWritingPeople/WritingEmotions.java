@@ -100,6 +100,7 @@ public class WritingEmotions extends Activity  {
 		// cancelled, so it may still fire after the screen has moved on.
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 
 				// Any earlier player is released before a new one is created, so only one clip
 				// holds the media resources at a time.
@@ -598,4 +599,15 @@ private void animation(){
 		
 	  
 	
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 	}

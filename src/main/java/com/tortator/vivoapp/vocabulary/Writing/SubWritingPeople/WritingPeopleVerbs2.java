@@ -106,6 +106,7 @@ public class WritingPeopleVerbs2 extends Activity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Releases any earlier player first. Only one MediaPlayer is held at a time, and a
                 // feedback or replay sound that is still playing is cut off.
                 if (player != null) {
@@ -559,4 +560,15 @@ public class WritingPeopleVerbs2 extends Activity {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -287,6 +287,7 @@ public class FavoriteReferenceWriting extends Activity {
 				
 				@Override
 				public void run() {
+					if (isDestroyed()) return;
 				
 
 					// The previous player is released before a new one is created, so only one
@@ -791,4 +792,15 @@ public class FavoriteReferenceWriting extends Activity {
 	  	}
 
 
+
+		// The word is played after a delay, so a screen left before then must not start a player;
+		// the one it holds is released here.
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			if (player != null) {
+				player.release();
+				player = null;
+			}
+		}
 	}

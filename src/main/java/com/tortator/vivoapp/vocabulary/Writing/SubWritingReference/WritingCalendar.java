@@ -101,6 +101,7 @@ String key = "cal_score3";
 					handler.postDelayed(new Runnable() {
 			            @Override
 			            public void run() {
+							if (isDestroyed()) return;
 
 							// Any earlier player is released before a new one is created so only
 							// one clip plays at a time and native player resources are not leaked.
@@ -600,4 +601,15 @@ result();
 
 	}
 	
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -113,6 +113,7 @@ public class WritingMoney extends Activity{
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 				// Only one MediaPlayer is kept. The old one is released before a new one is
 				// created so players do not pile up.
 				if (player != null) {
@@ -484,4 +485,15 @@ public class WritingMoney extends Activity{
 
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -197,6 +197,7 @@ public class FavoriteShoppingWriting extends Activity{
 		Handler handler=new Handler();
  		handler.postDelayed(new Runnable() {
  			public void run() {
+			    if (isDestroyed()) return;
 			    // Only one MediaPlayer is kept. The previous one is released before a new one is
 			    // created, so players do not pile up across questions.
 			    if(player!=null){
@@ -586,4 +587,15 @@ public class FavoriteShoppingWriting extends Activity{
 	    window.setBackgroundDrawable(new ColorDrawable(0));
 	    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -122,6 +122,7 @@ public class WritingMall extends Activity {
 		handler.postDelayed(new Runnable() {
 
 			public void run() {
+				if (isDestroyed()) return;
 				// Releases the previous player before making a new one, so only one MediaPlayer is
 				// held at a time.
 				if (player != null) {
@@ -574,4 +575,15 @@ public class WritingMall extends Activity {
 		 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

@@ -112,6 +112,7 @@ public class WritingMarket extends Activity {
 		    handler.postDelayed(new Runnable() {
 		      @Override
 		      public void run() {
+				if (isDestroyed()) return;
 				if (player != null) {
 					player.reset();
 					player.release();
@@ -596,4 +597,15 @@ public class WritingMarket extends Activity {
 
     }
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

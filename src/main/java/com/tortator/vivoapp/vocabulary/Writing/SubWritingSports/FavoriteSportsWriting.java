@@ -344,6 +344,7 @@ public class FavoriteSportsWriting extends Activity{
 		{
 			  public void run() 
 			  {
+				  if (isDestroyed()) return;
 				  // Any earlier player is released first so that only one MediaPlayer holds audio
 				  // resources at a time.
 				  if(player != null)
@@ -803,5 +804,16 @@ public class FavoriteSportsWriting extends Activity{
 		window.setBackgroundDrawable(new ColorDrawable(
 				android.graphics.Color.TRANSPARENT));
 		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);		
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

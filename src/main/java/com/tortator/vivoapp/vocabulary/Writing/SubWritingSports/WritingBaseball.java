@@ -110,6 +110,7 @@ public class WritingBaseball extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // The previous player is released before a new one is created. This keeps one
                 // MediaPlayer alive at a time, since each create allocates native resources.
                 if (player != null) {
@@ -500,4 +501,15 @@ public class WritingBaseball extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

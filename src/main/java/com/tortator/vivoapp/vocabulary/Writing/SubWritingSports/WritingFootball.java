@@ -102,6 +102,7 @@ public class WritingFootball extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Only one MediaPlayer is kept. The previous one is released before a new one is
                 // created, so players are never piled up between questions.
                 if (player !=null) {
@@ -541,4 +542,15 @@ public class WritingFootball extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -134,6 +134,7 @@ public class WritingHockey extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 // Releases any player still holding a sound before creating a new one. This
                 // prevents overlapping audio and leaked players. The same pattern is used wherever
@@ -540,4 +541,15 @@ public class WritingHockey extends Activity {
     }
 
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -110,6 +110,7 @@ public class WritingSoccer extends Activity {
 
             @Override
             public void run() {
+                if (isDestroyed()) return;
 
                 // Any earlier clip is released before a new player is created, so two sounds never
                 // overlap and native players are not left open. The Play button and the answer
@@ -481,4 +482,15 @@ public class WritingSoccer extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -238,6 +238,7 @@ public class FavoriteTransportsWriting extends Activity {
         handler.postDelayed(new Runnable(){
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 // Releases the previous player before creating a new one, so only one MediaPlayer
                 // is held at a time. The play button and processAnswer do the same.
                 if(player!=null){
@@ -676,4 +677,15 @@ public class FavoriteTransportsWriting extends Activity {
 		
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }

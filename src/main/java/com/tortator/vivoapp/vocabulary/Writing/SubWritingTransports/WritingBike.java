@@ -120,6 +120,7 @@ public class WritingBike extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 // Any earlier player is released first so only one MediaPlayer is held at a time
                 // and none is leaked.
                 if (player != null) {
@@ -569,4 +570,15 @@ public class WritingBike extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
 }

@@ -108,6 +108,7 @@ public class WritingCar extends Activity {
 		// answer click sound that processAnswer has just started.
 		handler.postDelayed(new Runnable() {
 		public void run() {
+		if (isDestroyed()) return;
 		// Only one MediaPlayer is kept at a time. It is released before a new one is created, and
 		// the same pattern is repeated in the play button and in processAnswer.
 		if (player!=null) {
@@ -469,5 +470,16 @@ public class WritingCar extends Activity {
 		Window window = exitDialog.getWindow();
 		window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+	}
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }

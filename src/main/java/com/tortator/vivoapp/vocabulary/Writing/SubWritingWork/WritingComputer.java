@@ -126,6 +126,7 @@ public class WritingComputer extends Activity {
         handler.postDelayed(new Runnable() {
 
             public void run() {
+                if (isDestroyed()) return;
                 // Frees the previous player before making a new one, so at most one MediaPlayer is
                 // held at a time. The same pattern is used wherever a sound starts.
                 if(player != null)
@@ -585,4 +586,17 @@ public class WritingComputer extends Activity {
 
     }
 
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (player != null)
+        {
+            player.release();
+            player = null;
+        }
+    }
 }

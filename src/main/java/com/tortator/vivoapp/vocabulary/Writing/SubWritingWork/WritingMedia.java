@@ -110,6 +110,7 @@ public class WritingMedia extends Activity  {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
 
                 // Releasing before creating keeps at most one native player alive. The same reset,
                 // release, null sequence precedes every MediaPlayer.create in this class.
@@ -559,5 +560,16 @@ public class WritingMedia extends Activity  {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
+    }
+
+    // The word is played after a delay, so a screen left before then must not start a player;
+    // the one it holds is released here.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 }

@@ -121,6 +121,7 @@ public class WritingOffice extends Activity {
 		// first, so only one MediaPlayer is ever kept.
 		handler.postDelayed(new Runnable() {
 			public void run() {
+				if (isDestroyed()) return;
 				//After a delay
 				if(player!=null){
 					player.reset();
@@ -552,4 +553,15 @@ public class WritingOffice extends Activity {
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 
+
+	// The word is played after a delay, so a screen left before then must not start a player;
+	// the one it holds is released here.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+	}
 }
