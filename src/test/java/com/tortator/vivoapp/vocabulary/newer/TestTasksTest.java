@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -87,11 +89,16 @@ public class TestTasksTest {
         return golf.get(0) == word ? golf.get(1) : golf.get(0);
     }
 
-    private void playRound(Class<? extends Activity> screenClass, Answer answer) {
+    private static Activity open(Class<? extends Activity> screenClass) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screenClass)
                 .putExtra("main", 11).putExtra("sub", 6).putExtra("topic_name", "Golf");
         Activity screen = Robolectric.buildActivity(screenClass, intent).setup().get();
         idle(1000);
+        return screen;
+    }
+
+    private void playRound(Class<? extends Activity> screenClass, Answer answer) {
+        Activity screen = open(screenClass);
 
         answer.answer(screen, true);
         assertEquals(": 1", text(screen, R.id.correct_num));
@@ -170,6 +177,31 @@ public class TestTasksTest {
             ((EditText) screen.findViewById(R.id.edit_text)).setText(reply(screen, right));
             screen.findViewById(R.id.check_button).performClick();
         });
+    }
+
+    /** Enter checks as the button does: an empty field is no answer, and one answer counts once. */
+    @Test
+    public void writingEnterChecksLikeTheButton() {
+        Activity screen = open(WritingActivity.class);
+        EditText field = screen.findViewById(R.id.edit_text);
+        KeyEvent enter = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER);
+        field.dispatchKeyEvent(enter);
+        field.setText(reply(screen, true));
+        field.dispatchKeyEvent(enter);
+        field.dispatchKeyEvent(enter);
+        assertEquals(": 1", text(screen, R.id.correct_num));
+        assertEquals(": 0", text(screen, R.id.false_num));
+    }
+
+    /** A recognizer closed without a word leaves the question open to speak again. */
+    @Test
+    public void speakingCanBeRetriedAfterTheRecognizerIsClosed() {
+        Activity screen = open(SpeakingActivity.class);
+        View speak = screen.findViewById(R.id.speak_button);
+        speak.performClick();
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        assertTrue(speak.isClickable());
     }
 
     @Test

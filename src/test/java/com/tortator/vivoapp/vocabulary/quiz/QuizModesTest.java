@@ -34,6 +34,7 @@ import com.tortator.vivoapp.vocabulary.Test.SubTestLeisure.ActivityLeisureTest;
 import com.tortator.vivoapp.vocabulary.Test.SubTestLeisure.FavoriteLeisureTest;
 import com.tortator.vivoapp.vocabulary.Test.SubTestLeisure.GamesTestActivity;
 import com.tortator.vivoapp.vocabulary.Test.SubTestLeisure.LeisureVerbsTestActivity;
+import com.tortator.vivoapp.vocabulary.Test2.Food2.ActivityFoodTest2;
 import com.tortator.vivoapp.vocabulary.Test2.Leisure2.ActivityLeisureTest2;
 import com.tortator.vivoapp.vocabulary.Test2.Leisure2.GamesTest2;
 import com.tortator.vivoapp.vocabulary.Writing.SubWritingLeisure.ActivityLeisureWriting;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -151,17 +153,36 @@ public class QuizModesTest {
 
     @Test
     public void clearEmptiesTheScores() {
-        scores("leisure").edit().putInt("gam_score", 60).commit();
-        Activity menu = Robolectric.buildActivity(ActivityLeisureTest.class).setup().get();
+        clearEmpties(ActivityLeisureTest.class, "leisure", "gam_score", R.id.progress_games);
+        // This menu's bars once ran back up to the old scores.
+        clearEmpties(ActivityFoodTest2.class, "FruitsListen5", "fruits_score5", R.id.circular_progress_bar);
+    }
+
+    private void clearEmpties(Class<? extends Activity> menuClass, String file, String key, int bar) {
+        scores(file).edit().putInt(key, 60).commit();
+        Activity menu = Robolectric.buildActivity(menuClass).setup().get();
         idle(3000);
-        ProgressBar games = menu.findViewById(R.id.progress_games);
-        assertEquals(60, games.getProgress());
+        ProgressBar progress = menu.findViewById(bar);
+        assertEquals(60, progress.getProgress());
 
         menu.findViewById(R.id.clear_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         idle(3000);
-        assertEquals(0, games.getProgress());
-        assertTrue(scores("leisure").getAll().isEmpty());
+        assertEquals(0, progress.getProgress());
+        assertTrue(scores(file).getAll().isEmpty());
+    }
+
+    /** Left while its next word is still due, a quiz starts no player for it and frees its own. */
+    @Test
+    public void aQuizLeftBeforeItsWordPlaysStaysQuiet() {
+        ActivityController<GamesListening> controller = Robolectric.buildActivity(GamesListening.class).setup();
+        idle(1000);
+        controller.get().findViewById(R.id.button1).performClick();
+        idle(200);
+        controller.pause().stop().destroy();
+        idle(1000);
+        assertEquals(2, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     }
 
     @Test
