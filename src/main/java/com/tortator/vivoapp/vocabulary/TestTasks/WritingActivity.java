@@ -122,23 +122,13 @@ public final class WritingActivity extends AppCompatActivity {
         // Only the key-down half of Enter is handled, so one press is checked once rather than on
         // both down and up.
         if (event.getAction() == android.view.KeyEvent.ACTION_DOWN && keyCode == android.view.KeyEvent.KEYCODE_ENTER) {
-            EditText editText = this$0.editText;
-            Intrinsics.checkNotNull(editText);
             Button checkButton = this$0.checkButton;
             Intrinsics.checkNotNull(checkButton);
-            if (!checkButton.isClickable()) {
-                return false;
+            // Enter does what the check button does, and nothing while the button is off between
+            // an answer and the next question.
+            if (checkButton.isClickable()) {
+                onCheckClick(this$0, checkButton);
             }
-            if (Intrinsics.areEqual(editText.getText().toString(), "")) {
-                editText.startAnimation(this$0.shake);
-                return false;
-            }
-            String lowerCase = editText.getText().toString().toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            // Like the check button, this path disables the hint and check buttons until the next
-            // question is shown.
-            this$0.checkAnswer(lowerCase);
-            this$0.disableButtons();
         }
         // Returning false leaves the key event unconsumed, so the EditText still receives its
         // default handling.
