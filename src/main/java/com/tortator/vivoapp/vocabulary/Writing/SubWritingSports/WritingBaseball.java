@@ -110,7 +110,7 @@ public class WritingBaseball extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // The previous player is released before a new one is created. This keeps one
                 // MediaPlayer alive at a time, since each create allocates native resources.
                 if (player != null) {
@@ -502,8 +502,8 @@ public class WritingBaseball extends Activity {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();
