@@ -55,7 +55,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
      */
     private Pair<Integer, Integer> pickRandomTopicIds() {
         Random random = Random.Default;
-        int mainIndex = random.nextInt(0, 13);
+        int mainIndex = random.nextInt(0, 14);
         int subIndex = 0;
         switch (mainIndex) {
             case 0:
