@@ -324,7 +324,7 @@ public class FavoriteAppearanceListening extends Activity {
         // The runnable reads the random field when it runs, not when it is posted.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // play the sound for the current question
                 if (player != null) {
                     // Any earlier player is released before a new one is created, so only one
@@ -794,8 +794,8 @@ public class FavoriteAppearanceListening extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -123,7 +123,7 @@ public class HairListening extends Activity {
         // time.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // The player is reset and released before a new one is created. Dropping the
                 // reference without release would keep the old native player alive.
                 if (player != null) {
@@ -522,8 +522,8 @@ public class HairListening extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

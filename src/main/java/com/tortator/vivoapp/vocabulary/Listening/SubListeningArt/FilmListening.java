@@ -156,7 +156,7 @@ public class FilmListening extends Activity {
 		// Playback waits one second, which lets the card slide in before the sound starts.
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 				// The previous player is released before a new one is created, so only one
 				// MediaPlayer is held at a time.
 				if (player != null) {
@@ -605,8 +605,8 @@ public class FilmListening extends Activity {
 
 	}
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

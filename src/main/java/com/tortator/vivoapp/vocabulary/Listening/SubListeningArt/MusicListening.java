@@ -133,7 +133,7 @@ public class MusicListening extends Activity {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 				// Any earlier clip or feedback sound is released first, so two players never
 				// overlap and the old one is not leaked.
 				if (player != null) {
@@ -638,8 +638,8 @@ public class MusicListening extends Activity {
 				android.view.WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -107,7 +107,7 @@ public class PhotoListening extends Activity {
         // not when it is posted, so it picks up the value set just above.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any earlier player is released first, so that only one MediaPlayer holds audio
                 // resources at a time. The same pattern is used before every create call in this
                 // class.
@@ -554,8 +554,8 @@ public class PhotoListening extends Activity {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

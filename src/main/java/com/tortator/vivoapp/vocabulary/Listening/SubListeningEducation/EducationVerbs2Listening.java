@@ -150,7 +150,7 @@ public class EducationVerbs2Listening extends Activity {
 		// plays. Any player still running is released first, so only one clip sounds at a time.
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
 				if (player != null) {
 					player.reset();
@@ -739,8 +739,8 @@ public class EducationVerbs2Listening extends Activity {
 	}
 
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

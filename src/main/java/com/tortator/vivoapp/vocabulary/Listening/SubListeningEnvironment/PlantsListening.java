@@ -134,7 +134,7 @@ private void setQuestionView()
     // released first, so only one MediaPlayer is held at a time.
     handler.postDelayed(new Runnable() {
         public void run() {
-            if (isDestroyed()) return;
+            if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
             if ( player != null){
                 player.reset();
                 player.release();
@@ -613,8 +613,8 @@ private void animation(){
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -123,7 +123,7 @@ public class SeaAListening  extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // MediaPlayer holds native resources, so the old player is reset and released
                 // before it is replaced; every playback point in this class follows the same
                 // order.
@@ -515,8 +515,8 @@ public class SeaAListening  extends Activity {
 
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

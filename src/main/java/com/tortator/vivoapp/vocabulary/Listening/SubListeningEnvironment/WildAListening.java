@@ -133,7 +133,7 @@ public class WildAListening extends Activity{
 		handler.postDelayed(new Runnable(){
 			@Override
 			public void run(){
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 				// The previous player (feedback sound or replay) is released first, so only one
 				// clip plays and native players are not leaked.
 				if(player!=null) {
@@ -550,8 +550,8 @@ public class WildAListening extends Activity{
 	}
 
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -154,7 +154,7 @@ public class BeveragesListening extends Activity {
         // answer feedback sound.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any previous player is reset and released before a new one is created, so only
                 // one clip plays at a time and native player resources are not held twice.
                 if(player != null)
@@ -616,8 +616,8 @@ public class BeveragesListening extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

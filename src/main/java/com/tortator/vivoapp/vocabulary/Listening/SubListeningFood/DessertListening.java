@@ -123,7 +123,7 @@ public class DessertListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Releasing the old player before creating a new one keeps a single native player
                 // alive. Dropping this step would leak one per question.
                 if (player != null) {
@@ -592,8 +592,8 @@ public class DessertListening extends Activity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

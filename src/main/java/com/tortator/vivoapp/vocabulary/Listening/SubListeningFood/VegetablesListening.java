@@ -136,7 +136,7 @@ public class VegetablesListening extends Activity{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // Any earlier clip is stopped and released first, so only one MediaPlayer is held
                 // at a time.
@@ -570,8 +570,8 @@ public class VegetablesListening extends Activity{
 
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

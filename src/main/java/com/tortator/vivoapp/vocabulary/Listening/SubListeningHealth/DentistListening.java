@@ -143,7 +143,7 @@ public class DentistListening extends Activity {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
 				// Media Player
 				if (player != null) {
@@ -739,8 +739,8 @@ public class DentistListening extends Activity {
 		window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 	}
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -240,7 +240,7 @@ public class FavoriteHealthListening extends Activity  {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // Any earlier clip is released before a new one is created, so only one
                 // MediaPlayer is alive at a time. The same pattern is repeated in every handler.
@@ -685,8 +685,8 @@ public class FavoriteHealthListening extends Activity  {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -131,7 +131,7 @@ public class HousesVerbs2Listening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // A finished or playing player is released before a new one is created, so only
                 // one clip plays and no native player is left behind.
                 if (player != null) {
@@ -574,8 +574,8 @@ public class HousesVerbs2Listening extends Activity {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -109,7 +109,7 @@ public class HousesVerbsListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Only one MediaPlayer is held at a time; the previous one is released before a
                 // new one is made so players are not leaked. The same pattern is used for every
                 // sound in this screen.
@@ -500,8 +500,8 @@ public class HousesVerbsListening extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -133,7 +133,7 @@ public class KitchenListening extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
 
                 // Any earlier player is reset and released before a new one is created. Otherwise
@@ -618,8 +618,8 @@ public class KitchenListening extends Activity {
         window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -126,7 +126,7 @@ public class ToolsListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // The earlier player, which may still hold the answer-feedback sound, is released
                 // before a new one is made, so only one MediaPlayer is held at a time.
                 if (player != null){
@@ -556,8 +556,8 @@ public class ToolsListening extends Activity {
 
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

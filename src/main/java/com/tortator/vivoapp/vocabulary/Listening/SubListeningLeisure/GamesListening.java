@@ -109,7 +109,7 @@ public class GamesListening extends Activity{
 		// second plays its own clip.
 		handler.postDelayed(new Runnable() { 
 			public void run() { 
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 				// Any earlier clip is released before creating a new one so only one MediaPlayer
 				// exists at a time; the same pattern precedes every create call in this class.
 				if(player != null){
@@ -545,8 +545,8 @@ public class GamesListening extends Activity{
 
     }
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -142,7 +142,7 @@ public class EmotionsListening extends Activity {
         // chose.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any clip still playing, or an answer click sound, is released before a new
                 // player is created. This keeps at most one MediaPlayer alive in this activity.
                 if (player != null) {
@@ -604,8 +604,8 @@ public class EmotionsListening extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -445,7 +445,7 @@ public class FavoritePeopleListening extends Activity {
         player.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 if (FavoritePeopleListening.this.player != null) {
                     FavoritePeopleListening.this.player.reset();
                     FavoritePeopleListening.this.player.release();
@@ -696,8 +696,8 @@ public class FavoritePeopleListening extends Activity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -123,7 +123,7 @@ public class CalendarListening extends Activity {
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Every playback path releases the previous MediaPlayer before creating a new one.
                 // This keeps only one native player alive at a time.
                 if (player != null) {
@@ -540,8 +540,8 @@ public class CalendarListening extends Activity {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

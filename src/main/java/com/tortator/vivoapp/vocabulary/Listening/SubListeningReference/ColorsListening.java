@@ -114,7 +114,7 @@ public class ColorsListening extends Activity {
 		// animation time to settle before the sound plays.
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
 				if (player != null) {
 					player.reset();
@@ -628,8 +628,8 @@ public class ColorsListening extends Activity {
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

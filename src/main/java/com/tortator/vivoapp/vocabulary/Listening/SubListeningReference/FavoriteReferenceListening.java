@@ -279,7 +279,7 @@ public class FavoriteReferenceListening extends Activity {
         // Waits 1000 ms before playing, which lets the card's slide-in animation finish first.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // Releases the previous player before creating a new one, so only one MediaPlayer
                 // is held at a time.
@@ -812,8 +812,8 @@ public class FavoriteReferenceListening extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

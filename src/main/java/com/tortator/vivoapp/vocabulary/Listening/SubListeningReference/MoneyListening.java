@@ -127,7 +127,7 @@ public class MoneyListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any earlier player is stopped and released first, so two clips never overlap and
                 // the old native player is not left open. The same pattern appears before every
                 // MediaPlayer.create in this class.
@@ -550,8 +550,8 @@ public class MoneyListening extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -127,7 +127,7 @@ public class ChemistListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Only one MediaPlayer is held at a time; the previous one is released before a
                 // new one is created so players do not pile up across questions and replays.
                 if (player != null) {
@@ -524,8 +524,8 @@ public class ChemistListening extends Activity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -193,7 +193,7 @@ public class FavoriteShoppingListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 if (player != null) { //setting up not to be in 2 sound or nullexception
                     player.reset();
                     player.release();
@@ -631,8 +631,8 @@ public class FavoriteShoppingListening extends Activity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -124,7 +124,7 @@ public class FootballListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Releases any earlier clip before creating a new one, so at most one MediaPlayer
                 // is held at a time.
                 if(player !=null)
@@ -516,8 +516,8 @@ public class FootballListening extends Activity {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

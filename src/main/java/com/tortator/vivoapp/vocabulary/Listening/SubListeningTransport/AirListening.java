@@ -146,7 +146,7 @@ public class AirListening extends Activity {
 
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any earlier clip, such as the answer feedback sound, is released before a new
                 // player is created. Only one MediaPlayer is ever held in the player field.
                 if (player != null) {
@@ -616,8 +616,8 @@ public class AirListening extends Activity {
 
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

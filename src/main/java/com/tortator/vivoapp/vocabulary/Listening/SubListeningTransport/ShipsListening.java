@@ -133,7 +133,7 @@ public class ShipsListening extends Activity {
   handler.postDelayed(new Runnable() {
    @Override
    public void run() {
-    if (isDestroyed()) return;
+    if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
     // Release any earlier player before creating a new one so clips never overlap and the native
     // player is freed.
     if (player != null) {
@@ -565,8 +565,8 @@ public class ShipsListening extends Activity {
  }
 
 
- // The word is played after a delay, so a screen left before then must not start a player;
- // the one it holds is released here.
+ // The word is played after a delay, so neither a screen left before then nor one that has
+ // reached its result (testAgain) may start a player; the one it holds is released here.
  @Override
  protected void onDestroy() {
      super.onDestroy();

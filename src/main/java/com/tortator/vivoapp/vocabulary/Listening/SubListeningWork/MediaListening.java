@@ -152,7 +152,7 @@ public class MediaListening extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // Any earlier player is released before a new one is created. Otherwise
                 // overlapping clips would play and native players would pile up.
@@ -639,8 +639,8 @@ public class MediaListening extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

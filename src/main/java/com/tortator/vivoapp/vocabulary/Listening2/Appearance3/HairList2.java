@@ -221,7 +221,7 @@ public class HairList2 extends Activity{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // Any earlier player is reset and released first so only one MediaPlayer holds
                 // audio at a time.
@@ -574,8 +574,8 @@ public class HairList2 extends Activity{
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -173,7 +173,7 @@ public class JewelryList2 extends Activity {
 		handler.postDelayed(new Runnable() {
 
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
 				// Any earlier clip is released before a new player is created, so two sounds never
 				// overlap and the old native player is freed.
@@ -680,8 +680,8 @@ public class JewelryList2 extends Activity {
 
 
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -129,7 +129,7 @@ private void setData() {
     {
       public void run() 
     {
-      if (isDestroyed()) return;
+      if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
       // Only one player is held at a time. Releasing the old one before creating the next stops
       // overlapping sounds and keeps earlier players from piling up.
       if (player!= null) {
@@ -501,8 +501,8 @@ private void setData() {
 	  window.setLayout(android.view.WindowManager.LayoutParams.MATCH_PARENT, android.view.WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-  // The word is played after a delay, so a screen left before then must not start a player;
-  // the one it holds is released here.
+  // The word is played after a delay, so neither a screen left before then nor one that has
+  // reached its result (testAgain) may start a player; the one it holds is released here.
   @Override
   protected void onDestroy() {
       super.onDestroy();

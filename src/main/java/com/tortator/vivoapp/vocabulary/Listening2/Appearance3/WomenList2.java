@@ -161,7 +161,7 @@ public class WomenList2 extends Activity
         // finish first.
         handler.postDelayed(new Runnable() {
        public void run() {
-        if (isDestroyed()) return;
+        if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
         // Releases any previous clip before creating a new one, so only one MediaPlayer is held at
         // a time.
         if(player != null)
@@ -629,8 +629,8 @@ public class WomenList2 extends Activity
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy()
     {

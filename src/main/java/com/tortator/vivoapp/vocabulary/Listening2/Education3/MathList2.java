@@ -157,7 +157,7 @@ public class MathList2 extends Activity {
         // reads sound when it runs, not when it is posted.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any earlier clip is released before a new player is made, so only one
                 // MediaPlayer is held at a time. The play button and getAnswer follow the same
                 // pattern.
@@ -659,8 +659,8 @@ public class MathList2 extends Activity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

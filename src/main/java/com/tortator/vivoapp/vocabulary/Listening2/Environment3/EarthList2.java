@@ -135,7 +135,7 @@ public class EarthList2 extends Activity {
         handler2.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Each call replaces the shared player, so only one clip plays at a time. The old
                 // one is released first so its native resources are not leaked.
                 if (player != null) {
@@ -638,8 +638,8 @@ public class EarthList2 extends Activity {
 
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

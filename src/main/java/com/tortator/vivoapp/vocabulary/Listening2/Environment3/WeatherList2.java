@@ -119,7 +119,7 @@ public class WeatherList2 extends Activity{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Play the question's sound after one second
                 if (player != null) {
                     // Any earlier player is reset and released before a new one is created, so
@@ -522,8 +522,8 @@ public class WeatherList2 extends Activity{
 
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

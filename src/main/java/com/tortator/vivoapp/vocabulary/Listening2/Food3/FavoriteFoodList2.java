@@ -318,7 +318,7 @@ public class FavoriteFoodList2 extends Activity {
         handler.postDelayed(new Runnable() {
 
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Only one MediaPlayer is kept. The previous one is released before a new one is
                 // created, so replaying does not stack sounds or leak players.
                 if (player != null) {
@@ -771,8 +771,8 @@ public class FavoriteFoodList2 extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -153,7 +153,7 @@ public class KitchenVerbsList2 extends Activity {
         // MediaPlayer is held at a time.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 if (player != null) {
                     player.reset();
                     player.release();
@@ -586,8 +586,8 @@ public class KitchenVerbsList2 extends Activity {
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

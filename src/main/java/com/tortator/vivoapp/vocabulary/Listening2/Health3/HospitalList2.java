@@ -131,7 +131,7 @@ public class HospitalList2 extends Activity {
         // sound or the swap animation. The previous player is released first, so only one
         // MediaPlayer is ever held.
         Handler handler = new Handler();handler.postDelayed(new Runnable() {@Override public void run() {
-            if (isDestroyed()) return;
+            if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
             if (player != null) {player.reset();player.release();player = null;}
             //then create new sound for this question
             player = MediaPlayer.create(getApplicationContext(),sound);
@@ -537,8 +537,8 @@ public class HospitalList2 extends Activity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     } // End of onBackPressed() method
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

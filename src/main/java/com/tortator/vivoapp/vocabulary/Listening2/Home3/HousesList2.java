@@ -256,7 +256,7 @@ public class HousesList2 extends Activity{
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Only one MediaPlayer is kept. The old one is reset and released before a new one
                 // is created, so repeated plays do not pile up players. The play button and
                 // getAnswer follow the same pattern.
@@ -580,8 +580,8 @@ public class HousesList2 extends Activity{
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

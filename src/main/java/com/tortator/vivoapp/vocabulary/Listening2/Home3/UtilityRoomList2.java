@@ -146,7 +146,7 @@ public class UtilityRoomList2 extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any player still sounding, such as the answer feedback clip, is released before
                 // the new one is created, so only one MediaPlayer is held at a time.
                 if (player != null) {
@@ -548,8 +548,8 @@ public class UtilityRoomList2 extends Activity {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

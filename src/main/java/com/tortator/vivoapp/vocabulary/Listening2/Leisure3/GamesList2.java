@@ -152,7 +152,7 @@ public class GamesList2 extends Activity {
             public void run()
 
             {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // The previous player is released before a new one is created, so at most one
                 // MediaPlayer is held at a time, whether it was started by this delayed task, the
@@ -577,8 +577,8 @@ public class GamesList2 extends Activity {
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

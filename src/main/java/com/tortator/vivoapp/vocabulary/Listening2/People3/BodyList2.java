@@ -257,7 +257,7 @@ public class BodyList2 extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any earlier player is released before a new one is created. Otherwise each
                 // question would leave a MediaPlayer holding native resources.
                 if (player != null) {
@@ -670,8 +670,8 @@ public class BodyList2 extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -155,7 +155,7 @@ public class ContainersList2 extends Activity {
         autoPlay.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // Any earlier player is reset and released before a new one is made. This stops
                 // sounds overlapping and frees the native player each time.
@@ -599,8 +599,8 @@ public class ContainersList2 extends Activity {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

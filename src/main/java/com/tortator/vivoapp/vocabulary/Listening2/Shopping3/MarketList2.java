@@ -141,7 +141,7 @@ public class MarketList2  extends Activity{
     handler.postDelayed(new Runnable() {
         @Override
         public void run() {
-            if (isDestroyed()) return;
+            if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
             // Only one MediaPlayer is kept in the activity at a time; releasing the old one first
             // stops overlapping sounds and frees its native resources.
@@ -595,8 +595,8 @@ public void getAnswer(Integer AnswerString) {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -137,7 +137,7 @@ public class AirList2 extends Activity {
         // question to appear before it plays.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // Releasing the previous player before creating a new one stops overlapping sounds
                 // and frees the old native player.
@@ -614,8 +614,8 @@ public class AirList2 extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -276,7 +276,7 @@ public class FavoriteTransportsList2 extends Activity {
         ha1.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 //media play
                 if (player != null) {
                     // Releasing the previous player before creating another keeps only one
@@ -786,8 +786,8 @@ public class FavoriteTransportsList2 extends Activity {
 
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -150,7 +150,7 @@ public class TrucksList2 extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any previous player is reset and released before a new one is created. Only one
                 // MediaPlayer is held at a time, so a tap sound is cut off instead of overlapping
                 // with the word.
@@ -563,8 +563,8 @@ public class TrucksList2 extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

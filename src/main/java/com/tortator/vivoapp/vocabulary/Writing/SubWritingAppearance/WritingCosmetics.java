@@ -130,7 +130,7 @@ public class WritingCosmetics extends Activity {
              // sound when it fires, so it uses whichever question is current at that moment.
              handler.postDelayed(new Runnable() {
                  public void run() {
-                     if (isDestroyed()) return;
+                     if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                      // Any player still running is released first so that only one MediaPlayer is
                      // alive at a time.
                      if (player!= null){
@@ -570,8 +570,8 @@ public class WritingCosmetics extends Activity {
     }
 
 
-		// The word is played after a delay, so a screen left before then must not start a player;
-		// the one it holds is released here.
+		// The word is played after a delay, so neither a screen left before then nor one that has
+		// reached its result (testAgain) may start a player; the one it holds is released here.
 		@Override
 		protected void onDestroy() {
 			super.onDestroy();

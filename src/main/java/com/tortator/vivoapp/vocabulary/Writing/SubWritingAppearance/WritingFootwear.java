@@ -118,7 +118,7 @@ public class WritingFootwear extends Activity {
         handler.postDelayed(new Runnable() {
 
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 //for release MediaPlayer
                 if (player != null) {
                     player.reset();
@@ -487,8 +487,8 @@ public class WritingFootwear extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -120,7 +120,7 @@ public class WritingMen extends Activity {
 		// the card animation to settle.
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 				// Any earlier player is reset and released first so that only one MediaPlayer
 				// holds audio resources at a time.
 				if (player != null) {
@@ -638,8 +638,8 @@ public class WritingMen extends Activity {
 
 	}
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -107,7 +107,7 @@ public class WritingFilm extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Only one MediaPlayer is kept at a time. The previous one is reset and released
                 // before a new one is created, so rapid replays do not pile up native players.
                 if (player != null) {
@@ -505,8 +505,8 @@ public class WritingFilm extends Activity {
 
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

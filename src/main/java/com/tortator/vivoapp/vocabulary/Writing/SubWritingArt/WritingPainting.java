@@ -139,7 +139,7 @@ public class WritingPainting extends Activity {
         android.os.Handler handler = new android.os.Handler();
         handler.postDelayed(new Runnable() {@Override
         public void run() {
-            if (isDestroyed()) return;
+            if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
             // Any earlier clip, such as the right/wrong effect from processAnswer, is stopped and
             // released first, so only one MediaPlayer is alive at a time.
             if (player != null) {
@@ -641,8 +641,8 @@ public class WritingPainting extends Activity {
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -106,7 +106,7 @@ public class WritingPhoto extends Activity{
         handler.postDelayed(new Runnable() {
              @Override
              public void run() {
-            	 if (isDestroyed()) return;
+            	 if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
             	 if(player != null){
 							player.reset();
 							player.release();
@@ -504,8 +504,8 @@ public class WritingPhoto extends Activity{
 		
 	}
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

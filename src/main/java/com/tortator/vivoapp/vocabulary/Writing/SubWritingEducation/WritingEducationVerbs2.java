@@ -108,7 +108,7 @@ public class WritingEducationVerbs2 extends Activity {
         handler.postDelayed(new Runnable() {
         	@Override
         	public void run() {
-        		if (isDestroyed()) return;
+        		if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
         		// The previous player is released before a new one is created, so only one clip
         		// plays at a time and native players are not left open. The same pattern is used
         		// wherever a sound starts.
@@ -516,8 +516,8 @@ public class WritingEducationVerbs2 extends Activity {
 	}
   
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

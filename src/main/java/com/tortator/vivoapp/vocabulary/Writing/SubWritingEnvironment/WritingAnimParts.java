@@ -111,7 +111,7 @@ public class WritingAnimParts extends Activity {
 
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Only one player is kept. The previous one is released before a new one is
                 // created, so sounds never stack.
                 if (player != null) {
@@ -554,8 +554,8 @@ public class WritingAnimParts extends Activity {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -104,7 +104,7 @@ public class WritingDomesticA extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // Releasing any previous player first keeps only one MediaPlayer alive, so sounds
                 // do not overlap and native players are not leaked.
@@ -533,8 +533,8 @@ public class WritingDomesticA extends Activity {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

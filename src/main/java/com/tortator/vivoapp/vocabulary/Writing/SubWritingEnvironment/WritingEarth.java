@@ -143,7 +143,7 @@ public class WritingEarth extends Activity {
         // the word is spoken.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Releases any player still held by an earlier sound, so that only one MediaPlayer
                 // is alive at a time.
                 if (player != null) {
@@ -561,8 +561,8 @@ public class WritingEarth extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

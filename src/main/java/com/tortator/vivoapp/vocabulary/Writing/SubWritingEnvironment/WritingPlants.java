@@ -105,7 +105,7 @@ public class WritingPlants extends Activity {
 		handler.postDelayed(new Runnable(){
 			@Override
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 				// Any previous player is released before a new one is created, so only one sound
 				// plays at a time and no player is left holding resources.
 				if (player != null){
@@ -513,8 +513,8 @@ public class WritingPlants extends Activity {
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -109,7 +109,7 @@ public class WritingReptiles extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Only one MediaPlayer is kept. The old one is released before a new one is
                 // created so players are not leaked or heard on top of each other.
                 if (player != null) {
@@ -510,8 +510,8 @@ public class WritingReptiles extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

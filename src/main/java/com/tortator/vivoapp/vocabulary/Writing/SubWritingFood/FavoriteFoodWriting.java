@@ -332,7 +332,7 @@ public class FavoriteFoodWriting extends Activity {
 
 			@Override
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
 				// Each new sound releases the previous player first, so only one player is held at
 				// a time.
@@ -814,8 +814,8 @@ public class FavoriteFoodWriting extends Activity {
 	}
 
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -125,7 +125,7 @@ public class WritingBakery extends Activity {
 		handler.postDelayed(new Runnable() {
 
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
 				// Any earlier player is reset and released before a new one is created, so only
 				// one MediaPlayer is held at a time.
@@ -649,8 +649,8 @@ public class WritingBakery extends Activity {
 	}
 
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

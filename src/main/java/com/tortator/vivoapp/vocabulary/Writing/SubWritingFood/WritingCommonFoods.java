@@ -124,7 +124,7 @@ public class WritingCommonFoods extends Activity {
 					// the slide-in animation or the answer feedback sound.
 					handler.postDelayed(new Runnable() {
 					    public void run() {			
-					        if (isDestroyed()) return;
+					        if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 					        // Any previous player is released before a new one is created, so only
 					        // one MediaPlayer is held at a time.
 					        if (player != null) {
@@ -566,8 +566,8 @@ public class WritingCommonFoods extends Activity {
   		
   		}
 
-		// The word is played after a delay, so a screen left before then must not start a player;
-		// the one it holds is released here.
+		// The word is played after a delay, so neither a screen left before then nor one that has
+		// reached its result (testAgain) may start a player; the one it holds is released here.
 		@Override
 		protected void onDestroy() {
 			super.onDestroy();

@@ -110,7 +110,7 @@ public class WritingMeat extends Activity {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // play the word's sound once the delay has passed
                 if (player != null) {
                     // reset() and release() free the native player before a new one replaces it.
@@ -562,8 +562,8 @@ public class WritingMeat extends Activity {
 
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

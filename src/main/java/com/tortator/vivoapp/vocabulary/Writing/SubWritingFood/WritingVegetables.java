@@ -120,7 +120,7 @@ public class WritingVegetables extends Activity {
 
             @Override
             public void run() {
-if (isDestroyed()) return;
+if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 // If MediaPlayer currently on play, reset then release it.
                 if (player != null) {
                     player.reset();
@@ -519,8 +519,8 @@ if (isDestroyed()) return;
         window.setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

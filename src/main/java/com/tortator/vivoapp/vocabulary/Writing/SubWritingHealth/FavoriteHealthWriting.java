@@ -215,7 +215,7 @@ public class FavoriteHealthWriting extends Activity {
 
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any previous player is released before a new one is created, so only one clip
                 // plays at a time and players do not pile up.
                 if (player != null) {
@@ -746,8 +746,8 @@ public class FavoriteHealthWriting extends Activity {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

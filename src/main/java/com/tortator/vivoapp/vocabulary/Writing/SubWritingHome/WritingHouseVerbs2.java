@@ -103,7 +103,7 @@ public class WritingHouseVerbs2 extends Activity {
 
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // Only one MediaPlayer is held at a time. The previous one is reset and released
                 // before a new one is created, so repeated plays do not leak players.
@@ -587,8 +587,8 @@ public class WritingHouseVerbs2 extends Activity {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

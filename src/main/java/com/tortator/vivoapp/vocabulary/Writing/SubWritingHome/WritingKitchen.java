@@ -100,7 +100,7 @@ public class WritingKitchen extends Activity {
         // is released first, so only one MediaPlayer is held at a time.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // Code here will run in UI thread
                 if (player != null) {
@@ -684,8 +684,8 @@ public class WritingKitchen extends Activity {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

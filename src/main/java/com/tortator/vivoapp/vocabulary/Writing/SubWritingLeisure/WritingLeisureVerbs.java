@@ -316,7 +316,7 @@ public class WritingLeisureVerbs extends Activity{
 
 			@Override
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 				// The player from the feedback sound or the play button is released first, so only
 				// one MediaPlayer is held at a time.
 				if (player != null) {
@@ -590,8 +590,8 @@ public class WritingLeisureVerbs extends Activity{
 	    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -134,7 +134,7 @@ public class WritingOutdoorAct extends Activity {
         // leaves time for the slide-in animation.
         handler.postDelayed(new Runnable() {
             public void run () {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
 
                 // Any previous clip is released first, so only one MediaPlayer is held at a time.
@@ -609,8 +609,8 @@ public class WritingOutdoorAct extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

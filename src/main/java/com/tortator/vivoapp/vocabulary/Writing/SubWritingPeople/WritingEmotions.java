@@ -100,7 +100,7 @@ public class WritingEmotions extends Activity  {
 		// cancelled, so it may still fire after the screen has moved on.
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
 				// Any earlier player is released before a new one is created, so only one clip
 				// holds the media resources at a time.
@@ -600,8 +600,8 @@ private void animation(){
 	  
 	
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

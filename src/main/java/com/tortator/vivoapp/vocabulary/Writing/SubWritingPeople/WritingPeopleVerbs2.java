@@ -106,7 +106,7 @@ public class WritingPeopleVerbs2 extends Activity {
 
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Releases any earlier player first. Only one MediaPlayer is held at a time, and a
                 // feedback or replay sound that is still playing is cut off.
                 if (player != null) {
@@ -561,8 +561,8 @@ public class WritingPeopleVerbs2 extends Activity {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

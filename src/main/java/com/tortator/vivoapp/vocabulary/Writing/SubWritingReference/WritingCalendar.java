@@ -101,7 +101,7 @@ String key = "cal_score3";
 					handler.postDelayed(new Runnable() {
 			            @Override
 			            public void run() {
-							if (isDestroyed()) return;
+							if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
 							// Any earlier player is released before a new one is created so only
 							// one clip plays at a time and native player resources are not leaked.
@@ -602,8 +602,8 @@ result();
 	}
 	
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -113,7 +113,7 @@ public class WritingMoney extends Activity{
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 				// Only one MediaPlayer is kept. The old one is released before a new one is
 				// created so players do not pile up.
 				if (player != null) {
@@ -486,8 +486,8 @@ public class WritingMoney extends Activity{
 	}
 
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -168,7 +168,7 @@ public class WritingChemist extends Activity {
         // moment is released first.
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 if (player != null) {
                     player.reset();
                     player.release();
@@ -501,8 +501,8 @@ public class WritingChemist extends Activity {
         window.setLayout(width, height);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -122,7 +122,7 @@ public class WritingMall extends Activity {
 		handler.postDelayed(new Runnable() {
 
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 				// Releases the previous player before making a new one, so only one MediaPlayer is
 				// held at a time.
 				if (player != null) {
@@ -576,8 +576,8 @@ public class WritingMall extends Activity {
 	}
 
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

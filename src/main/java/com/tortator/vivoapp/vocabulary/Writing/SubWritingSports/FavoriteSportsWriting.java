@@ -344,7 +344,7 @@ public class FavoriteSportsWriting extends Activity{
 		{
 			  public void run() 
 			  {
-				  if (isDestroyed()) return;
+				  if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 				  // Any earlier player is released first so that only one MediaPlayer holds audio
 				  // resources at a time.
 				  if(player != null)
@@ -806,8 +806,8 @@ public class FavoriteSportsWriting extends Activity{
 		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);		
 	}
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

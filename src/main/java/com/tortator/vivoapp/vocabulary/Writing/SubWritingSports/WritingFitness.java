@@ -105,7 +105,7 @@ public class WritingFitness extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any earlier player is released first, so only one MediaPlayer instance is held
                 // at a time. The same release-then-create pattern is used for every sound in this
                 // class.
@@ -486,8 +486,8 @@ public class WritingFitness extends Activity {
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

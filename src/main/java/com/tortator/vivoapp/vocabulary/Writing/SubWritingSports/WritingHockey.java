@@ -134,7 +134,7 @@ public class WritingHockey extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // Releases any player still holding a sound before creating a new one. This
                 // prevents overlapping audio and leaked players. The same pattern is used wherever
@@ -542,8 +542,8 @@ public class WritingHockey extends Activity {
 
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

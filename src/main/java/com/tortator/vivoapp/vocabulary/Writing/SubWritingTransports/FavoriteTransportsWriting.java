@@ -238,7 +238,7 @@ public class FavoriteTransportsWriting extends Activity {
         handler.postDelayed(new Runnable(){
             @Override
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Releases the previous player before creating a new one, so only one MediaPlayer
                 // is held at a time. The play button and processAnswer do the same.
                 if(player!=null){
@@ -678,8 +678,8 @@ public class FavoriteTransportsWriting extends Activity {
 	}
 
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

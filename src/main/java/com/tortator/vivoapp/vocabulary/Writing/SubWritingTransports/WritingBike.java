@@ -120,7 +120,7 @@ public class WritingBike extends Activity {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any earlier player is released first so only one MediaPlayer is held at a time
                 // and none is leaked.
                 if (player != null) {
@@ -571,8 +571,8 @@ public class WritingBike extends Activity {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

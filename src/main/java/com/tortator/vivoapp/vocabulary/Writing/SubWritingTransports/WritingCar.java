@@ -108,7 +108,7 @@ public class WritingCar extends Activity {
 		// answer click sound that processAnswer has just started.
 		handler.postDelayed(new Runnable() {
 		public void run() {
-		if (isDestroyed()) return;
+		if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 		// Only one MediaPlayer is kept at a time. It is released before a new one is created, and
 		// the same pattern is repeated in the play button and in processAnswer.
 		if (player!=null) {
@@ -472,8 +472,8 @@ public class WritingCar extends Activity {
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

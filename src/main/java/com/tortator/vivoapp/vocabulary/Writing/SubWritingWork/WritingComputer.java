@@ -126,7 +126,7 @@ public class WritingComputer extends Activity {
         handler.postDelayed(new Runnable() {
 
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Frees the previous player before making a new one, so at most one MediaPlayer is
                 // held at a time. The same pattern is used wherever a sound starts.
                 if(player != null)
@@ -587,8 +587,8 @@ public class WritingComputer extends Activity {
     }
 
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy()
     {

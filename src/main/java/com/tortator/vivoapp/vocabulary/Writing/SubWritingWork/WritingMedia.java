@@ -110,7 +110,7 @@ public class WritingMedia extends Activity  {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 
                 // Releasing before creating keeps at most one native player alive. The same reset,
                 // release, null sequence precedes every MediaPlayer.create in this class.
@@ -562,8 +562,8 @@ public class WritingMedia extends Activity  {
 
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();

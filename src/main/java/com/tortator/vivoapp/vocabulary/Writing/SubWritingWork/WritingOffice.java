@@ -121,7 +121,7 @@ public class WritingOffice extends Activity {
 		// first, so only one MediaPlayer is ever kept.
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				if (isDestroyed()) return;
+				if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
 				//After a delay
 				if(player!=null){
 					player.reset();
@@ -554,8 +554,8 @@ public class WritingOffice extends Activity {
 	}
 
 
-	// The word is played after a delay, so a screen left before then must not start a player;
-	// the one it holds is released here.
+	// The word is played after a delay, so neither a screen left before then nor one that has
+	// reached its result (testAgain) may start a player; the one it holds is released here.
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

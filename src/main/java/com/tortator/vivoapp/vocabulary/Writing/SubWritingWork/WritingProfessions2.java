@@ -119,7 +119,7 @@ public class WritingProfessions2 extends Activity {
         Handler h = new Handler();
         h.postDelayed(new Runnable() {
             public void run() {
-                if (isDestroyed()) return;
+                if (isDestroyed() || findViewById(R.id.testAgain) != null) return;
                 // Any earlier player is reset and released before a new one is made, so only one
                 // MediaPlayer is held at a time.
                 if (player != null) {
@@ -540,8 +540,8 @@ public class WritingProfessions2 extends Activity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
-    // The word is played after a delay, so a screen left before then must not start a player;
-    // the one it holds is released here.
+    // The word is played after a delay, so neither a screen left before then nor one that has
+    // reached its result (testAgain) may start a player; the one it holds is released here.
     @Override
     protected void onDestroy() {
         super.onDestroy();
