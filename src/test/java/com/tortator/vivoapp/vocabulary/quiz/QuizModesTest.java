@@ -185,6 +185,19 @@ public class QuizModesTest {
         assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     }
 
+    /** Answered faster than its words play, a quiz shows its result and plays none of them there. */
+    @Test
+    public void aQuizEndedBeforeItsWordsPlayStaysQuiet() {
+        Activity quiz = Robolectric.buildActivity(WritingGames.class).setup().get();
+        for (int question = 0; question < BuildGames.topics.length; question++) {
+            quiz.findViewById(R.id.check).performClick();
+            idle(200);
+        }
+        int played = players.size();
+        idle(1000);
+        assertEquals(played, players.size());
+    }
+
     @Test
     public void verbsPackIsLockedUntilBought() {
         Activity menu = Robolectric.buildActivity(ActivityLeisureTest.class).setup().get();
