@@ -1,4 +1,4 @@
-package com.tortator.vivoapp.vocabulary.helpers7;
+package gestures;
 
 import static org.junit.Assert.assertEquals;
 
@@ -13,8 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import gestures.OnSwipeTouchListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnSwipeTouchListenerTest {

@@ -1,4 +1,4 @@
-package com.tortator.vivoapp.vocabulary.helpers7;
+package utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import utils.DialogHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultDialogTest {
