@@ -32,20 +32,19 @@ public final class NotificationReceiver extends BroadcastReceiver {
     private final Notification buildNotification(Context context, PendingIntent pi, String title, String text, Bitmap icon) {
         // The channel id used here has to match the channel onReceive creates, or on newer
         // platforms the notification does not appear.
-        NotificationCompat.Builder e = new NotificationCompat.Builder(context, "com.tortator.vivoapp.vocabulary")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.tortator.vivoapp.vocabulary")
                 .setSmallIcon(R.drawable.ic_notify_small)
                 .setContentTitle(title)
                 .setContentText(text)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setAutoCancel(true)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setGroup("com.tortator.vivoapp.vocabulary.DAILY_WORD")
 
                 .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(icon))
                 .setContentIntent(pi);
 
-        Notification built = e.build();
-        return built;
+        return builder.build();
     }
 
     /**
@@ -97,9 +96,9 @@ public final class NotificationReceiver extends BroadcastReceiver {
         int mainIndex = pickedPair.getFirst();
         int subIndex = pickedPair.getSecond();
 
-        ArrayList topics = new ProcessData().topicDataProcess(mainIndex, subIndex);
+        ArrayList<TopicsDataModel> topics = new ProcessData().topicDataProcess(mainIndex, subIndex);
         // Picks one word uniformly from the chosen topic; an empty topic list would fail here.
-        TopicsDataModel word = (TopicsDataModel) topics.get(Random.Default.nextInt(0, topics.size()));
+        TopicsDataModel word = topics.get(Random.Default.nextInt(0, topics.size()));
 
         // 2) Intent to launch MainActivity with this word
         Intent openIntent = new Intent(context, MainActivity.class);
@@ -116,16 +115,15 @@ public final class NotificationReceiver extends BroadcastReceiver {
         Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), word.getImageResourceId());
 
         // 4) Get preferred translation based on saved language
-        String wrd = word.getName();
-        final String sharedPrefKey = "main_lang";
+        String english = word.getName();
         SharedPreferences prefs =
-                context.getSharedPreferences(sharedPrefKey, Context.MODE_PRIVATE);
+                context.getSharedPreferences("main_lang", Context.MODE_PRIVATE);
         Language lang =
                 Language.Companion.fromId(prefs.getInt("pref", 0));
         Objects.requireNonNull(lang);
 
         // In English mode the second part of the title is the transcription, not a translation.
-        String ward = switch (lang) {
+        String translation = switch (lang) {
             case ENGLISH -> word.getTrans();
             case HINDI -> word.getHin();
 
@@ -152,7 +150,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
         };
 
         // 5) Build notification
-        String title = "Word: " + wrd + " - " + ward;
+        String title = "Word: " + english + " - " + translation;
         String text = "Meaning: " + word.getDesc();
 
         Objects.requireNonNull(pi);
