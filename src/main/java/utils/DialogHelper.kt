@@ -3,9 +3,11 @@ package utils
 import adapters.translationOf
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.media.MediaPlayer
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel
@@ -120,7 +122,7 @@ object DialogHelper {
     private fun show(dialog: Dialog) {
         dialog.show()
         val window = dialog.window!!
-        window.setBackgroundDrawable(ColorDrawable(0))
-        window.setLayout(-1, -2)
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }
