@@ -31,7 +31,7 @@ import java.util.Objects;
 public final class LearnActivity extends AppCompatActivity {
 
 
-    private ArrayList topics = new ArrayList();
+    private ArrayList<TopicsDataModel> topics = new ArrayList<>();
 
     private String topicName = "";
     private Language language = Language.ENGLISH;
@@ -44,7 +44,7 @@ public final class LearnActivity extends AppCompatActivity {
     private ActivityLearnBinding binding;
 
     // Accessors used by TopicClickListener
-    public static final ArrayList getTopics(LearnActivity activity) {
+    public static final ArrayList<TopicsDataModel> getTopics(LearnActivity activity) {
         return activity.topics;
     }
 
@@ -102,7 +102,7 @@ public final class LearnActivity extends AppCompatActivity {
         // Clicks arrive as a boxed position and are mapped back through the same topics list that
         // the adapter shows.
         topicAdapter = new TopicAdapter(isDark, topics, language, this, position -> {
-            openTopic((TopicsDataModel) topics.get(((Number) position).intValue()));
+            openTopic(topics.get(position));
             return Unit.INSTANCE;
         });
         binding.recyclerView.setAdapter(topicAdapter);
@@ -133,7 +133,7 @@ public final class LearnActivity extends AppCompatActivity {
 
     private void showLanguageDialog() {
         DialogHelper.showLanguageDialog(this, (locale, dialog) -> {
-            this.applyLanguage((Language) locale, (Dialog) dialog);
+            this.applyLanguage(locale, dialog);
             return Unit.INSTANCE;
         });
     }
@@ -153,7 +153,7 @@ public final class LearnActivity extends AppCompatActivity {
         langButton.setBackgroundResource(locale.getIconRes());
 
         topicAdapter = new TopicAdapter(isDark, topics, locale, this, position -> {
-            openTopic((TopicsDataModel) topics.get(((Number) position).intValue()));
+            openTopic(topics.get(position));
             return Unit.INSTANCE;
         });
         binding.recyclerView.setAdapter(topicAdapter);
