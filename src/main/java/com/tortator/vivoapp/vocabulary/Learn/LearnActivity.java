@@ -72,8 +72,7 @@ public final class LearnActivity extends AppCompatActivity {
 
         binding.backButton.setOnClickListener(v -> onBackPressed());
 
-        final String languagePrefName = "main_lang";
-        var languagePref = getSharedPreferences(languagePrefName, MODE_PRIVATE);
+        var languagePref = getSharedPreferences("main_lang", MODE_PRIVATE);
         // Reads the same "main_lang"/"pref" key that applyLanguage writes; id 0 is used when
         // nothing is saved, and requireNonNull makes an unknown id fail here instead of later.
         language = Objects.requireNonNull(Language.Companion.fromId(languagePref.getInt("pref", 0)));
@@ -145,8 +144,7 @@ public final class LearnActivity extends AppCompatActivity {
     private void applyLanguage(Language locale, Dialog dialog) {
         this.language = locale;
         dialog.dismiss();
-        String langName = "main_lang";
-        var pref = getSharedPreferences(langName, Context.MODE_PRIVATE);
+        var pref = getSharedPreferences("main_lang", Context.MODE_PRIVATE);
         SharedPreferences.Editor edt = pref.edit();
         edt.putInt("pref", locale.getId());
         edt.apply();
@@ -165,16 +163,14 @@ public final class LearnActivity extends AppCompatActivity {
      * Uses the "mode"/"isDark" preference written by saveDarkMode, with light as the default.
      */
     private void applyBackgroundColor() {
-        String modeName = "mode";
-        var prefs = getSharedPreferences(modeName, Context.MODE_PRIVATE);
+        var prefs = getSharedPreferences("mode", Context.MODE_PRIVATE);
         isDark = prefs.getBoolean("isDark", false);
         binding.recyclerBackground.setBackgroundColor(ContextCompat.getColor(this,
                 isDark ? R.color.recycler_bg_dark : R.color.recycler_bg_light));
     }
 
     private void saveDarkMode() {
-        String modeName = "mode";
-        var prefs = getSharedPreferences(modeName, MODE_PRIVATE);
+        var prefs = getSharedPreferences("mode", MODE_PRIVATE);
         var editor = prefs.edit();
         editor.putBoolean("isDark", isDark);
         editor.apply();
