@@ -1,7 +1,5 @@
 package com.tortator.vivoapp.vocabulary.learn;
 
-import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +16,7 @@ final class TopicClickListener extends Lambda implements Function1 {
     }
 
     public final void onItemClick(int position) {
-        LearnActivity.openTopicFor(this.activity, (TopicsDataModel) LearnActivity.getTopics(this.activity).get(position));
+        LearnActivity.openTopicFor(this.activity, LearnActivity.getTopics(this.activity).get(position));
     }
 
     /**
