@@ -24,8 +24,8 @@ final class TopicClickListener extends Lambda implements Function1 {
      * position.
      */
     @Override
-    public Object invoke(Object obj) {
-        onItemClick(((Number) obj).intValue());
+    public Object invoke(Object position) {
+        onItemClick(((Number) position).intValue());
         return Unit.INSTANCE;
     }
 }
