@@ -139,13 +139,11 @@ public final class FlashCardsActivity extends AppCompatActivity {
             // example, a width of 301 gives a pivot of 150.
             this.pivotX = (float)(width / 2);
             this.pivotY = (float)(height / 2);
-            // A new Camera is made on each initialize. It is null until the animation starts,
-            // which is why applyTransformation checks it.
+            // A new Camera is made on each initialize. It is null until the animation starts.
             this.camera = new Camera();
         }
 
         protected void applyTransformation(float interpolatedTime, Transformation t) {
-            Intrinsics.checkNotNullParameter(t, "t");
             // The pi factors cancel, so the angle is just interpolatedTime * 180 degrees. For
             // example, 0.25 gives 45 degrees and 1.0 gives 180 degrees.
             float angle = (float)(interpolatedTime * 3.141592653589793 * (double)180.0F / 3.141592653589793);
@@ -156,29 +154,17 @@ public final class FlashCardsActivity extends AppCompatActivity {
                 // For example, 0.75 gives 135 - 180 = -45 degrees, so the back side is drawn
                 // tilted the same way the front was at 0.25, not mirrored.
                 degrees -= (float)180;
-                View side = this.frontView;
-                Intrinsics.checkNotNull(side);
-                side.setVisibility(8);
-                side = this.backView;
-                Intrinsics.checkNotNull(side);
-                side.setVisibility(0);
+                this.frontView.setVisibility(8);
+                this.backView.setVisibility(0);
             }
 
             Matrix matrix = t.getMatrix();
-            Camera currentCamera = this.camera;
-            Intrinsics.checkNotNull(currentCamera);
             // The camera is saved and restored around the rotation so the next frame does not
             // build on this frame's rotation.
-            currentCamera.save();
-            currentCamera = this.camera;
-            Intrinsics.checkNotNull(currentCamera);
-            currentCamera.rotateX(degrees);
-            currentCamera = this.camera;
-            Intrinsics.checkNotNull(currentCamera);
-            currentCamera.getMatrix(matrix);
-            currentCamera = this.camera;
-            Intrinsics.checkNotNull(currentCamera);
-            currentCamera.restore();
+            this.camera.save();
+            this.camera.rotateX(degrees);
+            this.camera.getMatrix(matrix);
+            this.camera.restore();
             // The pre- and post-translate pair makes the rotation happen about the view's centre
             // rather than its top-left corner.
             matrix.preTranslate(-this.pivotX, -this.pivotY);
@@ -226,18 +212,13 @@ public final class FlashCardsActivity extends AppCompatActivity {
         }
 
         protected void applyTransformation(float interpolatedTime, Transformation t) {
-            Intrinsics.checkNotNullParameter(t, "t");
             float angle = (float)(interpolatedTime * 3.141592653589793 * (double)180.0F / 3.141592653589793);
             float degrees = angle;
             // Past the halfway point the other side of the card is shown
             if (interpolatedTime >= 0.5F) {
                 degrees -= (float)180;
-                View side = this.frontView;
-                Intrinsics.checkNotNull(side);
-                side.setVisibility(8);
-                side = this.backView;
-                Intrinsics.checkNotNull(side);
-                side.setVisibility(0);
+                this.frontView.setVisibility(8);
+                this.backView.setVisibility(0);
             }
 
             // Negating the angle makes the card turn the opposite way about the X axis.
@@ -246,18 +227,10 @@ public final class FlashCardsActivity extends AppCompatActivity {
             }
 
             Matrix matrix = t.getMatrix();
-            Camera currentCamera = this.camera;
-            Intrinsics.checkNotNull(currentCamera);
-            currentCamera.save();
-            currentCamera = this.camera;
-            Intrinsics.checkNotNull(currentCamera);
-            currentCamera.rotateX(degrees);
-            currentCamera = this.camera;
-            Intrinsics.checkNotNull(currentCamera);
-            currentCamera.getMatrix(matrix);
-            currentCamera = this.camera;
-            Intrinsics.checkNotNull(currentCamera);
-            currentCamera.restore();
+            this.camera.save();
+            this.camera.rotateX(degrees);
+            this.camera.getMatrix(matrix);
+            this.camera.restore();
             matrix.preTranslate(-this.pivotX, -this.pivotY);
             matrix.postTranslate(this.pivotX, this.pivotY);
         }
@@ -271,8 +244,6 @@ public final class FlashCardsActivity extends AppCompatActivity {
      * their colours from the layout.
      */
     private void applyTheme(boolean dark) {
-        View container = this.container;
-        Intrinsics.checkNotNull(container);
         int backgroundColor;
         if (dark) {
             backgroundColor = R.color.recycler_bg_dark;
@@ -280,16 +251,14 @@ public final class FlashCardsActivity extends AppCompatActivity {
             backgroundColor = R.color.recycler_bg_light;
         }
 
-        container.setBackgroundColor(ContextCompat.getColor((Context)this, backgroundColor));
-        TextView numberView = this.questionNumber;
-        Intrinsics.checkNotNull(numberView);
+        this.container.setBackgroundColor(ContextCompat.getColor((Context)this, backgroundColor));
         int i;
         if (dark) {
             i = R.color.text_dark;
         } else {
             i = R.color.text_light;
         }
-        numberView.setTextColor(ContextCompat.getColor((Context)this, i));
+        this.questionNumber.setTextColor(ContextCompat.getColor((Context)this, i));
     }
 
     /**
@@ -315,7 +284,6 @@ public final class FlashCardsActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         String title = this.getString(R.string.end_task);
-        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         final class FinishActivityAction extends Lambda implements Function0 {
             FinishActivityAction() {
                 super(0);
@@ -339,17 +307,13 @@ public final class FlashCardsActivity extends AppCompatActivity {
      */
     private void animateFlipToBack() {
         FlipCardReverseAnimation flipBack = new FlipCardReverseAnimation(this.cardFront, this.cardBack);
-        CardView front = this.cardFront;
-        Intrinsics.checkNotNull(front);
         // When the front is GONE, the back is the side on show, so the two roles are swapped
         // before the animation starts.
-        if (front.getVisibility() == 8) {
+        if (this.cardFront.getVisibility() == 8) {
             ((FlipCardReverseAnimation) flipBack).swapViews();
         }
 
-        View root = this.rootLayout;
-        Intrinsics.checkNotNull(root);
-        root.startAnimation((Animation)flipBack);
+        this.rootLayout.startAnimation((Animation)flipBack);
     }
 
     /**
@@ -357,15 +321,11 @@ public final class FlashCardsActivity extends AppCompatActivity {
      */
     private void animateFlipToFront() {
         FlipCardAnimation flipFront = new FlipCardAnimation(this.cardFront, this.cardBack);
-        CardView front = this.cardFront;
-        Intrinsics.checkNotNull(front);
-        if (front.getVisibility() == 8) {
+        if (this.cardFront.getVisibility() == 8) {
             ((FlipCardAnimation) flipFront).swapViews();
         }
 
-        View root = this.rootLayout;
-        Intrinsics.checkNotNull(root);
-        root.startAnimation((Animation)flipFront);
+        this.rootLayout.startAnimation((Animation)flipFront);
     }
 
     /**
@@ -389,9 +349,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         // Pixels are turned into dp for the ads API. For example, 1080 px at density 2.75 gives
         // 392 dp, with the fraction truncated.
         int adWidth = (int)(f / density);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize((Context)this, adWidth);
-        Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
-        return adSize;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize((Context)this, adWidth);
     }
 
     /**
@@ -418,7 +376,6 @@ public final class FlashCardsActivity extends AppCompatActivity {
         ((Button)dialogView.findViewById(R.id.hindiBtn)).setOnClickListener(v -> FlashCardsActivity.onHindiSelected(this, aboutDialog));
         aboutDialog.show();
         Window window = aboutDialog.getWindow();
-        Intrinsics.checkNotNull(window);
         // The transparent window background lets the layout's own shape show. The width matches
         // the parent (-1) and the height wraps the content (-2).
         window.setBackgroundDrawable((Drawable)(new ColorDrawable(0)));
@@ -428,68 +385,46 @@ public final class FlashCardsActivity extends AppCompatActivity {
 
 
     private static final void onGermanSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
         activity.setLanguage(Language.GERMAN, aboutDialog);
     }
 
     private static final void onSpanishSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
         activity.setLanguage(Language.SPANISH, aboutDialog);
     }
 
     private static final void onFrenchSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
         activity.setLanguage(Language.FRENCH, aboutDialog);
     }
 
     private static final void onRussianSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
         activity.setLanguage(Language.RUSSIAN, aboutDialog);
     }
 
     private static final void onTurkishSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
         activity.setLanguage(Language.TURKISH, aboutDialog);
     }
 
     private static final void onPortugueseSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
         activity.setLanguage(Language.PORTUGUESE, aboutDialog);
     }
 
     private static final void onArabicSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
         activity.setLanguage(Language.ARABIC, aboutDialog);
     }
 
     private static final void onJapaneseSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
         activity.setLanguage(Language.JAPAN, aboutDialog);
     }
 
     private static final void onKoreanSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
         activity.setLanguage(Language.KOREAN, aboutDialog);
     }
 
     private static final void onChineseSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
         activity.setLanguage(Language.CHINESE, aboutDialog);
     }
 
     private static final void onHindiSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(aboutDialog, "$aboutDialog");
         activity.setLanguage(Language.HINDI, aboutDialog);
     }
 
@@ -499,7 +434,6 @@ public final class FlashCardsActivity extends AppCompatActivity {
      */
     private void loadAd() {
         AdView currentAdView = this.adView;
-        AdRequest adRequest = null;
         if (currentAdView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
             currentAdView = null;
@@ -545,15 +479,13 @@ public final class FlashCardsActivity extends AppCompatActivity {
         // The size is set before loadAd because an AdView needs its size and unit id before the
         // first request.
         currentAdView.setAdSize(this.getAdSize());
-        adRequest = (new AdRequest.Builder()).build();
-        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         AdView targetAdView = this.adView;
         if (targetAdView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
             targetAdView = null;
         }
 
-        targetAdView.loadAd(adRequest);
+        targetAdView.loadAd((new AdRequest.Builder()).build());
     }
 
     /**
@@ -575,9 +507,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         if (nextIndex < this.cardCount) {
             Animation out = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.flash_next_1);
             out.setInterpolator((Interpolator)(new AccelerateInterpolator()));
-            View root = this.rootLayout;
-            Intrinsics.checkNotNull(root);
-            root.startAnimation(out);
+            this.rootLayout.startAnimation(out);
             (new Handler(Looper.getMainLooper())).postDelayed(() -> FlashCardsActivity.finishNextCard(this), 200L);
         } else if (!this.resultShown) {
             this.resultShown = true;
@@ -635,15 +565,12 @@ public final class FlashCardsActivity extends AppCompatActivity {
         dialogView.findViewById(R.id.testAgain).setOnClickListener((v) -> {
             this.resultShown = false;
             this.index = 0;
-            TextView numberView = this.questionNumber;
-            Intrinsics.checkNotNull(numberView);
-            numberView.setText(this.getProgressText());
+            this.questionNumber.setText(this.getProgressText());
             this.updateCard();
             exitDialog.dismiss();
         });
         exitDialog.show();
         Window window = exitDialog.getWindow();
-        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable((Drawable)(new ColorDrawable(0)));
         window.setLayout(-1, -2);
     }
@@ -659,12 +586,8 @@ public final class FlashCardsActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("pref", this.language.getPref());
         editor.apply();
-        Button languageButton = this.menuLang;
-        Intrinsics.checkNotNull(languageButton);
-        languageButton.setBackgroundResource(this.language.getBackgroundResId());
+        this.menuLang.setBackgroundResource(this.language.getBackgroundResId());
         String translationText;
-        TextView translationView = this.infoTranslation;
-        Intrinsics.checkNotNull(translationView);
 
         // This reads list.get(index), so index must be below the list size here. If the dialog
         // opens after passing the last card, this would go out of bounds.
@@ -711,7 +634,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
                 throw new NoWhenBranchMatchedException();
         }
 
-        translationView.setText((CharSequence)translationText);
+        this.infoTranslation.setText((CharSequence)translationText);
     }
 
     private void saveMode() {
@@ -732,24 +655,14 @@ public final class FlashCardsActivity extends AppCompatActivity {
                 this.showResultDialog();
             }
         } else {
-            View cardView = this.cardFront;
-            Intrinsics.checkNotNull(cardView);
-            cardView.setVisibility(View.VISIBLE);
-            cardView = this.cardBack;
-            Intrinsics.checkNotNull(cardView);
+            this.cardFront.setVisibility(View.VISIBLE);
             // The back is made INVISIBLE rather than GONE, while the flip animations use GONE. The
             // flip code checks only the front's visibility.
-            cardView.setVisibility(View.INVISIBLE);
+            this.cardBack.setVisibility(View.INVISIBLE);
             this.soundId = ((TopicsDataModel)this.list.get(this.index)).getSound();
-            ImageView imageView = this.infoImage;
-            Intrinsics.checkNotNull(imageView);
-            imageView.setImageResource(((TopicsDataModel)this.list.get(this.index)).getImageResourceId());
-            TextView textView = this.infoText;
-            Intrinsics.checkNotNull(textView);
-            textView.setText((CharSequence)((TopicsDataModel)this.list.get(this.index)).getName());
-            TextView transcriptionView = this.infoTranscription;
-            Intrinsics.checkNotNull(transcriptionView);
-            transcriptionView.setText((CharSequence)((TopicsDataModel)this.list.get(this.index)).getTrans());
+            this.infoImage.setImageResource(((TopicsDataModel)this.list.get(this.index)).getImageResourceId());
+            this.infoText.setText((CharSequence)((TopicsDataModel)this.list.get(this.index)).getName());
+            this.infoTranscription.setText((CharSequence)((TopicsDataModel)this.list.get(this.index)).getTrans());
             // The language is read from preferences every time, so a choice made in the dialog
             // carries over to the next card.
             SharedPreferences sp = this.getSharedPreferences("main_lang", Context.MODE_PRIVATE);
@@ -803,12 +716,8 @@ public final class FlashCardsActivity extends AppCompatActivity {
                     throw new NoWhenBranchMatchedException();
             }
 
-            cardView = this.menuLang;
-            Intrinsics.checkNotNull(cardView);
-            cardView.setBackgroundResource(this.language.getBackgroundResId());
-            TextView translationView = this.infoTranslation;
-            Intrinsics.checkNotNull(translationView);
-            translationView.setText((CharSequence)translationText);
+            this.menuLang.setBackgroundResource(this.language.getBackgroundResId());
+            this.infoTranslation.setText((CharSequence)translationText);
         }
 
     }
@@ -816,7 +725,6 @@ public final class FlashCardsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FlashCardsBinding inflated = FlashCardsBinding.inflate(this.getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         RelativeLayout root;
         if (this.binding == null) {
@@ -825,7 +733,6 @@ public final class FlashCardsActivity extends AppCompatActivity {
         }
 
         root = inflated.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         View contentView = (View)root;
         this.setContentView(contentView);
         // A stored value of 77 under "request"/"pref" turns ads off and no AdView is created.
@@ -894,7 +801,6 @@ public final class FlashCardsActivity extends AppCompatActivity {
 
         });
 
-        Intrinsics.checkNotNull(this.menuLang);
         this.menuLang.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -924,26 +830,14 @@ public final class FlashCardsActivity extends AppCompatActivity {
         // If the topic has no cards, updateCard opens the result dialog at once and the progress
         // reads "1/0".
         this.updateCard();
-        TextView numberView = this.questionNumber;
-        Intrinsics.checkNotNull(numberView);
-        numberView.setText(this.getProgressText());
-        View clickTarget = this.playButton;
-        Intrinsics.checkNotNull(clickTarget);
-        clickTarget.setOnClickListener(v -> FlashCardsActivity.onPlayClicked(this, v));
-        clickTarget = this.firstButton;
-        Intrinsics.checkNotNull(clickTarget);
-        clickTarget.setOnClickListener(v -> FlashCardsActivity.onPreviousClicked(this, v));
-        clickTarget = this.secondButton;
-        Intrinsics.checkNotNull(clickTarget);
-        clickTarget.setOnClickListener(v -> FlashCardsActivity.onFlipClicked(this, v));
-        clickTarget = this.thirdButton;
-        Intrinsics.checkNotNull(clickTarget);
-        clickTarget.setOnClickListener(v -> FlashCardsActivity.onNextClicked(this, v));
-        clickTarget = this.container;
-        Intrinsics.checkNotNull(clickTarget);
+        this.questionNumber.setText(this.getProgressText());
+        this.playButton.setOnClickListener(v -> FlashCardsActivity.onPlayClicked(this, v));
+        this.firstButton.setOnClickListener(v -> FlashCardsActivity.onPreviousClicked(this, v));
+        this.secondButton.setOnClickListener(v -> FlashCardsActivity.onFlipClicked(this, v));
+        this.thirdButton.setOnClickListener(v -> FlashCardsActivity.onNextClicked(this, v));
         // Swipe up and down flip the card, and swipe left and right move through the deck. These
         // reuse the button handlers.
-        clickTarget.setOnTouchListener((View.OnTouchListener)(new OnSwipeTouchListener((Context)this) {
+        this.container.setOnTouchListener((View.OnTouchListener)(new OnSwipeTouchListener((Context)this) {
             public void onSwipeUp() {
                 super.onSwipeUp();
                 flipToFrontStatic(FlashCardsActivity.this);
@@ -965,7 +859,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
             }
         }));
         // The theme is applied last, after container and questionNumber have been bound, because
-        // applyTheme checks both are non-null.
+        // applyTheme uses both.
         this.loadTheme();
     }
 
@@ -987,14 +881,10 @@ public final class FlashCardsActivity extends AppCompatActivity {
 
     private static final void finishNextCard(FlashCardsActivity activity) {
         activity.updateCard();
-        TextView numberView = activity.questionNumber;
-        Intrinsics.checkNotNull(numberView);
-        numberView.setText(activity.getProgressText());
+        activity.questionNumber.setText(activity.getProgressText());
         Animation out = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.flash_next_2);
         out.setInterpolator((Interpolator)(new DecelerateInterpolator()));
-        View root = activity.rootLayout;
-        Intrinsics.checkNotNull(root);
-        root.startAnimation(out);
+        activity.rootLayout.startAnimation(out);
     }
 
     private static final void onPlayClicked(FlashCardsActivity activity, View v) {
@@ -1019,21 +909,15 @@ public final class FlashCardsActivity extends AppCompatActivity {
      */
     private void playSound() {
         if (this.mediaPlayer != null) {
-            MediaPlayer player = this.mediaPlayer;
-            Intrinsics.checkNotNull(player);
-            player.reset();
-            player = this.mediaPlayer;
-            Intrinsics.checkNotNull(player);
-            player.release();
+            this.mediaPlayer.reset();
+            this.mediaPlayer.release();
             this.mediaPlayer = null;
         }
 
-        // MediaPlayer.create returns null when the resource cannot be opened. The null check would
-        // then throw.
+        // MediaPlayer.create returns null when the resource cannot be opened. The start call would
+        // then throw a NullPointerException.
         this.mediaPlayer = MediaPlayer.create(this.getApplicationContext(), this.soundId);
-        MediaPlayer newPlayer = this.mediaPlayer;
-        Intrinsics.checkNotNull(newPlayer);
-        newPlayer.start();
+        this.mediaPlayer.start();
     }
 
     private void showPreviousCard() {
@@ -1041,9 +925,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         if (this.index != 0) {
             Animation out = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.flash_prev_1);
             out.setInterpolator((Interpolator)(new AccelerateInterpolator()));
-            View root = this.rootLayout;
-            Intrinsics.checkNotNull(root);
-            root.startAnimation(out);
+            this.rootLayout.startAnimation(out);
             // The index is lowered right away, but the card content only changes after the 200 ms
             // delay.
             this.index--;
@@ -1054,13 +936,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
 
     private static final void finishPreviousCard(FlashCardsActivity activity) {
         activity.updateCard();
-        TextView numberView = activity.questionNumber;
-        Intrinsics.checkNotNull(numberView);
-        numberView.setText(activity.getProgressText());
+        activity.questionNumber.setText(activity.getProgressText());
         Animation out = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.flash_prev_2);
         out.setInterpolator((Interpolator) new DecelerateInterpolator());
-        View root = activity.rootLayout;
-        Intrinsics.checkNotNull(root);
-        root.startAnimation(out);
+        activity.rootLayout.startAnimation(out);
     }
 }
