@@ -27,7 +27,6 @@ import android.view.animation.Transformation;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -336,13 +335,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
-        FlashCardsBinding currentBinding = this.binding;
-        if (currentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            currentBinding = null;
-        }
-
-        float adWidthPixels = (float)currentBinding.adContainer.getWidth();
+        float adWidthPixels = (float)this.binding.adContainer.getWidth();
         float f;
         // Before layout the container has no width, so the screen width is used
         f = adWidthPixels == 0.0F ? (float)outMetrics.widthPixels : adWidthPixels;
@@ -433,59 +426,24 @@ public final class FlashCardsActivity extends AppCompatActivity {
      * On failure the container is hidden; on success it is shown.
      */
     private void loadAd() {
-        AdView currentAdView = this.adView;
-        if (currentAdView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adView");
-            currentAdView = null;
-        }
-
-        currentAdView.setAdListener(new AdListener() {
+        this.adView.setAdListener(new AdListener() {
             public void onAdFailedToLoad(@NonNull LoadAdError p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 super.onAdFailedToLoad(p0);
-                FlashCardsBinding currentBinding = binding;
-                if (currentBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    currentBinding = null;
-                }
-
-                currentBinding.adContainer.setVisibility(8);
+                binding.adContainer.setVisibility(8);
             }
 
             public void onAdLoaded() {
                 super.onAdLoaded();
-                FlashCardsBinding currentBinding = binding;
-                if (currentBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    currentBinding = null;
-                }
-
-                currentBinding.adContainer.setVisibility(0);
+                binding.adContainer.setVisibility(0);
             }
         });
-        currentAdView = this.adView;
-        if (currentAdView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adView");
-            currentAdView = null;
-        }
-
-        currentAdView.setAdUnitId(this.getString(R.string.flash_cards));
-        currentAdView = this.adView;
-        if (currentAdView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adView");
-            currentAdView = null;
-        }
+        this.adView.setAdUnitId(this.getString(R.string.flash_cards));
 
         // The size is set before loadAd because an AdView needs its size and unit id before the
         // first request.
-        currentAdView.setAdSize(this.getAdSize());
-        AdView targetAdView = this.adView;
-        if (targetAdView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adView");
-            targetAdView = null;
-        }
-
-        targetAdView.loadAd((new AdRequest.Builder()).build());
+        this.adView.setAdSize(this.getAdSize());
+        this.adView.loadAd((new AdRequest.Builder()).build());
     }
 
     /**
@@ -724,43 +682,16 @@ public final class FlashCardsActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FlashCardsBinding inflated = FlashCardsBinding.inflate(this.getLayoutInflater());
-        this.binding = inflated;
-        RelativeLayout root;
-        if (this.binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflated = null;
-        }
-
-        root = inflated.getRoot();
-        View contentView = (View)root;
-        this.setContentView(contentView);
+        this.binding = FlashCardsBinding.inflate(this.getLayoutInflater());
+        this.setContentView(this.binding.getRoot());
         // A stored value of 77 under "request"/"pref" turns ads off and no AdView is created.
         // Otherwise adView stays unset and loadAd must not run.
         int adRemove = this.getSharedPreferences("request", Context.MODE_PRIVATE).getInt("pref", 0);
         if (adRemove == 77) {
-            FlashCardsBinding currentBinding = this.binding;
-            if (currentBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                currentBinding = null;
-            }
-
-            currentBinding.adContainer.setVisibility(View.GONE);
+            this.binding.adContainer.setVisibility(View.GONE);
         } else {
             this.adView = new AdView((Context)this);
-            FlashCardsBinding currentBinding = this.binding;
-            if (currentBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                currentBinding = null;
-            }
-
-            ViewGroup adContainer = currentBinding.adContainer;
-            AdView currentAdView = this.adView;
-            if (currentAdView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("adView");
-                currentAdView = null;
-            }
-            adContainer.addView((View)currentAdView);
+            this.binding.adContainer.addView((View)this.adView);
             (this).loadAd();
         }
 
@@ -786,12 +717,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
 
         });
 
-        FlashCardsBinding currentBinding = this.binding;
-        if (currentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            currentBinding = null;
-        }
-        currentBinding.modeToggle.setOnClickListener(new View.OnClickListener() {
+        this.binding.modeToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 FlashCardsActivity.this.darkMode = !FlashCardsActivity.this.darkMode;
