@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.graphics.Camera;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,7 +21,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
-import android.view.animation.Interpolator;
 import android.view.animation.Transformation;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -127,9 +125,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
             this.frontView = frontView;
             this.backView = backView;
             this.isReversed = true;
-            this.setDuration((long)700);
+            this.setDuration(700L);
             this.setFillAfter(false);
-            this.setInterpolator((Interpolator)(new AccelerateDecelerateInterpolator()));
+            this.setInterpolator(new AccelerateDecelerateInterpolator());
         }
 
         public void initialize(int width, int height, int parentWidth, int parentHeight) {
@@ -145,14 +143,14 @@ public final class FlashCardsActivity extends AppCompatActivity {
         protected void applyTransformation(float interpolatedTime, Transformation t) {
             // The pi factors cancel, so the angle is just interpolatedTime * 180 degrees. For
             // example, 0.25 gives 45 degrees and 1.0 gives 180 degrees.
-            float angle = (float)(interpolatedTime * 3.141592653589793 * (double)180.0F / 3.141592653589793);
+            float angle = (float)(interpolatedTime * 3.141592653589793 * 180.0 / 3.141592653589793);
             float degrees = angle;
             // Past the halfway point the other side of the card is shown
             if (interpolatedTime >= 0.5F) {
                 // Taking 180 off from the halfway point onward keeps the newly shown side upright.
                 // For example, 0.75 gives 135 - 180 = -45 degrees, so the back side is drawn
                 // tilted the same way the front was at 0.25, not mirrored.
-                degrees -= (float)180;
+                degrees -= 180f;
                 this.frontView.setVisibility(8);
                 this.backView.setVisibility(0);
             }
@@ -198,9 +196,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
             this.frontView = frontView;
             this.backView = backView;
             this.isReversed = true;
-            this.setDuration((long)600);
+            this.setDuration(600L);
             this.setFillAfter(false);
-            this.setInterpolator((Interpolator)(new AccelerateDecelerateInterpolator()));
+            this.setInterpolator(new AccelerateDecelerateInterpolator());
         }
 
         public void initialize(int width, int height, int parentWidth, int parentHeight) {
@@ -211,11 +209,11 @@ public final class FlashCardsActivity extends AppCompatActivity {
         }
 
         protected void applyTransformation(float interpolatedTime, Transformation t) {
-            float angle = (float)(interpolatedTime * 3.141592653589793 * (double)180.0F / 3.141592653589793);
+            float angle = (float)(interpolatedTime * 3.141592653589793 * 180.0 / 3.141592653589793);
             float degrees = angle;
             // Past the halfway point the other side of the card is shown
             if (interpolatedTime >= 0.5F) {
-                degrees -= (float)180;
+                degrees -= 180f;
                 this.frontView.setVisibility(8);
                 this.backView.setVisibility(0);
             }
@@ -250,14 +248,14 @@ public final class FlashCardsActivity extends AppCompatActivity {
             backgroundColor = R.color.recycler_bg_light;
         }
 
-        this.container.setBackgroundColor(ContextCompat.getColor((Context)this, backgroundColor));
+        this.container.setBackgroundColor(ContextCompat.getColor(this, backgroundColor));
         int i;
         if (dark) {
             i = R.color.text_dark;
         } else {
             i = R.color.text_light;
         }
-        this.questionNumber.setTextColor(ContextCompat.getColor((Context)this, i));
+        this.questionNumber.setTextColor(ContextCompat.getColor(this, i));
     }
 
     /**
@@ -309,10 +307,10 @@ public final class FlashCardsActivity extends AppCompatActivity {
         // When the front is GONE, the back is the side on show, so the two roles are swapped
         // before the animation starts.
         if (this.cardFront.getVisibility() == 8) {
-            ((FlipCardReverseAnimation) flipBack).swapViews();
+            flipBack.swapViews();
         }
 
-        this.rootLayout.startAnimation((Animation)flipBack);
+        this.rootLayout.startAnimation(flipBack);
     }
 
     /**
@@ -321,10 +319,10 @@ public final class FlashCardsActivity extends AppCompatActivity {
     private void animateFlipToFront() {
         FlipCardAnimation flipFront = new FlipCardAnimation(this.cardFront, this.cardBack);
         if (this.cardFront.getVisibility() == 8) {
-            ((FlipCardAnimation) flipFront).swapViews();
+            flipFront.swapViews();
         }
 
-        this.rootLayout.startAnimation((Animation)flipFront);
+        this.rootLayout.startAnimation(flipFront);
     }
 
     /**
@@ -342,15 +340,15 @@ public final class FlashCardsActivity extends AppCompatActivity {
         // Pixels are turned into dp for the ads API. For example, 1080 px at density 2.75 gives
         // 392 dp, with the fraction truncated.
         int adWidth = (int)(f / density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize((Context)this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
      * Each language button stores its choice through setLanguage, which also dismisses the dialog.
      */
     private void showLanguageDialog() {
-        View dialogView = View.inflate((Context)this, R.layout.lang_search_menu, (ViewGroup)null);
-        Dialog aboutDialog = new Dialog((Context)this, R.style.Dialog);
+        View dialogView = View.inflate(this, R.layout.lang_search_menu, null);
+        Dialog aboutDialog = new Dialog(this, R.style.Dialog);
         aboutDialog.setContentView(dialogView);
         Button englishButton = (Button)dialogView.findViewById(R.id.englishBtn);
         englishButton.setOnClickListener(
@@ -371,7 +369,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         Window window = aboutDialog.getWindow();
         // The transparent window background lets the layout's own shape show. The width matches
         // the parent (-1) and the height wraps the content (-2).
-        window.setBackgroundDrawable((Drawable)(new ColorDrawable(0)));
+        window.setBackgroundDrawable(new ColorDrawable(0));
         window.setLayout(-1, -2);
     }
 
@@ -443,7 +441,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         // The size is set before loadAd because an AdView needs its size and unit id before the
         // first request.
         this.adView.setAdSize(this.getAdSize());
-        this.adView.loadAd((new AdRequest.Builder()).build());
+        this.adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -464,7 +462,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         this.index = nextIndex;
         if (nextIndex < this.cardCount) {
             Animation out = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.flash_next_1);
-            out.setInterpolator((Interpolator)(new AccelerateInterpolator()));
+            out.setInterpolator(new AccelerateInterpolator());
             this.rootLayout.startAnimation(out);
             (new Handler(Looper.getMainLooper())).postDelayed(() -> FlashCardsActivity.finishNextCard(this), 200L);
         } else if (!this.resultShown) {
@@ -479,16 +477,16 @@ public final class FlashCardsActivity extends AppCompatActivity {
      * finishes the activity.
      */
     private void showResultDialog() {
-        View dialogView = View.inflate((Context)this, R.layout.activity_result, (ViewGroup)null);
-        final Dialog exitDialog = new Dialog((Context)this, R.style.Dialog);
+        View dialogView = View.inflate(this, R.layout.activity_result, null);
+        final Dialog exitDialog = new Dialog(this, R.style.Dialog);
 
         exitDialog.setContentView(dialogView);
         exitDialog.setCanceledOnTouchOutside(false);
         TextView textResult = (TextView)dialogView.findViewById(R.id.textResult);
 
-        textResult.setText((CharSequence)"");
+        textResult.setText("");
         ((TextView)dialogView.findViewById(R.id.your_score_is)).setText(FlashCardsActivity.this.getString(R.string.well_done));
-        ((TextView)dialogView.findViewById(R.id.score_result)).setText((CharSequence)"");
+        ((TextView)dialogView.findViewById(R.id.score_result)).setText("");
         LottieAnimationView animationView = (LottieAnimationView)dialogView.findViewById(R.id.animation_view);
         animationView.setAnimation(R.raw.s555);
 
@@ -529,7 +527,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         });
         exitDialog.show();
         Window window = exitDialog.getWindow();
-        window.setBackgroundDrawable((Drawable)(new ColorDrawable(0)));
+        window.setBackgroundDrawable(new ColorDrawable(0));
         window.setLayout(-1, -2);
     }
 
@@ -552,37 +550,37 @@ public final class FlashCardsActivity extends AppCompatActivity {
         Language selected = this.language;
         switch (selected) {
             case GERMAN:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getGer();
+                translationText = this.list.get(this.index).getGer();
                 break;
             case SPANISH:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getEsp();
+                translationText = this.list.get(this.index).getEsp();
                 break;
             case FRENCH:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getFra();
+                translationText = this.list.get(this.index).getFra();
                 break;
             case RUSSIAN:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getRus();
+                translationText = this.list.get(this.index).getRus();
                 break;
             case TURKISH:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getTur();
+                translationText = this.list.get(this.index).getTur();
                 break;
             case PORTUGUESE:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getPor();
+                translationText = this.list.get(this.index).getPor();
                 break;
             case ARABIC:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getIta();
+                translationText = this.list.get(this.index).getIta();
                 break;
             case JAPAN:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getJap();
+                translationText = this.list.get(this.index).getJap();
                 break;
             case KOREAN:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getKor();
+                translationText = this.list.get(this.index).getKor();
                 break;
             case CHINESE:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getChin();
+                translationText = this.list.get(this.index).getChin();
                 break;
             case HINDI:
-                translationText = ((TopicsDataModel)this.list.get(this.index)).getHin();
+                translationText = this.list.get(this.index).getHin();
                 break;
             case ENGLISH:
                 // English is the card's own text, so no translation line is shown for it.
@@ -592,7 +590,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
                 throw new NoWhenBranchMatchedException();
         }
 
-        this.infoTranslation.setText((CharSequence)translationText);
+        this.infoTranslation.setText(translationText);
     }
 
     private void saveMode() {
@@ -617,10 +615,10 @@ public final class FlashCardsActivity extends AppCompatActivity {
             // The back is made INVISIBLE rather than GONE, while the flip animations use GONE. The
             // flip code checks only the front's visibility.
             this.cardBack.setVisibility(View.INVISIBLE);
-            this.soundId = ((TopicsDataModel)this.list.get(this.index)).getSound();
-            this.infoImage.setImageResource(((TopicsDataModel)this.list.get(this.index)).getImageResourceId());
-            this.infoText.setText((CharSequence)((TopicsDataModel)this.list.get(this.index)).getName());
-            this.infoTranscription.setText((CharSequence)((TopicsDataModel)this.list.get(this.index)).getTrans());
+            this.soundId = this.list.get(this.index).getSound();
+            this.infoImage.setImageResource(this.list.get(this.index).getImageResourceId());
+            this.infoText.setText(this.list.get(this.index).getName());
+            this.infoTranscription.setText(this.list.get(this.index).getTrans());
             // The language is read from preferences every time, so a choice made in the dialog
             // carries over to the next card.
             SharedPreferences sp = this.getSharedPreferences("main_lang", Context.MODE_PRIVATE);
@@ -635,37 +633,37 @@ public final class FlashCardsActivity extends AppCompatActivity {
             String translationText;
             switch (this.language) {
                 case GERMAN:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getGer();
+                    translationText = this.list.get(this.index).getGer();
                     break;
                 case SPANISH:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getEsp();
+                    translationText = this.list.get(this.index).getEsp();
                     break;
                 case FRENCH:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getFra();
+                    translationText = this.list.get(this.index).getFra();
                     break;
                 case RUSSIAN:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getRus();
+                    translationText = this.list.get(this.index).getRus();
                     break;
                 case TURKISH:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getTur();
+                    translationText = this.list.get(this.index).getTur();
                     break;
                 case PORTUGUESE:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getPor();
+                    translationText = this.list.get(this.index).getPor();
                     break;
                 case ARABIC:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getIta();
+                    translationText = this.list.get(this.index).getIta();
                     break;
                 case JAPAN:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getJap();
+                    translationText = this.list.get(this.index).getJap();
                     break;
                 case KOREAN:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getKor();
+                    translationText = this.list.get(this.index).getKor();
                     break;
                 case CHINESE:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getChin();
+                    translationText = this.list.get(this.index).getChin();
                     break;
                 case HINDI:
-                    translationText = ((TopicsDataModel)this.list.get(this.index)).getHin();
+                    translationText = this.list.get(this.index).getHin();
                     break;
                 case ENGLISH:
                     translationText = "";
@@ -675,7 +673,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
             }
 
             this.menuLang.setBackgroundResource(this.language.getBackgroundResId());
-            this.infoTranslation.setText((CharSequence)translationText);
+            this.infoTranslation.setText(translationText);
         }
 
     }
@@ -690,9 +688,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
         if (adRemove == 77) {
             this.binding.adContainer.setVisibility(View.GONE);
         } else {
-            this.adView = new AdView((Context)this);
-            this.binding.adContainer.addView((View)this.adView);
-            (this).loadAd();
+            this.adView = new AdView(this);
+            this.binding.adContainer.addView(this.adView);
+            this.loadAd();
         }
 
         this.menuLang = (Button) findViewById(R.id.menu_lang_learn);
@@ -763,7 +761,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         this.thirdButton.setOnClickListener(v -> FlashCardsActivity.onNextClicked(this, v));
         // Swipe up and down flip the card, and swipe left and right move through the deck. These
         // reuse the button handlers.
-        this.container.setOnTouchListener((View.OnTouchListener)(new OnSwipeTouchListener((Context)this) {
+        this.container.setOnTouchListener(new OnSwipeTouchListener(this) {
             public void onSwipeUp() {
                 super.onSwipeUp();
                 flipToFrontStatic(FlashCardsActivity.this);
@@ -783,7 +781,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
                 super.onSwipeDown();
                 flipToBackStatic(FlashCardsActivity.this);
             }
-        }));
+        });
         // The theme is applied last, after container and questionNumber have been bound, because
         // applyTheme uses both.
         this.loadTheme();
@@ -809,7 +807,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         activity.updateCard();
         activity.questionNumber.setText(activity.getProgressText());
         Animation out = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.flash_next_2);
-        out.setInterpolator((Interpolator)(new DecelerateInterpolator()));
+        out.setInterpolator(new DecelerateInterpolator());
         activity.rootLayout.startAnimation(out);
     }
 
@@ -850,7 +848,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         // On the first card nothing happens; index never goes below 0.
         if (this.index != 0) {
             Animation out = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.flash_prev_1);
-            out.setInterpolator((Interpolator)(new AccelerateInterpolator()));
+            out.setInterpolator(new AccelerateInterpolator());
             this.rootLayout.startAnimation(out);
             // The index is lowered right away, but the card content only changes after the 200 ms
             // delay.
@@ -864,7 +862,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         activity.updateCard();
         activity.questionNumber.setText(activity.getProgressText());
         Animation out = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.flash_prev_2);
-        out.setInterpolator((Interpolator) new DecelerateInterpolator());
+        out.setInterpolator(new DecelerateInterpolator());
         activity.rootLayout.startAnimation(out);
     }
 }
