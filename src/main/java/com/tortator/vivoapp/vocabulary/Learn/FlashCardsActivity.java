@@ -143,8 +143,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         protected void applyTransformation(float interpolatedTime, Transformation t) {
             // The pi factors cancel, so the angle is just interpolatedTime * 180 degrees. For
             // example, 0.25 gives 45 degrees and 1.0 gives 180 degrees.
-            float angle = (float)(interpolatedTime * 3.141592653589793 * 180.0 / 3.141592653589793);
-            float degrees = angle;
+            float degrees = (float)(interpolatedTime * 3.141592653589793 * 180.0 / 3.141592653589793);
             // Past the halfway point the other side of the card is shown
             if (interpolatedTime >= 0.5F) {
                 // Taking 180 off from the halfway point onward keeps the newly shown side upright.
@@ -209,8 +208,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         }
 
         protected void applyTransformation(float interpolatedTime, Transformation t) {
-            float angle = (float)(interpolatedTime * 3.141592653589793 * 180.0 / 3.141592653589793);
-            float degrees = angle;
+            float degrees = (float)(interpolatedTime * 3.141592653589793 * 180.0 / 3.141592653589793);
             // Past the halfway point the other side of the card is shown
             if (interpolatedTime >= 0.5F) {
                 degrees -= 180f;
@@ -448,8 +446,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
      * When nothing has been saved yet, the screen uses the light theme (default false).
      */
     private void loadTheme() {
-        boolean isDark = this.getSharedPreferences("mode", Context.MODE_PRIVATE).getBoolean("isDark", false);
-        this.darkMode = isDark;
+        this.darkMode = this.getSharedPreferences("mode", Context.MODE_PRIVATE).getBoolean("isDark", false);
         this.applyTheme(this.darkMode);
     }
 
@@ -500,8 +497,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
                         // dialog.
                         FlashCardsActivity.this.resultShown = false;
                         FlashCardsActivity.this.finish();
-                        Dialog dialog = exitDialog;
-                        dialog.dismiss();
+                        exitDialog.dismiss();
                     }
                 }
         );
@@ -512,8 +508,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
             public final void onClick(View view) {
                 FlashCardsActivity.this.resultShown = false;
                 FlashCardsActivity.this.finish();
-                Dialog dialog = exitDialog;
-                dialog.dismiss();
+                exitDialog.dismiss();
             }
         });
         // Test again restarts at card 0 without reshuffling. The progress text is set before
@@ -547,8 +542,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
 
         // This reads list.get(index), so index must be below the list size here. If the dialog
         // opens after passing the last card, this would go out of bounds.
-        Language selected = this.language;
-        switch (selected) {
+        switch (this.language) {
             case GERMAN:
                 translationText = this.list.get(this.index).getGer();
                 break;
@@ -622,11 +616,10 @@ public final class FlashCardsActivity extends AppCompatActivity {
             // The language is read from preferences every time, so a choice made in the dialog
             // carries over to the next card.
             SharedPreferences sp = this.getSharedPreferences("main_lang", Context.MODE_PRIVATE);
-            Language.Companion companion =  Language.Companion;
             int pref = sp.getInt("pref", 0);
             // If the stored pref is unknown, fromPref must still give a value, or the null check
             // below throws.
-            Language language = companion.fromPref(pref);
+            Language language = Language.Companion.fromPref(pref);
 
             Intrinsics.checkNotNull(language);
             this.language = language;
