@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Camera;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -143,15 +144,15 @@ public final class FlashCardsActivity extends AppCompatActivity {
         protected void applyTransformation(float interpolatedTime, Transformation t) {
             // The pi factors cancel, so the angle is just interpolatedTime * 180 degrees. For
             // example, 0.25 gives 45 degrees and 1.0 gives 180 degrees.
-            float degrees = (float)(interpolatedTime * 3.141592653589793 * 180.0 / 3.141592653589793);
+            float degrees = (float)(interpolatedTime * Math.PI * 180.0 / Math.PI);
             // Past the halfway point the other side of the card is shown
             if (interpolatedTime >= 0.5F) {
                 // Taking 180 off from the halfway point onward keeps the newly shown side upright.
                 // For example, 0.75 gives 135 - 180 = -45 degrees, so the back side is drawn
                 // tilted the same way the front was at 0.25, not mirrored.
                 degrees -= 180f;
-                this.frontView.setVisibility(8);
-                this.backView.setVisibility(0);
+                this.frontView.setVisibility(View.GONE);
+                this.backView.setVisibility(View.VISIBLE);
             }
 
             Matrix matrix = t.getMatrix();
@@ -208,12 +209,12 @@ public final class FlashCardsActivity extends AppCompatActivity {
         }
 
         protected void applyTransformation(float interpolatedTime, Transformation t) {
-            float degrees = (float)(interpolatedTime * 3.141592653589793 * 180.0 / 3.141592653589793);
+            float degrees = (float)(interpolatedTime * Math.PI * 180.0 / Math.PI);
             // Past the halfway point the other side of the card is shown
             if (interpolatedTime >= 0.5F) {
                 degrees -= 180f;
-                this.frontView.setVisibility(8);
-                this.backView.setVisibility(0);
+                this.frontView.setVisibility(View.GONE);
+                this.backView.setVisibility(View.VISIBLE);
             }
 
             // Negating the angle makes the card turn the opposite way about the X axis.
@@ -304,7 +305,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         FlipCardReverseAnimation flipBack = new FlipCardReverseAnimation(this.cardFront, this.cardBack);
         // When the front is GONE, the back is the side on show, so the two roles are swapped
         // before the animation starts.
-        if (this.cardFront.getVisibility() == 8) {
+        if (this.cardFront.getVisibility() == View.GONE) {
             flipBack.swapViews();
         }
 
@@ -316,7 +317,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
      */
     private void animateFlipToFront() {
         FlipCardAnimation flipFront = new FlipCardAnimation(this.cardFront, this.cardBack);
-        if (this.cardFront.getVisibility() == 8) {
+        if (this.cardFront.getVisibility() == View.GONE) {
             flipFront.swapViews();
         }
 
@@ -365,10 +366,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
         ((Button)dialogView.findViewById(R.id.hindiBtn)).setOnClickListener(v -> FlashCardsActivity.onHindiSelected(this, aboutDialog));
         aboutDialog.show();
         Window window = aboutDialog.getWindow();
-        // The transparent window background lets the layout's own shape show. The width matches
-        // the parent (-1) and the height wraps the content (-2).
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setLayout(-1, -2);
+        // The transparent window background lets the layout's own shape show.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 
@@ -426,12 +426,12 @@ public final class FlashCardsActivity extends AppCompatActivity {
             public void onAdFailedToLoad(@NonNull LoadAdError p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 super.onAdFailedToLoad(p0);
-                binding.adContainer.setVisibility(8);
+                binding.adContainer.setVisibility(View.GONE);
             }
 
             public void onAdLoaded() {
                 super.onAdLoaded();
-                binding.adContainer.setVisibility(0);
+                binding.adContainer.setVisibility(View.VISIBLE);
             }
         });
         this.adView.setAdUnitId(this.getString(R.string.flash_cards));
@@ -522,8 +522,8 @@ public final class FlashCardsActivity extends AppCompatActivity {
         });
         exitDialog.show();
         Window window = exitDialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setLayout(-1, -2);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
