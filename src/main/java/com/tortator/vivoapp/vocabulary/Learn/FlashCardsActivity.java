@@ -248,13 +248,13 @@ public final class FlashCardsActivity extends AppCompatActivity {
         }
 
         this.container.setBackgroundColor(ContextCompat.getColor(this, backgroundColor));
-        int i;
+        int textColor;
         if (dark) {
-            i = R.color.text_dark;
+            textColor = R.color.text_dark;
         } else {
-            i = R.color.text_light;
+            textColor = R.color.text_light;
         }
-        this.questionNumber.setTextColor(ContextCompat.getColor(this, i));
+        this.questionNumber.setTextColor(ContextCompat.getColor(this, textColor));
     }
 
     /**
@@ -333,12 +333,12 @@ public final class FlashCardsActivity extends AppCompatActivity {
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
         float adWidthPixels = (float)this.binding.adContainer.getWidth();
-        float f;
+        float widthPixels;
         // Before layout the container has no width, so the screen width is used
-        f = adWidthPixels == 0.0F ? (float)outMetrics.widthPixels : adWidthPixels;
+        widthPixels = adWidthPixels == 0.0F ? (float)outMetrics.widthPixels : adWidthPixels;
         // Pixels are turned into dp for the ads API. For example, 1080 px at density 2.75 gives
         // 392 dp, with the fraction truncated.
-        int adWidth = (int)(f / density);
+        int adWidth = (int)(widthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
@@ -423,9 +423,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
      */
     private void loadAd() {
         this.adView.setAdListener(new AdListener() {
-            public void onAdFailedToLoad(@NonNull LoadAdError p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
-                super.onAdFailedToLoad(p0);
+            public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
+                super.onAdFailedToLoad(error);
                 binding.adContainer.setVisibility(View.GONE);
             }
 
@@ -482,7 +482,7 @@ public final class FlashCardsActivity extends AppCompatActivity {
         TextView textResult = (TextView)dialogView.findViewById(R.id.textResult);
 
         textResult.setText("");
-        ((TextView)dialogView.findViewById(R.id.your_score_is)).setText(FlashCardsActivity.this.getString(R.string.well_done));
+        ((TextView)dialogView.findViewById(R.id.your_score_is)).setText(this.getString(R.string.well_done));
         ((TextView)dialogView.findViewById(R.id.score_result)).setText("");
         LottieAnimationView animationView = (LottieAnimationView)dialogView.findViewById(R.id.animation_view);
         animationView.setAnimation(R.raw.s555);
