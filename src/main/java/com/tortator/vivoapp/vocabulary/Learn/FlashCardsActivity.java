@@ -73,9 +73,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
     private int mainId;
     private int subId;
     private String topic = "";
-    private Button firstButton; // Previous
-    private Button secondButton; // Flip
-    private Button thirdButton; // Next
+    private Button previousButton;
+    private Button flipButton;
+    private Button nextButton;
     private TextView questionNumber;
     private ImageView infoImage;
     private TextView infoText;
@@ -347,25 +347,25 @@ public final class FlashCardsActivity extends AppCompatActivity {
      */
     private void showLanguageDialog() {
         View dialogView = View.inflate(this, R.layout.lang_search_menu, null);
-        Dialog aboutDialog = new Dialog(this, R.style.Dialog);
-        aboutDialog.setContentView(dialogView);
+        Dialog languageDialog = new Dialog(this, R.style.Dialog);
+        languageDialog.setContentView(dialogView);
         Button englishButton = (Button)dialogView.findViewById(R.id.englishBtn);
         englishButton.setOnClickListener(
                 v -> {
-                    this.setLanguage(Language.ENGLISH, aboutDialog );});
-        ((Button)dialogView.findViewById(R.id.germanBtn)).setOnClickListener(v -> FlashCardsActivity.onGermanSelected(this, aboutDialog));
-        ((Button)dialogView.findViewById(R.id.spanishBtn)).setOnClickListener(v -> FlashCardsActivity.onSpanishSelected(this, aboutDialog));
-        ((Button)dialogView.findViewById(R.id.frenchBtn)).setOnClickListener(v -> FlashCardsActivity.onFrenchSelected(this, aboutDialog));
-        ((Button)dialogView.findViewById(R.id.russianBtn)).setOnClickListener(v -> FlashCardsActivity.onRussianSelected(this, aboutDialog));
-        ((Button)dialogView.findViewById(R.id.turkishBtn)).setOnClickListener(v -> FlashCardsActivity.onTurkishSelected(this, aboutDialog));
-        ((Button)dialogView.findViewById(R.id.portegueseBtn)).setOnClickListener(v -> FlashCardsActivity.onPortugueseSelected(this, aboutDialog));
-        ((Button)dialogView.findViewById(R.id.arabicBtn)).setOnClickListener(v -> FlashCardsActivity.onArabicSelected(this, aboutDialog));
-        ((Button)dialogView.findViewById(R.id.japanBtn)).setOnClickListener(v -> FlashCardsActivity.onJapaneseSelected(this, aboutDialog));
-        ((Button)dialogView.findViewById(R.id.koreanBtn)).setOnClickListener(v -> FlashCardsActivity.onKoreanSelected(this, aboutDialog));
-        ((Button)dialogView.findViewById(R.id.chineseBtn)).setOnClickListener(v -> FlashCardsActivity.onChineseSelected(this, aboutDialog));
-        ((Button)dialogView.findViewById(R.id.hindiBtn)).setOnClickListener(v -> FlashCardsActivity.onHindiSelected(this, aboutDialog));
-        aboutDialog.show();
-        Window window = aboutDialog.getWindow();
+                    this.setLanguage(Language.ENGLISH, languageDialog );});
+        ((Button)dialogView.findViewById(R.id.germanBtn)).setOnClickListener(v -> FlashCardsActivity.onGermanSelected(this, languageDialog));
+        ((Button)dialogView.findViewById(R.id.spanishBtn)).setOnClickListener(v -> FlashCardsActivity.onSpanishSelected(this, languageDialog));
+        ((Button)dialogView.findViewById(R.id.frenchBtn)).setOnClickListener(v -> FlashCardsActivity.onFrenchSelected(this, languageDialog));
+        ((Button)dialogView.findViewById(R.id.russianBtn)).setOnClickListener(v -> FlashCardsActivity.onRussianSelected(this, languageDialog));
+        ((Button)dialogView.findViewById(R.id.turkishBtn)).setOnClickListener(v -> FlashCardsActivity.onTurkishSelected(this, languageDialog));
+        ((Button)dialogView.findViewById(R.id.portegueseBtn)).setOnClickListener(v -> FlashCardsActivity.onPortugueseSelected(this, languageDialog));
+        ((Button)dialogView.findViewById(R.id.arabicBtn)).setOnClickListener(v -> FlashCardsActivity.onArabicSelected(this, languageDialog));
+        ((Button)dialogView.findViewById(R.id.japanBtn)).setOnClickListener(v -> FlashCardsActivity.onJapaneseSelected(this, languageDialog));
+        ((Button)dialogView.findViewById(R.id.koreanBtn)).setOnClickListener(v -> FlashCardsActivity.onKoreanSelected(this, languageDialog));
+        ((Button)dialogView.findViewById(R.id.chineseBtn)).setOnClickListener(v -> FlashCardsActivity.onChineseSelected(this, languageDialog));
+        ((Button)dialogView.findViewById(R.id.hindiBtn)).setOnClickListener(v -> FlashCardsActivity.onHindiSelected(this, languageDialog));
+        languageDialog.show();
+        Window window = languageDialog.getWindow();
         // The transparent window background lets the layout's own shape show.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -373,48 +373,48 @@ public final class FlashCardsActivity extends AppCompatActivity {
 
 
 
-    private static final void onGermanSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        activity.setLanguage(Language.GERMAN, aboutDialog);
+    private static final void onGermanSelected(FlashCardsActivity activity, Dialog languageDialog) {
+        activity.setLanguage(Language.GERMAN, languageDialog);
     }
 
-    private static final void onSpanishSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        activity.setLanguage(Language.SPANISH, aboutDialog);
+    private static final void onSpanishSelected(FlashCardsActivity activity, Dialog languageDialog) {
+        activity.setLanguage(Language.SPANISH, languageDialog);
     }
 
-    private static final void onFrenchSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        activity.setLanguage(Language.FRENCH, aboutDialog);
+    private static final void onFrenchSelected(FlashCardsActivity activity, Dialog languageDialog) {
+        activity.setLanguage(Language.FRENCH, languageDialog);
     }
 
-    private static final void onRussianSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        activity.setLanguage(Language.RUSSIAN, aboutDialog);
+    private static final void onRussianSelected(FlashCardsActivity activity, Dialog languageDialog) {
+        activity.setLanguage(Language.RUSSIAN, languageDialog);
     }
 
-    private static final void onTurkishSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        activity.setLanguage(Language.TURKISH, aboutDialog);
+    private static final void onTurkishSelected(FlashCardsActivity activity, Dialog languageDialog) {
+        activity.setLanguage(Language.TURKISH, languageDialog);
     }
 
-    private static final void onPortugueseSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        activity.setLanguage(Language.PORTUGUESE, aboutDialog);
+    private static final void onPortugueseSelected(FlashCardsActivity activity, Dialog languageDialog) {
+        activity.setLanguage(Language.PORTUGUESE, languageDialog);
     }
 
-    private static final void onArabicSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        activity.setLanguage(Language.ARABIC, aboutDialog);
+    private static final void onArabicSelected(FlashCardsActivity activity, Dialog languageDialog) {
+        activity.setLanguage(Language.ARABIC, languageDialog);
     }
 
-    private static final void onJapaneseSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        activity.setLanguage(Language.JAPAN, aboutDialog);
+    private static final void onJapaneseSelected(FlashCardsActivity activity, Dialog languageDialog) {
+        activity.setLanguage(Language.JAPAN, languageDialog);
     }
 
-    private static final void onKoreanSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        activity.setLanguage(Language.KOREAN, aboutDialog);
+    private static final void onKoreanSelected(FlashCardsActivity activity, Dialog languageDialog) {
+        activity.setLanguage(Language.KOREAN, languageDialog);
     }
 
-    private static final void onChineseSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        activity.setLanguage(Language.CHINESE, aboutDialog);
+    private static final void onChineseSelected(FlashCardsActivity activity, Dialog languageDialog) {
+        activity.setLanguage(Language.CHINESE, languageDialog);
     }
 
-    private static final void onHindiSelected(FlashCardsActivity activity, Dialog aboutDialog) {
-        activity.setLanguage(Language.HINDI, aboutDialog);
+    private static final void onHindiSelected(FlashCardsActivity activity, Dialog languageDialog) {
+        activity.setLanguage(Language.HINDI, languageDialog);
     }
 
     /**
@@ -530,9 +530,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
      * Saves the choice under "main_lang"/"pref", which updateCard reads again for every card. The
      * choice therefore lasts across cards and sessions.
      */
-    private void setLanguage(Language lang, Dialog aboutDialog) {
+    private void setLanguage(Language lang, Dialog languageDialog) {
         this.language = lang;
-        aboutDialog.dismiss();
+        languageDialog.dismiss();
         SharedPreferences preferences = this.getSharedPreferences("main_lang", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("pref", this.language.getPref());
@@ -687,9 +687,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
         }
 
         this.menuLang = (Button) findViewById(R.id.menu_lang_learn);
-        this.firstButton = (Button)this.findViewById(R.id.button1);
-        this.secondButton = (Button)this.findViewById(R.id.button2);
-        this.thirdButton = (Button)this.findViewById(R.id.button3);
+        this.previousButton = (Button)this.findViewById(R.id.button1);
+        this.flipButton = (Button)this.findViewById(R.id.button2);
+        this.nextButton = (Button)this.findViewById(R.id.button3);
         this.questionNumber = (TextView)this.findViewById(R.id.question_number);
         this.infoImage = (ImageView)this.findViewById(R.id.info_image);
         this.cardFront = (CardView)this.findViewById(R.id.card_front);
@@ -749,9 +749,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
         this.updateCard();
         this.questionNumber.setText(this.getProgressText());
         this.playButton.setOnClickListener(v -> FlashCardsActivity.onPlayClicked(this, v));
-        this.firstButton.setOnClickListener(v -> FlashCardsActivity.onPreviousClicked(this, v));
-        this.secondButton.setOnClickListener(v -> FlashCardsActivity.onFlipClicked(this, v));
-        this.thirdButton.setOnClickListener(v -> FlashCardsActivity.onNextClicked(this, v));
+        this.previousButton.setOnClickListener(v -> FlashCardsActivity.onPreviousClicked(this, v));
+        this.flipButton.setOnClickListener(v -> FlashCardsActivity.onFlipClicked(this, v));
+        this.nextButton.setOnClickListener(v -> FlashCardsActivity.onNextClicked(this, v));
         // Swipe up and down flip the card, and swipe left and right move through the deck. These
         // reuse the button handlers.
         this.container.setOnTouchListener(new OnSwipeTouchListener(this) {
@@ -799,9 +799,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
     private static final void finishNextCard(FlashCardsActivity activity) {
         activity.updateCard();
         activity.questionNumber.setText(activity.getProgressText());
-        Animation out = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.flash_next_2);
-        out.setInterpolator(new DecelerateInterpolator());
-        activity.rootLayout.startAnimation(out);
+        Animation incoming = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.flash_next_2);
+        incoming.setInterpolator(new DecelerateInterpolator());
+        activity.rootLayout.startAnimation(incoming);
     }
 
     private static final void onPlayClicked(FlashCardsActivity activity, View v) {
@@ -854,8 +854,8 @@ public final class FlashCardsActivity extends AppCompatActivity {
     private static final void finishPreviousCard(FlashCardsActivity activity) {
         activity.updateCard();
         activity.questionNumber.setText(activity.getProgressText());
-        Animation out = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.flash_prev_2);
-        out.setInterpolator(new DecelerateInterpolator());
-        activity.rootLayout.startAnimation(out);
+        Animation incoming = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.flash_prev_2);
+        incoming.setInterpolator(new DecelerateInterpolator());
+        activity.rootLayout.startAnimation(incoming);
     }
 }
