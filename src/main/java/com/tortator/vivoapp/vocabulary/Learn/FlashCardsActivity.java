@@ -757,22 +757,22 @@ public final class FlashCardsActivity extends AppCompatActivity {
         this.container.setOnTouchListener(new OnSwipeTouchListener(this) {
             public void onSwipeUp() {
                 super.onSwipeUp();
-                flipToFrontStatic(FlashCardsActivity.this);
+                animateFlipToFrontFor(FlashCardsActivity.this);
             }
 
             public void onSwipeLeft() {
                 super.onSwipeLeft();
-                showNextCardStatic(FlashCardsActivity.this);
+                showNextCardFor(FlashCardsActivity.this);
             }
 
             public void onSwipeRight() {
                 super.onSwipeRight();
-                showPreviousCardStatic(FlashCardsActivity.this);
+                showPreviousCardFor(FlashCardsActivity.this);
             }
 
             public void onSwipeDown() {
                 super.onSwipeDown();
-                flipToBackStatic(FlashCardsActivity.this);
+                animateFlipToBackFor(FlashCardsActivity.this);
             }
         });
         // The theme is applied last, after container and questionNumber have been bound, because
@@ -780,19 +780,19 @@ public final class FlashCardsActivity extends AppCompatActivity {
         this.loadTheme();
     }
 
-    private static final void flipToFrontStatic(FlashCardsActivity activity) {
+    private static final void animateFlipToFrontFor(FlashCardsActivity activity) {
         activity.animateFlipToFront();
     }
 
-    private static final void showNextCardStatic(FlashCardsActivity activity) {
+    private static final void showNextCardFor(FlashCardsActivity activity) {
         activity.showNextCard();
     }
 
-    private static final void showPreviousCardStatic(FlashCardsActivity activity) {
+    private static final void showPreviousCardFor(FlashCardsActivity activity) {
         activity.showPreviousCard();
     }
 
-    private static final void flipToBackStatic(FlashCardsActivity activity) {
+    private static final void animateFlipToBackFor(FlashCardsActivity activity) {
         activity.animateFlipToBack();
     }
 
