@@ -148,7 +148,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
         if (reqInt == 77) {
             ImageListeningBinding imageListeningBinding = this.binding;
             // throwUninitializedPropertyAccessException throws, so the null assignment after it is
-            // never reached. The same guard pattern repeats for every late-assigned field below.
+            // never reached.
             if (imageListeningBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 imageListeningBinding = null;
@@ -158,70 +158,30 @@ public final class ImageListeningActivity extends AppCompatActivity {
         }
 
         this.adView = new AdView(this);
-        ImageListeningBinding imageListeningBinding2 = this.binding;
-        if (imageListeningBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            imageListeningBinding2 = null;
-        }
-        ViewGroup viewGroup = imageListeningBinding2.adContainer;
-        AdView adView = this.adView;
-        if (adView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adView");
-            adView = null;
-        }
-        viewGroup.addView((View) adView);
+        ViewGroup viewGroup = this.binding.adContainer;
+        viewGroup.addView((View) this.adView);
 
-        AdView adView2 = this.adView;
-        if (adView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adView");
-            adView2 = null;
-        }
-        adView2.setAdListener(new AdListener() {
+        this.adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 super.onAdFailedToLoad(p0);
-                ImageListeningBinding imageListeningBinding3 = ImageListeningActivity.this.binding;
-                if (imageListeningBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    imageListeningBinding3 = null;
-                }
-                imageListeningBinding3.adContainer.setVisibility(View.GONE);
+                ImageListeningActivity.this.binding.adContainer.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                ImageListeningBinding imageListeningBinding3 = ImageListeningActivity.this.binding;
-                if (imageListeningBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    imageListeningBinding3 = null;
-                }
-                imageListeningBinding3.adContainer.setVisibility(View.VISIBLE);
+                ImageListeningActivity.this.binding.adContainer.setVisibility(View.VISIBLE);
             }
         });
 
-        AdView adView3 = this.adView;
-        if (adView3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adView");
-            adView3 = null;
-        }
-        adView3.setAdUnitId(getString(R.string.flash_cards));
-        AdView adView4 = this.adView;
-        if (adView4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adView");
-            adView4 = null;
-        }
+        this.adView.setAdUnitId(getString(R.string.flash_cards));
 
-        adView4.setAdSize(getAdSize());
+        this.adView.setAdSize(getAdSize());
         AdRequest build = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-        AdView adView5 = this.adView;
-        if (adView5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adView");
-            adView5 = null;
-        }
-        adView5.loadAd(build);
+        this.adView.loadAd(build);
     }
 
 
@@ -234,12 +194,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
         this.darkMode = prefs.getBoolean("isDark", false);
         this.soundEnabled = prefs.getBoolean("isSoundWorks", true);
 
-        Button button = this.soundButton;
-        if (button == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("soundButton");
-            button = null;
-        }
-        button.setBackgroundResource(this.soundEnabled ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
+        this.soundButton.setBackgroundResource(this.soundEnabled ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
         applyTheme(this.darkMode);
     }
 
@@ -487,12 +442,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
     }
 
     private void applyTheme(boolean darkMode) {
-        RelativeLayout relativeLayout = this.backgroundLayout;
-        if (relativeLayout == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bg");
-            relativeLayout = null;
-        }
-        relativeLayout.setBackgroundColor(ContextCompat.getColor(this, darkMode ? R.color.recycler_bg_dark : R.color.recycler_bg_light));
+        this.backgroundLayout.setBackgroundColor(ContextCompat.getColor(this, darkMode ? R.color.recycler_bg_dark : R.color.recycler_bg_light));
     }
 
     /**
@@ -506,12 +456,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
         display.getMetrics(outMetrics);
 
         float widthPixels = outMetrics.density;
-        ImageListeningBinding imageListeningBinding = this.binding;
-        if (imageListeningBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            imageListeningBinding = null;
-        }
-        float adWidthPixels = imageListeningBinding.adContainer.getWidth();
+        float adWidthPixels = this.binding.adContainer.getWidth();
 
         // Falls back to the screen width before the container is laid out
         if (adWidthPixels == 0.0f) {
@@ -546,9 +491,6 @@ public final class ImageListeningActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(correctNum);
         correctNum.setText(NumberFormatter.format(this.correctCount));
 
-        Animation cardAnimation = null;
-        // If an animation field were unset, the throw fires before startAnimation, so
-        // cardAnimation is never passed on as null.
         switch (this.selectedButton) {
             case 1:
                 CardView cardView = this.answerCard1;
@@ -557,22 +499,10 @@ public final class ImageListeningActivity extends AppCompatActivity {
                 View view1 = this.answerCard1;
                 Intrinsics.checkNotNull(view1);
                 if (correct) {
-                    Animation animation = this.bounceAnimation;
-                    if (animation == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bounce");
-                    } else {
-                        cardAnimation = animation;
-                    }
-                    view1.startAnimation(cardAnimation);
+                    view1.startAnimation(this.bounceAnimation);
                     break;
                 } else {
-                    Animation animation2 = this.shakeAnimation;
-                    if (animation2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("shake");
-                    } else {
-                        cardAnimation = animation2;
-                    }
-                    view1.startAnimation(cardAnimation);
+                    view1.startAnimation(this.shakeAnimation);
                     break;
                 }
             case 2:
@@ -582,22 +512,10 @@ public final class ImageListeningActivity extends AppCompatActivity {
                 View view2 = this.answerCard2;
                 Intrinsics.checkNotNull(view2);
                 if (correct) {
-                    Animation animation3 = this.bounceAnimation;
-                    if (animation3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bounce");
-                    } else {
-                        cardAnimation = animation3;
-                    }
-                    view2.startAnimation(cardAnimation);
+                    view2.startAnimation(this.bounceAnimation);
                     break;
                 } else {
-                    Animation animation4 = this.shakeAnimation;
-                    if (animation4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("shake");
-                    } else {
-                        cardAnimation = animation4;
-                    }
-                    view2.startAnimation(cardAnimation);
+                    view2.startAnimation(this.shakeAnimation);
                     break;
                 }
             case 3:
@@ -607,22 +525,10 @@ public final class ImageListeningActivity extends AppCompatActivity {
                 View view3 = this.answerCard3;
                 Intrinsics.checkNotNull(view3);
                 if (correct) {
-                    Animation animation5 = this.bounceAnimation;
-                    if (animation5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bounce");
-                    } else {
-                        cardAnimation = animation5;
-                    }
-                    view3.startAnimation(cardAnimation);
+                    view3.startAnimation(this.bounceAnimation);
                     break;
                 } else {
-                    Animation animation6 = this.shakeAnimation;
-                    if (animation6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("shake");
-                    } else {
-                        cardAnimation = animation6;
-                    }
-                    view3.startAnimation(cardAnimation);
+                    view3.startAnimation(this.shakeAnimation);
                     break;
                 }
             case 4:
@@ -632,22 +538,10 @@ public final class ImageListeningActivity extends AppCompatActivity {
                 View view4 = this.answerCard4;
                 Intrinsics.checkNotNull(view4);
                 if (correct) {
-                    Animation animation7 = this.bounceAnimation;
-                    if (animation7 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bounce");
-                    } else {
-                        cardAnimation = animation7;
-                    }
-                    view4.startAnimation(cardAnimation);
+                    view4.startAnimation(this.bounceAnimation);
                     break;
                 } else {
-                    Animation animation8 = this.shakeAnimation;
-                    if (animation8 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("shake");
-                    } else {
-                        cardAnimation = animation8;
-                    }
-                    view4.startAnimation(cardAnimation);
+                    view4.startAnimation(this.shakeAnimation);
                     break;
                 }
             case 5:
@@ -657,22 +551,10 @@ public final class ImageListeningActivity extends AppCompatActivity {
                 View view5 = this.answerCard5;
                 Intrinsics.checkNotNull(view5);
                 if (correct) {
-                    Animation animation9 = this.bounceAnimation;
-                    if (animation9 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bounce");
-                    } else {
-                        cardAnimation = animation9;
-                    }
-                    view5.startAnimation(cardAnimation);
+                    view5.startAnimation(this.bounceAnimation);
                     break;
                 } else {
-                    Animation animation10 = this.shakeAnimation;
-                    if (animation10 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("shake");
-                    } else {
-                        cardAnimation = animation10;
-                    }
-                    view5.startAnimation(cardAnimation);
+                    view5.startAnimation(this.shakeAnimation);
                     break;
                 }
             case 6:
@@ -682,22 +564,10 @@ public final class ImageListeningActivity extends AppCompatActivity {
                 View view6 = this.answerCard6;
                 Intrinsics.checkNotNull(view6);
                 if (correct) {
-                    Animation animation11 = this.bounceAnimation;
-                    if (animation11 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bounce");
-                    } else {
-                        cardAnimation = animation11;
-                    }
-                    view6.startAnimation(cardAnimation);
+                    view6.startAnimation(this.bounceAnimation);
                     break;
                 } else {
-                    Animation animation12 = this.shakeAnimation;
-                    if (animation12 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("shake");
-                    } else {
-                        cardAnimation = animation12;
-                    }
-                    view6.startAnimation(cardAnimation);
+                    view6.startAnimation(this.shakeAnimation);
                     break;
                 }
             default:
@@ -819,11 +689,6 @@ public final class ImageListeningActivity extends AppCompatActivity {
         ImageListeningBinding imageListeningBindingInflate = ImageListeningBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(imageListeningBindingInflate, "inflate(...)");
         this.binding = imageListeningBindingInflate;
-        Button button = null;
-        if (imageListeningBindingInflate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            imageListeningBindingInflate = null;
-        }
         // Must come before the findViewById calls below, which search the content view set here.
         RelativeLayout root = imageListeningBindingInflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -861,16 +726,11 @@ public final class ImageListeningActivity extends AppCompatActivity {
 
         View viewFindViewById4 = findViewById(R.id.back_button_test);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
-        ImageButton imageButton = (ImageButton) viewFindViewById4;
-        this.backButton = imageButton;
+        this.backButton = (ImageButton) viewFindViewById4;
 
-        if (imageButton == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("backButton");
-            imageButton = null;
-        }
         // The on-screen back button goes through onBackPressed, so it reaches the confirmation
         // callback registered below.
-        imageButton.setOnClickListener(v -> onBackPressed());
+        this.backButton.setOnClickListener(v -> onBackPressed());
 
         Animation animationLoadAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
         Intrinsics.checkNotNullExpressionValue(animationLoadAnimation, "loadAnimation(...)");
@@ -901,42 +761,20 @@ public final class ImageListeningActivity extends AppCompatActivity {
         // Its word sound plays after 800 ms either way.
         loadQuestion();
 
-        ImageListeningBinding imageListeningBinding = this.binding;
-        if (imageListeningBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            imageListeningBinding = null;
-        }
-        imageListeningBinding.topicName.setText(this.topicName);
-
-        Button button2 = this.modeButton;
-        if (button2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("modeButton");
-            button2 = null;
-        }
+        this.binding.topicName.setText(this.topicName);
 
         // The theme toggle is saved at once so it carries over to the next launch.
-        button2.setOnClickListener(v -> {
+        this.modeButton.setOnClickListener(v -> {
             this.darkMode = !this.darkMode;
             savePreferences();
 
             applyTheme(this.darkMode);
         });
 
-        Button button3 = this.soundButton;
-        if (button3 != null) {
-            button = button3;
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("soundButton");
-        }
-        button.setOnClickListener(v -> {
+        this.soundButton.setOnClickListener(v -> {
             this.soundEnabled = !this.soundEnabled;
 
-            Button button4 = this.soundButton;
-            if (button4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("soundButton");
-                button4 = null;
-            }
-            button4.setBackgroundResource(this.soundEnabled ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
+            this.soundButton.setBackgroundResource(this.soundEnabled ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
             savePreferences();
         });
 
