@@ -24,7 +24,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -203,13 +202,9 @@ public final class ImageListeningActivity extends AppCompatActivity {
      * created, so a new sound cuts off the one already playing and its resources are freed.
      */
     private void playSound(AnswerResult result, int soundRes) {
-        MediaPlayer mediaPlayer2 = this.mediaPlayer;
-        if (mediaPlayer2 != null) {
-            Intrinsics.checkNotNull(mediaPlayer2);
-            mediaPlayer2.reset();
-            MediaPlayer mediaPlayer3 = this.mediaPlayer;
-            Intrinsics.checkNotNull(mediaPlayer3);
-            mediaPlayer3.release();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.reset();
+            this.mediaPlayer.release();
             this.mediaPlayer = null;
         }
 
@@ -229,7 +224,6 @@ public final class ImageListeningActivity extends AppCompatActivity {
         this.mediaPlayer = createMediaPlayer;
         // The word itself is always played; feedback sounds only when sound is on
         if (this.soundEnabled || result == AnswerResult.NONE) {
-            Intrinsics.checkNotNull(createMediaPlayer);
             createMediaPlayer.start();
         }
     }
@@ -269,12 +263,8 @@ public final class ImageListeningActivity extends AppCompatActivity {
             ImageListeningActivity.this.correctCount = 0;
             ImageListeningActivity.this.falseCount = 0;
             ImageListeningActivity.this.currentIndex = 0;
-            TextView correctNum = ImageListeningActivity.this.correctNumView;
-            Intrinsics.checkNotNull(correctNum);
-            correctNum.setText(NumberFormatter.format(ImageListeningActivity.this.correctCount));
-            TextView falseNum = ImageListeningActivity.this.falseNumView;
-            Intrinsics.checkNotNull(falseNum);
-            falseNum.setText(NumberFormatter.format(ImageListeningActivity.this.falseCount));
+            ImageListeningActivity.this.correctNumView.setText(NumberFormatter.format(ImageListeningActivity.this.correctCount));
+            ImageListeningActivity.this.falseNumView.setText(NumberFormatter.format(ImageListeningActivity.this.falseCount));
             ArrayList<TopicsDataModel> arrList = ImageListeningActivity.this.topics;
             Collections.shuffle(arrList);
             ImageListeningActivity.this.loadQuestion();
@@ -303,16 +293,14 @@ public final class ImageListeningActivity extends AppCompatActivity {
         ArrayList imageIds = new ArrayList();
         Iterator<TopicsDataModel> it = this.topics.iterator();
         while (it.hasNext()) {
-            Object topic = it.next();
-            Intrinsics.checkNotNullExpressionValue(topic, "next(...)");
-            TopicsDataModel topic2 = (TopicsDataModel) topic;
-            String englishWord = topic2.getName();
+            TopicsDataModel topic = it.next();
+            String englishWord = topic.getName();
             ArrayList<TopicsDataModel> arrList = this.topics;
             if (!Intrinsics.areEqual(englishWord, arrList.get(this.currentIndex).getName())) {
-                imageIds.add(Integer.valueOf(topic2.getImageResourceId()));
+                imageIds.add(Integer.valueOf(topic.getImageResourceId()));
             } else {
-                this.correctImageId = topic2.getImageResourceId();
-                this.correctSoundId = topic2.getSound();
+                this.correctImageId = topic.getImageResourceId();
+                this.correctSoundId = topic.getSound();
             }
         }
         // Shuffling before taking the first five picks different distractors for each question.
@@ -328,86 +316,32 @@ public final class ImageListeningActivity extends AppCompatActivity {
                 imageIds.get(4));
 
         this.choices = collectImageIds;
-        Intrinsics.checkNotNull(collectImageIds);
         // Shuffles the six ids in place so the correct image lands on a random card. choices is
         // this same list, so this order is what the click handlers and updateCorrectButton read.
         Collections.shuffle(collectImageIds);
 
-        ImageView image1 = this.answerImage1;
-        Intrinsics.checkNotNull(image1);
-        Object obj = this.choices.get(0);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        image1.setImageResource(((Number) obj).intValue());
-
-        ImageView image2 = this.answerImage2;
-        Intrinsics.checkNotNull(image2);
-        Object obj2 = this.choices.get(1);
-        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-        image2.setImageResource(((Number) obj2).intValue());
-
-        ImageView image3 = this.answerImage3;
-        Intrinsics.checkNotNull(image3);
-        Object obj3 = this.choices.get(2);
-        Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-        image3.setImageResource(((Number) obj3).intValue());
-
-        ImageView image4 = this.answerImage4;
-        Intrinsics.checkNotNull(image4);
-        Object obj4 = this.choices.get(3);
-        Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
-        image4.setImageResource(((Number) obj4).intValue());
-
-        ImageView image5 = this.answerImage5;
-        Intrinsics.checkNotNull(image5);
-        Object obj5 = this.choices.get(4);
-        Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
-        image5.setImageResource(((Number) obj5).intValue());
-
-        ImageView image6 = this.answerImage6;
-        Intrinsics.checkNotNull(image6);
-        Object obj6 = this.choices.get(5);
-        Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
-        image6.setImageResource(((Number) obj6).intValue());
+        this.answerImage1.setImageResource(((Number) this.choices.get(0)).intValue());
+        this.answerImage2.setImageResource(((Number) this.choices.get(1)).intValue());
+        this.answerImage3.setImageResource(((Number) this.choices.get(2)).intValue());
+        this.answerImage4.setImageResource(((Number) this.choices.get(3)).intValue());
+        this.answerImage5.setImageResource(((Number) this.choices.get(4)).intValue());
+        this.answerImage6.setImageResource(((Number) this.choices.get(5)).intValue());
 
         // Every card is reset to the neutral color and made clickable again. This undoes the
         // marking and the lock left by the previous answer.
-        CardView cardView1 = this.answerCard1;
-        Intrinsics.checkNotNull(cardView1);
-        cardView1.setCardBackgroundColor(-3355444);
-        CardView cardView2 = this.answerCard2;
-        Intrinsics.checkNotNull(cardView2);
-        cardView2.setCardBackgroundColor(-3355444);
-        CardView cardView3 = this.answerCard3;
-        Intrinsics.checkNotNull(cardView3);
-        cardView3.setCardBackgroundColor(-3355444);
-        CardView cardView4 = this.answerCard4;
-        Intrinsics.checkNotNull(cardView4);
-        cardView4.setCardBackgroundColor(-3355444);
-        CardView cardView5 = this.answerCard5;
-        Intrinsics.checkNotNull(cardView5);
-        cardView5.setCardBackgroundColor(-3355444);
-        CardView cardView6 = this.answerCard6;
-        Intrinsics.checkNotNull(cardView6);
-        cardView6.setCardBackgroundColor(-3355444);
+        this.answerCard1.setCardBackgroundColor(-3355444);
+        this.answerCard2.setCardBackgroundColor(-3355444);
+        this.answerCard3.setCardBackgroundColor(-3355444);
+        this.answerCard4.setCardBackgroundColor(-3355444);
+        this.answerCard5.setCardBackgroundColor(-3355444);
+        this.answerCard6.setCardBackgroundColor(-3355444);
 
-        View view1 = this.answerCard1;
-        Intrinsics.checkNotNull(view1);
-        view1.setClickable(true);
-        View view2 = this.answerCard2;
-        Intrinsics.checkNotNull(view2);
-        view2.setClickable(true);
-        View view3 = this.answerCard3;
-        Intrinsics.checkNotNull(view3);
-        view3.setClickable(true);
-        View view4 = this.answerCard4;
-        Intrinsics.checkNotNull(view4);
-        view4.setClickable(true);
-        View view5 = this.answerCard5;
-        Intrinsics.checkNotNull(view5);
-        view5.setClickable(true);
-        View view6 = this.answerCard6;
-        Intrinsics.checkNotNull(view6);
-        view6.setClickable(true);
+        this.answerCard1.setClickable(true);
+        this.answerCard2.setClickable(true);
+        this.answerCard3.setClickable(true);
+        this.answerCard4.setClickable(true);
+        this.answerCard5.setClickable(true);
+        this.answerCard6.setClickable(true);
 
         // Plays the word 800 ms after the cards change. correctSoundId is read when the delay
         // ends. NONE plays even with sound switched off.
@@ -421,24 +355,12 @@ public final class ImageListeningActivity extends AppCompatActivity {
     }
 
     private void disableAnswerCards() {
-        View view1 = this.answerCard1;
-        Intrinsics.checkNotNull(view1);
-        view1.setClickable(false);
-        View view2 = this.answerCard2;
-        Intrinsics.checkNotNull(view2);
-        view2.setClickable(false);
-        View view3 = this.answerCard3;
-        Intrinsics.checkNotNull(view3);
-        view3.setClickable(false);
-        View view4 = this.answerCard4;
-        Intrinsics.checkNotNull(view4);
-        view4.setClickable(false);
-        View view5 = this.answerCard5;
-        Intrinsics.checkNotNull(view5);
-        view5.setClickable(false);
-        View view6 = this.answerCard6;
-        Intrinsics.checkNotNull(view6);
-        view6.setClickable(false);
+        this.answerCard1.setClickable(false);
+        this.answerCard2.setClickable(false);
+        this.answerCard3.setClickable(false);
+        this.answerCard4.setClickable(false);
+        this.answerCard5.setClickable(false);
+        this.answerCard6.setClickable(false);
     }
 
     private void applyTheme(boolean darkMode) {
@@ -484,90 +406,62 @@ public final class ImageListeningActivity extends AppCompatActivity {
             this.falseCount++;
         }
 
-        TextView falseNum = this.falseNumView;
-        Intrinsics.checkNotNull(falseNum);
-        falseNum.setText(NumberFormatter.format(this.falseCount));
-        TextView correctNum = this.correctNumView;
-        Intrinsics.checkNotNull(correctNum);
-        correctNum.setText(NumberFormatter.format(this.correctCount));
+        this.falseNumView.setText(NumberFormatter.format(this.falseCount));
+        this.correctNumView.setText(NumberFormatter.format(this.correctCount));
 
         switch (this.selectedButton) {
             case 1:
-                CardView cardView = this.answerCard1;
-                Intrinsics.checkNotNull(cardView);
-                cardView.setCardBackgroundColor(correct ? -16711936 : -65536);
-                View view1 = this.answerCard1;
-                Intrinsics.checkNotNull(view1);
+                this.answerCard1.setCardBackgroundColor(correct ? -16711936 : -65536);
                 if (correct) {
-                    view1.startAnimation(this.bounceAnimation);
+                    this.answerCard1.startAnimation(this.bounceAnimation);
                     break;
                 } else {
-                    view1.startAnimation(this.shakeAnimation);
+                    this.answerCard1.startAnimation(this.shakeAnimation);
                     break;
                 }
             case 2:
-                CardView cardView2 = this.answerCard2;
-                Intrinsics.checkNotNull(cardView2);
-                cardView2.setCardBackgroundColor(correct ? -16711936 : -65536);
-                View view2 = this.answerCard2;
-                Intrinsics.checkNotNull(view2);
+                this.answerCard2.setCardBackgroundColor(correct ? -16711936 : -65536);
                 if (correct) {
-                    view2.startAnimation(this.bounceAnimation);
+                    this.answerCard2.startAnimation(this.bounceAnimation);
                     break;
                 } else {
-                    view2.startAnimation(this.shakeAnimation);
+                    this.answerCard2.startAnimation(this.shakeAnimation);
                     break;
                 }
             case 3:
-                CardView cardView3 = this.answerCard3;
-                Intrinsics.checkNotNull(cardView3);
-                cardView3.setCardBackgroundColor(correct ? -16711936 : -65536);
-                View view3 = this.answerCard3;
-                Intrinsics.checkNotNull(view3);
+                this.answerCard3.setCardBackgroundColor(correct ? -16711936 : -65536);
                 if (correct) {
-                    view3.startAnimation(this.bounceAnimation);
+                    this.answerCard3.startAnimation(this.bounceAnimation);
                     break;
                 } else {
-                    view3.startAnimation(this.shakeAnimation);
+                    this.answerCard3.startAnimation(this.shakeAnimation);
                     break;
                 }
             case 4:
-                CardView cardView4 = this.answerCard4;
-                Intrinsics.checkNotNull(cardView4);
-                cardView4.setCardBackgroundColor(correct ? -16711936 : -65536);
-                View view4 = this.answerCard4;
-                Intrinsics.checkNotNull(view4);
+                this.answerCard4.setCardBackgroundColor(correct ? -16711936 : -65536);
                 if (correct) {
-                    view4.startAnimation(this.bounceAnimation);
+                    this.answerCard4.startAnimation(this.bounceAnimation);
                     break;
                 } else {
-                    view4.startAnimation(this.shakeAnimation);
+                    this.answerCard4.startAnimation(this.shakeAnimation);
                     break;
                 }
             case 5:
-                CardView cardView5 = this.answerCard5;
-                Intrinsics.checkNotNull(cardView5);
-                cardView5.setCardBackgroundColor(correct ? -16711936 : -65536);
-                View view5 = this.answerCard5;
-                Intrinsics.checkNotNull(view5);
+                this.answerCard5.setCardBackgroundColor(correct ? -16711936 : -65536);
                 if (correct) {
-                    view5.startAnimation(this.bounceAnimation);
+                    this.answerCard5.startAnimation(this.bounceAnimation);
                     break;
                 } else {
-                    view5.startAnimation(this.shakeAnimation);
+                    this.answerCard5.startAnimation(this.shakeAnimation);
                     break;
                 }
             case 6:
-                CardView cardView6 = this.answerCard6;
-                Intrinsics.checkNotNull(cardView6);
-                cardView6.setCardBackgroundColor(correct ? -16711936 : -65536);
-                View view6 = this.answerCard6;
-                Intrinsics.checkNotNull(view6);
+                this.answerCard6.setCardBackgroundColor(correct ? -16711936 : -65536);
                 if (correct) {
-                    view6.startAnimation(this.bounceAnimation);
+                    this.answerCard6.startAnimation(this.bounceAnimation);
                     break;
                 } else {
-                    view6.startAnimation(this.shakeAnimation);
+                    this.answerCard6.startAnimation(this.shakeAnimation);
                     break;
                 }
             default:
@@ -577,49 +471,32 @@ public final class ImageListeningActivity extends AppCompatActivity {
         // Always highlight the card holding the correct image
         switch (this.correctButton) {
             case 1:
-                CardView cardView7 = this.answerCard1;
-                Intrinsics.checkNotNull(cardView7);
-                cardView7.setCardBackgroundColor(-16711936);
+                this.answerCard1.setCardBackgroundColor(-16711936);
                 break;
             case 2:
-                CardView cardView8 = this.answerCard2;
-                Intrinsics.checkNotNull(cardView8);
-                cardView8.setCardBackgroundColor(-16711936);
+                this.answerCard2.setCardBackgroundColor(-16711936);
                 break;
             case 3:
-                CardView cardView9 = this.answerCard3;
-                Intrinsics.checkNotNull(cardView9);
-                cardView9.setCardBackgroundColor(-16711936);
+                this.answerCard3.setCardBackgroundColor(-16711936);
                 break;
             case 4:
-                CardView cardView10 = this.answerCard4;
-                Intrinsics.checkNotNull(cardView10);
-                cardView10.setCardBackgroundColor(-16711936);
+                this.answerCard4.setCardBackgroundColor(-16711936);
                 break;
             case 5:
-                CardView cardView11 = this.answerCard5;
-                Intrinsics.checkNotNull(cardView11);
-                cardView11.setCardBackgroundColor(-16711936);
+                this.answerCard5.setCardBackgroundColor(-16711936);
                 break;
             case 6:
-                CardView cardView12 = this.answerCard6;
-                Intrinsics.checkNotNull(cardView12);
-                cardView12.setCardBackgroundColor(-16711936);
+                this.answerCard6.setCardBackgroundColor(-16711936);
                 break;
         }
 
         playSound(correct ? AnswerResult.CORRECT : AnswerResult.WRONG, 0);
 
         if (correct) {
-            ImageView view63 = this.correctIcon;
-            Intrinsics.checkNotNull(view63);
-
             // The same scale animation object serves both icons.
-            view63.startAnimation(this.scaleAnimation);
+            this.correctIcon.startAnimation(this.scaleAnimation);
         } else {
-            ImageView view64 = this.falseIcon;
-            Intrinsics.checkNotNull(view64);
-            view64.startAnimation(this.scaleAnimation);
+            this.falseIcon.startAnimation(this.scaleAnimation);
         }
 
         // After 800 ms either the next question loads or, once currentIndex has reached
@@ -641,44 +518,32 @@ public final class ImageListeningActivity extends AppCompatActivity {
         // value.
         int imageId = this.correctImageId;
 
-        ArrayList<Integer> arrayList = this.choices;
-        Intrinsics.checkNotNull(arrayList);
-        if (imageId == arrayList.get(0).intValue()) {
+        if (imageId == this.choices.get(0).intValue()) {
             this.correctButton = 1;
             return;
         }
 
-        ArrayList<Integer> arrayList2 = this.choices;
-        Intrinsics.checkNotNull(arrayList2);
-        if (imageId == arrayList2.get(1).intValue()) {
+        if (imageId == this.choices.get(1).intValue()) {
             this.correctButton = 2;
             return;
         }
 
-        ArrayList<Integer> arrayList3 = this.choices;
-        Intrinsics.checkNotNull(arrayList3);
-        if (imageId == arrayList3.get(2).intValue()) {
+        if (imageId == this.choices.get(2).intValue()) {
             this.correctButton = 3;
             return;
         }
 
-        ArrayList<Integer> arrayList4 = this.choices;
-        Intrinsics.checkNotNull(arrayList4);
-        if (imageId == arrayList4.get(3).intValue()) {
+        if (imageId == this.choices.get(3).intValue()) {
             this.correctButton = 4;
             return;
         }
 
-        ArrayList<Integer> arrayList5 = this.choices;
-        Intrinsics.checkNotNull(arrayList5);
-        if (imageId == arrayList5.get(4).intValue()) {
+        if (imageId == this.choices.get(4).intValue()) {
             this.correctButton = 5;
             return;
         }
 
-        ArrayList<Integer> arrayList6 = this.choices;
-        Intrinsics.checkNotNull(arrayList6);
-        if (imageId == arrayList6.get(5).intValue()) {
+        if (imageId == this.choices.get(5).intValue()) {
             this.correctButton = 6;
         }
     }
@@ -686,13 +551,9 @@ public final class ImageListeningActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImageListeningBinding imageListeningBindingInflate = ImageListeningBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(imageListeningBindingInflate, "inflate(...)");
-        this.binding = imageListeningBindingInflate;
+        this.binding = ImageListeningBinding.inflate(getLayoutInflater());
         // Must come before the findViewById calls below, which search the content view set here.
-        RelativeLayout root = imageListeningBindingInflate.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        setContentView(root);
+        setContentView(this.binding.getRoot());
 
         this.correctNumView = findViewById(R.id.correct_num);
         this.falseNumView = findViewById(R.id.false_num);
@@ -724,9 +585,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.modeButton = (Button) viewFindViewById3;
 
-        View viewFindViewById4 = findViewById(R.id.back_button_test);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
-        this.backButton = (ImageButton) viewFindViewById4;
+        this.backButton = findViewById(R.id.back_button_test);
 
         // The on-screen back button goes through onBackPressed, so it reaches the confirmation
         // callback registered below.
@@ -781,86 +640,50 @@ public final class ImageListeningActivity extends AppCompatActivity {
         // Replays the current word. NONE ignores the sound toggle.
         findViewById(R.id.play_button).setOnClickListener(v -> playSound(AnswerResult.NONE, this.correctSoundId));
 
-        CardView cardView1 = this.answerCard1;
-        Intrinsics.checkNotNull(cardView1);
         // Every card handler follows the same order: record the card, locate the correct card,
         // score, then lock all cards. onAnswered reads correctButton, so updateCorrectButton has
         // to come first. Locking stops a second tap from scoring again before the next question
         // unlocks the cards.
-        cardView1.setOnClickListener(v -> {
+        this.answerCard1.setOnClickListener(v -> {
             this.selectedButton = 1;
             updateCorrectButton();
-            ArrayList<Integer> arrayList = this.choices;
-            Intrinsics.checkNotNull(arrayList);
-            Object obj = arrayList.get(0);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            onAnswered(((Number) obj).intValue());
+            onAnswered(((Number) this.choices.get(0)).intValue());
 
             disableAnswerCards();
         });
 
-        CardView cardView2 = this.answerCard2;
-        Intrinsics.checkNotNull(cardView2);
-        cardView2.setOnClickListener(v -> {
+        this.answerCard2.setOnClickListener(v -> {
             this.selectedButton = 2;
             updateCorrectButton();
-            ArrayList<Integer> arrayList = this.choices;
-            Intrinsics.checkNotNull(arrayList);
-            Object obj = arrayList.get(1);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            onAnswered(((Number) obj).intValue());
+            onAnswered(((Number) this.choices.get(1)).intValue());
             disableAnswerCards();
         });
 
-        CardView cardView3 = this.answerCard3;
-        Intrinsics.checkNotNull(cardView3);
-        cardView3.setOnClickListener(v -> {
+        this.answerCard3.setOnClickListener(v -> {
             this.selectedButton = 3;
             updateCorrectButton();
-            ArrayList<Integer> arrayList = this.choices;
-            Intrinsics.checkNotNull(arrayList);
-            Object obj = arrayList.get(2);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            onAnswered(((Number) obj).intValue());
+            onAnswered(((Number) this.choices.get(2)).intValue());
             disableAnswerCards();
         });
 
-        CardView cardView4 = this.answerCard4;
-        Intrinsics.checkNotNull(cardView4);
-        cardView4.setOnClickListener(v -> {
+        this.answerCard4.setOnClickListener(v -> {
             this.selectedButton = 4;
             updateCorrectButton();
-            ArrayList<Integer> arrayList = this.choices;
-            Intrinsics.checkNotNull(arrayList);
-            Object obj = arrayList.get(3);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            onAnswered(((Number) obj).intValue());
+            onAnswered(((Number) this.choices.get(3)).intValue());
             disableAnswerCards();
         });
 
-        CardView cardView5 = this.answerCard5;
-        Intrinsics.checkNotNull(cardView5);
-        cardView5.setOnClickListener(v -> {
+        this.answerCard5.setOnClickListener(v -> {
             this.selectedButton = 5;
             updateCorrectButton();
-            ArrayList<Integer> arrayList = this.choices;
-            Intrinsics.checkNotNull(arrayList);
-            Object obj = arrayList.get(4);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            onAnswered(((Number) obj).intValue());
+            onAnswered(((Number) this.choices.get(4)).intValue());
             disableAnswerCards();
         });
 
-        CardView cardView6 = this.answerCard6;
-        Intrinsics.checkNotNull(cardView6);
-        cardView6.setOnClickListener(v -> {
+        this.answerCard6.setOnClickListener(v -> {
             this.selectedButton = 6;
             updateCorrectButton();
-            ArrayList<Integer> arrayList = this.choices;
-            Intrinsics.checkNotNull(arrayList);
-            Object obj = arrayList.get(5);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            onAnswered(((Number) obj).intValue());
+            onAnswered(((Number) this.choices.get(5)).intValue());
             disableAnswerCards();
         });
 
@@ -869,17 +692,13 @@ public final class ImageListeningActivity extends AppCompatActivity {
         loadPreferences();
         setupAds();
 
-        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         // Back press asks for confirmation before leaving the test
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new Function1<OnBackPressedCallback, Unit>() {
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new Function1<OnBackPressedCallback, Unit>() {
             @Override
             public Unit invoke(OnBackPressedCallback callback) {
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 ImageListeningActivity activity = ImageListeningActivity.this;
-                String message = activity.getString(R.string.end_task);
-                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                DialogHelper.showConfirmDialog(activity, message, () -> {
+                DialogHelper.showConfirmDialog(activity, activity.getString(R.string.end_task), () -> {
                     activity.finish();
                     return Unit.INSTANCE;
                 });
