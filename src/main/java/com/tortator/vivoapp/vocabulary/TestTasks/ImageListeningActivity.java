@@ -158,7 +158,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
 
         this.adView = new AdView(this);
         ViewGroup viewGroup = this.binding.adContainer;
-        viewGroup.addView((View) this.adView);
+        viewGroup.addView(this.adView);
 
         this.adView.setAdListener(new AdListener() {
             @Override
@@ -290,7 +290,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
      * already throws at topics.get(currentIndex).
      */
     private void loadQuestion() {
-        ArrayList imageIds = new ArrayList();
+        ArrayList<Integer> imageIds = new ArrayList<>();
         Iterator<TopicsDataModel> it = this.topics.iterator();
         while (it.hasNext()) {
             TopicsDataModel topic = it.next();
@@ -307,8 +307,8 @@ public final class ImageListeningActivity extends AppCompatActivity {
         // For example, with 12 topics, 5 of the 11 others are shown.
         Collections.shuffle(imageIds);
         // The correct image plus five random distractors
-        ArrayList collectImageIds = CollectionsKt.arrayListOf(
-                Integer.valueOf(((TopicsDataModel) this.topics.get(this.currentIndex)).getImageResourceId()),
+        ArrayList<Integer> collectImageIds = CollectionsKt.arrayListOf(
+                Integer.valueOf(this.topics.get(this.currentIndex).getImageResourceId()),
                 imageIds.get(0),
                 imageIds.get(1),
                 imageIds.get(2),
@@ -320,12 +320,12 @@ public final class ImageListeningActivity extends AppCompatActivity {
         // this same list, so this order is what the click handlers and updateCorrectButton read.
         Collections.shuffle(collectImageIds);
 
-        this.answerImage1.setImageResource(((Number) this.choices.get(0)).intValue());
-        this.answerImage2.setImageResource(((Number) this.choices.get(1)).intValue());
-        this.answerImage3.setImageResource(((Number) this.choices.get(2)).intValue());
-        this.answerImage4.setImageResource(((Number) this.choices.get(3)).intValue());
-        this.answerImage5.setImageResource(((Number) this.choices.get(4)).intValue());
-        this.answerImage6.setImageResource(((Number) this.choices.get(5)).intValue());
+        this.answerImage1.setImageResource(this.choices.get(0));
+        this.answerImage2.setImageResource(this.choices.get(1));
+        this.answerImage3.setImageResource(this.choices.get(2));
+        this.answerImage4.setImageResource(this.choices.get(3));
+        this.answerImage5.setImageResource(this.choices.get(4));
+        this.answerImage6.setImageResource(this.choices.get(5));
 
         // Every card is reset to the neutral color and made clickable again. This undoes the
         // marking and the lock left by the previous answer.
@@ -647,7 +647,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
         this.answerCard1.setOnClickListener(v -> {
             this.selectedButton = 1;
             updateCorrectButton();
-            onAnswered(((Number) this.choices.get(0)).intValue());
+            onAnswered(this.choices.get(0));
 
             disableAnswerCards();
         });
@@ -655,35 +655,35 @@ public final class ImageListeningActivity extends AppCompatActivity {
         this.answerCard2.setOnClickListener(v -> {
             this.selectedButton = 2;
             updateCorrectButton();
-            onAnswered(((Number) this.choices.get(1)).intValue());
+            onAnswered(this.choices.get(1));
             disableAnswerCards();
         });
 
         this.answerCard3.setOnClickListener(v -> {
             this.selectedButton = 3;
             updateCorrectButton();
-            onAnswered(((Number) this.choices.get(2)).intValue());
+            onAnswered(this.choices.get(2));
             disableAnswerCards();
         });
 
         this.answerCard4.setOnClickListener(v -> {
             this.selectedButton = 4;
             updateCorrectButton();
-            onAnswered(((Number) this.choices.get(3)).intValue());
+            onAnswered(this.choices.get(3));
             disableAnswerCards();
         });
 
         this.answerCard5.setOnClickListener(v -> {
             this.selectedButton = 5;
             updateCorrectButton();
-            onAnswered(((Number) this.choices.get(4)).intValue());
+            onAnswered(this.choices.get(4));
             disableAnswerCards();
         });
 
         this.answerCard6.setOnClickListener(v -> {
             this.selectedButton = 6;
             updateCorrectButton();
-            onAnswered(((Number) this.choices.get(5)).intValue());
+            onAnswered(this.choices.get(5));
             disableAnswerCards();
         });
 
