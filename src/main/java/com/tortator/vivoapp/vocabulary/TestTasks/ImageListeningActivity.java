@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -116,8 +115,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
 
 
     public ImageListeningActivity() {
-        ArrayList<TopicsDataModel> topicsList = new ArrayList<>();
-        this.topics = topicsList;
+        this.topics = new ArrayList<>();
         this.topicName = "";
         // Sound counts as on until loadPreferences reads the stored setting in onCreate.
         this.soundEnabled = true;
@@ -157,8 +155,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
         }
 
         this.adView = new AdView(this);
-        ViewGroup viewGroup = this.binding.adContainer;
-        viewGroup.addView(this.adView);
+        this.binding.adContainer.addView(this.adView);
 
         this.adView.setAdListener(new AdListener() {
             @Override
@@ -218,13 +215,12 @@ public final class ImageListeningActivity extends AppCompatActivity {
             default -> throw new NoWhenBranchMatchedException();
         }
 
-        MediaPlayer createMediaPlayer = MediaPlayer.create(getApplicationContext(), resId);
         // The player is created even when sound is off, so the next call still finds and releases
         // it.
-        this.mediaPlayer = createMediaPlayer;
+        this.mediaPlayer = MediaPlayer.create(getApplicationContext(), resId);
         // The word itself is always played; feedback sounds only when sound is on
         if (this.soundEnabled || result == AnswerResult.NONE) {
-            createMediaPlayer.start();
+            this.mediaPlayer.start();
         }
     }
 
@@ -265,8 +261,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
             ImageListeningActivity.this.currentIndex = 0;
             ImageListeningActivity.this.correctNumView.setText(NumberFormatter.format(ImageListeningActivity.this.correctCount));
             ImageListeningActivity.this.falseNumView.setText(NumberFormatter.format(ImageListeningActivity.this.falseCount));
-            ArrayList<TopicsDataModel> arrList = ImageListeningActivity.this.topics;
-            Collections.shuffle(arrList);
+            Collections.shuffle(ImageListeningActivity.this.topics);
             ImageListeningActivity.this.loadQuestion();
         }
     }
@@ -295,8 +290,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
         while (it.hasNext()) {
             TopicsDataModel topic = it.next();
             String englishWord = topic.getName();
-            ArrayList<TopicsDataModel> arrList = this.topics;
-            if (!Intrinsics.areEqual(englishWord, arrList.get(this.currentIndex).getName())) {
+            if (!Intrinsics.areEqual(englishWord, this.topics.get(this.currentIndex).getName())) {
                 imageIds.add(Integer.valueOf(topic.getImageResourceId()));
             } else {
                 this.correctImageId = topic.getImageResourceId();
@@ -307,7 +301,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
         // For example, with 12 topics, 5 of the 11 others are shown.
         Collections.shuffle(imageIds);
         // The correct image plus five random distractors
-        ArrayList<Integer> collectImageIds = CollectionsKt.arrayListOf(
+        this.choices = CollectionsKt.arrayListOf(
                 Integer.valueOf(this.topics.get(this.currentIndex).getImageResourceId()),
                 imageIds.get(0),
                 imageIds.get(1),
@@ -315,10 +309,9 @@ public final class ImageListeningActivity extends AppCompatActivity {
                 imageIds.get(3),
                 imageIds.get(4));
 
-        this.choices = collectImageIds;
-        // Shuffles the six ids in place so the correct image lands on a random card. choices is
-        // this same list, so this order is what the click handlers and updateCorrectButton read.
-        Collections.shuffle(collectImageIds);
+        // Shuffles the six ids in place so the correct image lands on a random card. This order is
+        // what the click handlers and updateCorrectButton read.
+        Collections.shuffle(this.choices);
 
         this.answerImage1.setImageResource(this.choices.get(0));
         this.answerImage2.setImageResource(this.choices.get(1));
@@ -368,16 +361,14 @@ public final class ImageListeningActivity extends AppCompatActivity {
     }
 
     /**
-     * Adaptive banners take a width in dp. The variable widthPixels holds the density, so the
-     * division converts pixels to dp. For example, 1080 px at density 2.75 gives 392 dp, because
-     * the cast drops the .7.
+     * Adaptive banners take a width in dp, so the width in pixels is divided by the screen density.
+     * For example, 1080 px at density 2.75 gives 392 dp, because the cast drops the .7.
      */
     private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        float widthPixels = outMetrics.density;
         float adWidthPixels = this.binding.adContainer.getWidth();
 
         // Falls back to the screen width before the container is laid out
@@ -385,7 +376,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
             adWidthPixels = outMetrics.widthPixels;
         }
 
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / outMetrics.density);
         AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         Intrinsics.checkNotNullExpressionValue(currentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
         return currentOrientationAnchoredAdaptiveBannerAdSize;
@@ -398,8 +389,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
      * updateCorrectButton first.
      */
     private void onAnswered(int imageId) {
-        int imageId2 = this.correctImageId;
-        boolean correct = imageId2 == imageId;
+        boolean correct = this.correctImageId == imageId;
         if (correct) {
             this.correctCount++;
         } else {
