@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
@@ -322,12 +323,12 @@ public final class ImageListeningActivity extends AppCompatActivity {
 
         // Every card is reset to the neutral color and made clickable again. This undoes the
         // marking and the lock left by the previous answer.
-        this.answerCard1.setCardBackgroundColor(-3355444);
-        this.answerCard2.setCardBackgroundColor(-3355444);
-        this.answerCard3.setCardBackgroundColor(-3355444);
-        this.answerCard4.setCardBackgroundColor(-3355444);
-        this.answerCard5.setCardBackgroundColor(-3355444);
-        this.answerCard6.setCardBackgroundColor(-3355444);
+        this.answerCard1.setCardBackgroundColor(Color.LTGRAY);
+        this.answerCard2.setCardBackgroundColor(Color.LTGRAY);
+        this.answerCard3.setCardBackgroundColor(Color.LTGRAY);
+        this.answerCard4.setCardBackgroundColor(Color.LTGRAY);
+        this.answerCard5.setCardBackgroundColor(Color.LTGRAY);
+        this.answerCard6.setCardBackgroundColor(Color.LTGRAY);
 
         this.answerCard1.setClickable(true);
         this.answerCard2.setClickable(true);
@@ -401,7 +402,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
 
         switch (this.selectedButton) {
             case 1:
-                this.answerCard1.setCardBackgroundColor(correct ? -16711936 : -65536);
+                this.answerCard1.setCardBackgroundColor(correct ? Color.GREEN : Color.RED);
                 if (correct) {
                     this.answerCard1.startAnimation(this.bounceAnimation);
                     break;
@@ -410,7 +411,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
                     break;
                 }
             case 2:
-                this.answerCard2.setCardBackgroundColor(correct ? -16711936 : -65536);
+                this.answerCard2.setCardBackgroundColor(correct ? Color.GREEN : Color.RED);
                 if (correct) {
                     this.answerCard2.startAnimation(this.bounceAnimation);
                     break;
@@ -419,7 +420,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
                     break;
                 }
             case 3:
-                this.answerCard3.setCardBackgroundColor(correct ? -16711936 : -65536);
+                this.answerCard3.setCardBackgroundColor(correct ? Color.GREEN : Color.RED);
                 if (correct) {
                     this.answerCard3.startAnimation(this.bounceAnimation);
                     break;
@@ -428,7 +429,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
                     break;
                 }
             case 4:
-                this.answerCard4.setCardBackgroundColor(correct ? -16711936 : -65536);
+                this.answerCard4.setCardBackgroundColor(correct ? Color.GREEN : Color.RED);
                 if (correct) {
                     this.answerCard4.startAnimation(this.bounceAnimation);
                     break;
@@ -437,7 +438,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
                     break;
                 }
             case 5:
-                this.answerCard5.setCardBackgroundColor(correct ? -16711936 : -65536);
+                this.answerCard5.setCardBackgroundColor(correct ? Color.GREEN : Color.RED);
                 if (correct) {
                     this.answerCard5.startAnimation(this.bounceAnimation);
                     break;
@@ -446,7 +447,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
                     break;
                 }
             case 6:
-                this.answerCard6.setCardBackgroundColor(correct ? -16711936 : -65536);
+                this.answerCard6.setCardBackgroundColor(correct ? Color.GREEN : Color.RED);
                 if (correct) {
                     this.answerCard6.startAnimation(this.bounceAnimation);
                     break;
@@ -461,22 +462,22 @@ public final class ImageListeningActivity extends AppCompatActivity {
         // Always highlight the card holding the correct image
         switch (this.correctButton) {
             case 1:
-                this.answerCard1.setCardBackgroundColor(-16711936);
+                this.answerCard1.setCardBackgroundColor(Color.GREEN);
                 break;
             case 2:
-                this.answerCard2.setCardBackgroundColor(-16711936);
+                this.answerCard2.setCardBackgroundColor(Color.GREEN);
                 break;
             case 3:
-                this.answerCard3.setCardBackgroundColor(-16711936);
+                this.answerCard3.setCardBackgroundColor(Color.GREEN);
                 break;
             case 4:
-                this.answerCard4.setCardBackgroundColor(-16711936);
+                this.answerCard4.setCardBackgroundColor(Color.GREEN);
                 break;
             case 5:
-                this.answerCard5.setCardBackgroundColor(-16711936);
+                this.answerCard5.setCardBackgroundColor(Color.GREEN);
                 break;
             case 6:
-                this.answerCard6.setCardBackgroundColor(-16711936);
+                this.answerCard6.setCardBackgroundColor(Color.GREEN);
                 break;
         }
 
@@ -698,7 +699,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
 
         // API 34 added overrideActivityTransition. Older versions use overridePendingTransition
         // with the same enter and exit animations.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(1, R.anim.pull_right2, R.anim.push_left2);
         } else {
             overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
