@@ -160,9 +160,9 @@ public final class ImageListeningActivity extends AppCompatActivity {
 
         this.adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
-                super.onAdFailedToLoad(p0);
+            public void onAdFailedToLoad(LoadAdError error) {
+                Intrinsics.checkNotNullParameter(error, "p0");
+                super.onAdFailedToLoad(error);
                 ImageListeningActivity.this.binding.adContainer.setVisibility(View.GONE);
             }
 
@@ -176,9 +176,9 @@ public final class ImageListeningActivity extends AppCompatActivity {
         this.adView.setAdUnitId(getString(R.string.flash_cards));
 
         this.adView.setAdSize(getAdSize());
-        AdRequest build = new AdRequest.Builder().build();
-        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-        this.adView.loadAd(build);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
+        this.adView.loadAd(adRequest);
     }
 
 
@@ -378,9 +378,9 @@ public final class ImageListeningActivity extends AppCompatActivity {
         }
 
         int adWidth = (int) (adWidthPixels / outMetrics.density);
-        AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-        Intrinsics.checkNotNullExpressionValue(currentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
-        return currentOrientationAnchoredAdaptiveBannerAdSize;
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)");
+        return adSize;
     }
 
     /**
@@ -565,16 +565,16 @@ public final class ImageListeningActivity extends AppCompatActivity {
         this.answerImage5 = findViewById(R.id.button_image5);
         this.answerImage6 = findViewById(R.id.button_image6);
 
-        View viewFindViewById = findViewById(R.id.container_layout);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-        this.backgroundLayout = (RelativeLayout) viewFindViewById;
-        View viewFindViewById2 = findViewById(R.id.sound_button_task);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-        this.soundButton = (Button) viewFindViewById2;
+        View containerView = findViewById(R.id.container_layout);
+        Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(...)");
+        this.backgroundLayout = (RelativeLayout) containerView;
+        View soundButtonView = findViewById(R.id.sound_button_task);
+        Intrinsics.checkNotNullExpressionValue(soundButtonView, "findViewById(...)");
+        this.soundButton = (Button) soundButtonView;
 
-        View viewFindViewById3 = findViewById(R.id.mode_button_task);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
-        this.modeButton = (Button) viewFindViewById3;
+        View modeButtonView = findViewById(R.id.mode_button_task);
+        Intrinsics.checkNotNullExpressionValue(modeButtonView, "findViewById(...)");
+        this.modeButton = (Button) modeButtonView;
 
         this.backButton = findViewById(R.id.back_button_test);
 
@@ -582,15 +582,15 @@ public final class ImageListeningActivity extends AppCompatActivity {
         // callback registered below.
         this.backButton.setOnClickListener(v -> onBackPressed());
 
-        Animation animationLoadAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
-        Intrinsics.checkNotNullExpressionValue(animationLoadAnimation, "loadAnimation(...)");
-        this.shakeAnimation = animationLoadAnimation;
-        Animation animationLoadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.bounce);
-        Intrinsics.checkNotNullExpressionValue(animationLoadAnimation2, "loadAnimation(...)");
-        this.bounceAnimation = animationLoadAnimation2;
-        Animation animationLoadAnimation3 = AnimationUtils.loadAnimation(this, R.anim.scale);
-        Intrinsics.checkNotNullExpressionValue(animationLoadAnimation3, "loadAnimation(...)");
-        this.scaleAnimation = animationLoadAnimation3;
+        Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
+        Intrinsics.checkNotNullExpressionValue(shake, "loadAnimation(...)");
+        this.shakeAnimation = shake;
+        Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);
+        Intrinsics.checkNotNullExpressionValue(bounce, "loadAnimation(...)");
+        this.bounceAnimation = bounce;
+        Animation scale = AnimationUtils.loadAnimation(this, R.anim.scale);
+        Intrinsics.checkNotNullExpressionValue(scale, "loadAnimation(...)");
+        this.scaleAnimation = scale;
 
         // "sub" and "main" default to 0 when absent. "topic_name" is required; the null check
         // throws without it.
