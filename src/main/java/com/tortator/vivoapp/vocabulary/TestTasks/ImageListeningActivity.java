@@ -184,7 +184,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
 
     /**
      * Defaults are the light theme and sound on when nothing has been stored. This must run after
-     * soundButton and backgroundLayout are assigned, otherwise their checks throw.
+     * soundButton and backgroundLayout are assigned, otherwise the calls on them throw.
      */
     private void loadPreferences() {
         SharedPreferences prefs = getSharedPreferences("mode", Context.MODE_PRIVATE);
