@@ -22,7 +22,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -123,9 +122,7 @@ public final class ImageTestActivity extends AppCompatActivity {
      */
     private void playSound(AnswerResult result) {
         if (mediaPlayer != null) {
-            Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.reset();
-            Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -134,7 +131,6 @@ public final class ImageTestActivity extends AppCompatActivity {
 
         // playSound is called after the cards are coloured, in onAnswer.
         if (soundEnabled||result==AnswerResult.NONE){
-            Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.start();
         }
 
@@ -196,12 +192,8 @@ public final class ImageTestActivity extends AppCompatActivity {
             ImageTestActivity.this.correctCount = 0;
             ImageTestActivity.this.wrongCount = 0;
             ImageTestActivity.this.currentIndex = 0;
-            TextView counter = ImageTestActivity.this.correctNumText;
-            Intrinsics.checkNotNull(counter);
-            counter.setText(NumberFormatter.format(ImageTestActivity.this.correctCount));
-            counter = ImageTestActivity.this.falseNumText;
-            Intrinsics.checkNotNull(counter);
-            counter.setText(NumberFormatter.format(ImageTestActivity.this.wrongCount));
+            ImageTestActivity.this.correctNumText.setText(NumberFormatter.format(ImageTestActivity.this.correctCount));
+            ImageTestActivity.this.falseNumText.setText(NumberFormatter.format(ImageTestActivity.this.wrongCount));
             Collections.shuffle(ImageTestActivity.this.topics);
             ImageTestActivity.this.loadQuestion();
         }
@@ -237,27 +229,19 @@ public final class ImageTestActivity extends AppCompatActivity {
      */
     private void findCorrectButton() {
         int correct = this.correctImageId;
-        ArrayList<Integer> list = this.options;
-        Intrinsics.checkNotNull(list);
-        Integer index1= list.get(0);
+        Integer index1= this.options.get(0);
         if (index1!=null&&correct == index1.intValue()) {
             this.correctButton = 1;
         } else {
-            list = this.options;
-            Intrinsics.checkNotNull(list);
-             index1= list.get(1);
+             index1= this.options.get(1);
             if (index1!=null&&correct == index1.intValue()) {
                 this.correctButton = 2;
             } else {
-                list = this.options;
-                Intrinsics.checkNotNull(list);
-                 index1= list.get(2);
+                 index1= this.options.get(2);
                 if (index1!=null&&correct == index1.intValue()) {
                     this.correctButton = 3;
                 } else {
-                    list = this.options;
-                    Intrinsics.checkNotNull(list);
-                     index1= list.get(3);
+                     index1= this.options.get(3);
                     if (index1!=null&&correct == index1.intValue()) {
                         this.correctButton = 4;
                     }
@@ -294,65 +278,31 @@ public final class ImageTestActivity extends AppCompatActivity {
 
 
 
-        TextView question = this.questionText;
-        Intrinsics.checkNotNull(question);
-        question.setText(topics.get(this.currentIndex).getName());
+        this.questionText.setText(topics.get(this.currentIndex).getName());
 
-        ImageView image = this.buttonImage1;
-        Intrinsics.checkNotNull(image);
-        int imageRes = options.get(0);
-        Intrinsics.checkNotNullExpressionValue(imageRes, "get(...)");
-        image.setImageResource(imageRes);
+        this.buttonImage1.setImageResource(options.get(0));
 
-        image = this.buttonImage2;
-        Intrinsics.checkNotNull(image);
-       imageRes = this.options.get(1);
-        Intrinsics.checkNotNullExpressionValue(imageRes, "get(...)");
-        image.setImageResource(imageRes);
+        this.buttonImage2.setImageResource(this.options.get(1));
 
-        image = this.buttonImage3;
-        Intrinsics.checkNotNull(image);
-        imageRes = this.options.get(2);
-        Intrinsics.checkNotNullExpressionValue(imageRes, "get(...)");
-        image.setImageResource(imageRes);
+        this.buttonImage3.setImageResource(this.options.get(2));
 
-        image = this.buttonImage4;
-        Intrinsics.checkNotNull(image);
-        imageRes = options.get(3);
-        Intrinsics.checkNotNullExpressionValue(imageRes, "get(...)");
-        image.setImageResource(imageRes);
+        this.buttonImage4.setImageResource(options.get(3));
 
-        CardView card = this.card1;
-        Intrinsics.checkNotNull(card);
         // This is the neutral colour every card goes back to for a new question, clearing the
         // colours onAnswer applied.
-        card.setCardBackgroundColor(-3355444);
+        this.card1.setCardBackgroundColor(-3355444);
 
-        card = this.card2;
-        Intrinsics.checkNotNull(card);
-        card.setCardBackgroundColor(-3355444);
-        card = this.card3;
-        Intrinsics.checkNotNull(card);
-        card.setCardBackgroundColor(-3355444);
-        card = this.card4;
-        Intrinsics.checkNotNull(card);
-        card.setCardBackgroundColor(-3355444);
+        this.card2.setCardBackgroundColor(-3355444);
+        this.card3.setCardBackgroundColor(-3355444);
+        this.card4.setCardBackgroundColor(-3355444);
 
-        card = this.card1;
-        Intrinsics.checkNotNull(card);
-        card.setClickable(true);
+        this.card1.setClickable(true);
 
-        card = this.card2;
-        Intrinsics.checkNotNull(card);
-        card.setClickable(true);
+        this.card2.setClickable(true);
 
-        card = this.card3;
-        Intrinsics.checkNotNull(card);
-        card.setClickable(true);
+        this.card3.setClickable(true);
 
-        card = this.card4;
-        Intrinsics.checkNotNull(card);
-        card.setClickable(true);
+        this.card4.setClickable(true);
         // currentIndex is advanced only after the question is shown, so from here on it names the
         // next word, not the current one. onAnswer relies on this: with 10 words, loading the
         // tenth sets it to 10, and the 10 < 10 check then opens the end dialog instead of loading
@@ -361,18 +311,10 @@ public final class ImageTestActivity extends AppCompatActivity {
     }
 
     private void disableButtons() {
-        View card = this.card1;
-        Intrinsics.checkNotNull(card);
-        card.setClickable(false);
-        card = this.card2;
-        Intrinsics.checkNotNull(card);
-        card.setClickable(false);
-        card = this.card3;
-        Intrinsics.checkNotNull(card);
-        card.setClickable(false);
-        card = this.card4;
-        Intrinsics.checkNotNull(card);
-        card.setClickable(false);
+        this.card1.setClickable(false);
+        this.card2.setClickable(false);
+        this.card3.setClickable(false);
+        this.card4.setClickable(false);
     }
 
     private void applyTheme(boolean dark) {
@@ -391,7 +333,6 @@ public final class ImageTestActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding= ImageTestBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(binding,"inflate(...)");
         setContentView(binding.getRoot());
 
 
@@ -496,9 +437,7 @@ public final class ImageTestActivity extends AppCompatActivity {
             }
         });
 
-        view = this.card1;
-        Intrinsics.checkNotNull(view);
-        view.setOnClickListener(new View.OnClickListener() {
+        this.card1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedButton = 1;
@@ -514,9 +453,7 @@ public final class ImageTestActivity extends AppCompatActivity {
             }
         });
 
-        view = this.card2;
-        Intrinsics.checkNotNull(view);
-        view.setOnClickListener(new View.OnClickListener() {
+        this.card2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedButton = 2;
@@ -529,9 +466,7 @@ public final class ImageTestActivity extends AppCompatActivity {
         });
 
 
-        view = this.card3;
-        Intrinsics.checkNotNull(view);
-        view.setOnClickListener(new View.OnClickListener() {
+        this.card3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedButton = 3;
@@ -544,9 +479,7 @@ public final class ImageTestActivity extends AppCompatActivity {
         });
 
 
-        view = this.card4;
-        Intrinsics.checkNotNull(view);
-        view.setOnClickListener(new View.OnClickListener() {
+        this.card4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedButton = 4;
@@ -568,7 +501,6 @@ public final class ImageTestActivity extends AppCompatActivity {
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 ImageTestActivity activity = ImageTestActivity.this;
                 String message = activity.getString(R.string.end_task);
-                Intrinsics.checkNotNullExpressionValue(message,"getString(...)");
                 Function0 onConfirm = () -> {
                     ImageTestActivity.this.finish();
                     return Unit.INSTANCE;
@@ -587,11 +519,9 @@ public final class ImageTestActivity extends AppCompatActivity {
             }
         }
 
-        OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
-        Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         // The callback is registered as enabled with no lifecycle owner. Every back press shows
         // the exit dialog, and the activity finishes only when the user confirms.
-        OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, (Function1)(new BackPressed()));
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), null, true, (Function1)(new BackPressed()));
 
             // overrideActivityTransition exists from API 34. Older versions use
             // overridePendingTransition with the same animations.
@@ -612,58 +542,35 @@ public final class ImageTestActivity extends AppCompatActivity {
             wrongCount+=1;
         }
 
-        TextView counter = this.falseNumText;
-        Intrinsics.checkNotNull(counter);
-        counter.setText(NumberFormatter.format(wrongCount));
+        this.falseNumText.setText(NumberFormatter.format(wrongCount));
 
-        counter = this.correctNumText;
-        Intrinsics.checkNotNull(counter);
-        counter.setText(NumberFormatter.format(correctCount));
+        this.correctNumText.setText(NumberFormatter.format(correctCount));
 
-        CardView card;
         switch (selectedButton) {
             case 1 -> {
-                card = this.card1;
-                Intrinsics.checkNotNull(card);
                 // The selected card turns the correct-answer colour or the wrong-answer colour and
                 // gets the matching animation.
                 int                 color = isCorrect ? -16711936 : -65536;
-                card.setCardBackgroundColor(color);
+                this.card1.setCardBackgroundColor(color);
 
-                card = this.card1;
-                Intrinsics.checkNotNull(card);
-                card.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
+                this.card1.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
             }
             case 2 -> {
-                card = this.card2;
-                Intrinsics.checkNotNull(card);
-
               int              color = isCorrect ? -16711936 : -65536;
-                card.setCardBackgroundColor(color);
-                card = this.card2;
-                Intrinsics.checkNotNull(card);
-                card.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
+                this.card2.setCardBackgroundColor(color);
+                this.card2.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
             }
             case 3 -> {
-                card = this.card3;
-                Intrinsics.checkNotNull(card);
                 int color = isCorrect ? -16711936 : -65536;
-                card.setCardBackgroundColor(color);
+                this.card3.setCardBackgroundColor(color);
 
-                card = this.card3;
-                Intrinsics.checkNotNull(card);
-                card.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
+                this.card3.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
             }
             case 4 -> {
-                card = this.card4;
-                Intrinsics.checkNotNull(card);
-
                 int color = isCorrect ? -16711936 : -65536;
-                card.setCardBackgroundColor(color);
+                this.card4.setCardBackgroundColor(color);
 
-                card = this.card4;
-                Intrinsics.checkNotNull(card);
-                card.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
+                this.card4.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
             }
         }
 
@@ -674,24 +581,16 @@ public final class ImageTestActivity extends AppCompatActivity {
         // painted twice with the same value.
         switch (correctButton) {
             case 1 -> {
-                card = this.card1;
-                Intrinsics.checkNotNull(card);
-                card.setCardBackgroundColor(-16711936);
+                this.card1.setCardBackgroundColor(-16711936);
             }
             case 2 -> {
-                card = this.card2;
-                Intrinsics.checkNotNull(card);
-                card.setCardBackgroundColor(-16711936);
+                this.card2.setCardBackgroundColor(-16711936);
             }
             case 3 -> {
-                card = this.card3;
-                Intrinsics.checkNotNull(card);
-                card.setCardBackgroundColor(-16711936);
+                this.card3.setCardBackgroundColor(-16711936);
             }
             case 4 -> {
-                card = this.card4;
-                Intrinsics.checkNotNull(card);
-                card.setCardBackgroundColor(-16711936);
+                this.card4.setCardBackgroundColor(-16711936);
             }
         }
 
@@ -699,16 +598,11 @@ public final class ImageTestActivity extends AppCompatActivity {
 
 
 
-        ImageView icon;
         // Only one of the two score icons pulses, matching the counter that was just incremented.
         if(isCorrect) {
-            icon = this.correctIcon;
-            Intrinsics.checkNotNull(icon);
-            icon.startAnimation(this.scaleAnim);
+            this.correctIcon.startAnimation(this.scaleAnim);
         } else {
-            icon = this.falseIcon;
-            Intrinsics.checkNotNull(icon);
-            icon.startAnimation(this.scaleAnim);
+            this.falseIcon.startAnimation(this.scaleAnim);
         }
 
         (new Handler(Looper.getMainLooper())).postDelayed(() -> {
