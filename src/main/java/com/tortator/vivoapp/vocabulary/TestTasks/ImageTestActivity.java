@@ -319,13 +319,7 @@ public final class ImageTestActivity extends AppCompatActivity {
 
     private void applyTheme(boolean dark) {
 
-           View background = this.container;
-            if(background == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bg");
-
-        }
-
-        background.setBackgroundColor(ContextCompat.getColor( this, dark?R.color.recycler_bg_dark : R.color.recycler_bg_light));
+        this.container.setBackgroundColor(ContextCompat.getColor( this, dark?R.color.recycler_bg_dark : R.color.recycler_bg_light));
 
     }
 
@@ -361,14 +355,10 @@ public final class ImageTestActivity extends AppCompatActivity {
         view = this.findViewById(R.id.back_button_test);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.backButton = (ImageButton)view;
-        ImageButton back = this.backButton;
-        if(back == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("backButton");
-        }
 
         // This routes through the back-press dispatcher, so the on-screen back button shows the
         // same confirmation as the system back gesture.
-        back.setOnClickListener(v -> onBackPressed());
+        this.backButton.setOnClickListener(v -> onBackPressed());
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
         Intrinsics.checkNotNullExpressionValue(animation,"loadAnimation(...)");
         shakeAnim=animation;
@@ -393,12 +383,7 @@ public final class ImageTestActivity extends AppCompatActivity {
         this.answerList =new ArrayList<Integer>();
         this.loadQuestion();
         binding.title.setText(this.topicName);
-        view = this.modeButton;
-        if(view == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("modeButton");
-        }
-
-        view.setOnClickListener(new View.OnClickListener() {
+        this.modeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The toggled value is saved before the theme is applied, so the stored setting
@@ -410,23 +395,13 @@ public final class ImageTestActivity extends AppCompatActivity {
             }
         });
 
-        view = this.soundButton;
-        if(view == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("soundButton");
-        }
-
-        view.setOnClickListener(new View.OnClickListener() {
+        this.soundButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only later playSound calls are affected; a sound already playing is not stopped.
                 soundEnabled=!soundEnabled;
 
-                View button = ImageTestActivity.this.soundButton;
-                if(button == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("soundButton");
-                }
-
-                Button soundView = (Button)button;
+                Button soundView = ImageTestActivity.this.soundButton;
                 boolean enabled = ImageTestActivity.this.soundEnabled;
                 boolean soundOn = enabled;
                 int backgroundRes = soundOn?R.drawable.ic_sound_on : R.drawable.ic_sound_off;
@@ -624,12 +599,7 @@ public final class ImageTestActivity extends AppCompatActivity {
         display.getMetrics(outMetrics);
 
         float density = outMetrics.density;
-        ImageTestBinding currentBinding = this.binding;
-        if(currentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
-
-        ViewGroup adContainer = currentBinding.adContainer;
+        ViewGroup adContainer = this.binding.adContainer;
         float adWidthPixels = (float)adContainer.getWidth();
         // Before layout the container width is still 0, so the full screen width is used instead.
         // The width is converted from pixels to dp: 1080 px at density 2.75 gives 392 dp.
@@ -688,8 +658,8 @@ public final class ImageTestActivity extends AppCompatActivity {
     }
 
     /**
-     * This must run after soundButton and container are assigned in onCreate. Otherwise the
-     * uninitialized-property exceptions below are thrown. Missing keys default to the light theme
+     * This must run after soundButton and container are assigned in onCreate. Otherwise a
+     * NullPointerException is thrown below. Missing keys default to the light theme
      * with sound on.
      */
     private void loadPreferences() {
@@ -698,12 +668,7 @@ public final class ImageTestActivity extends AppCompatActivity {
         this.isDark = prefs.getBoolean("isDark", false);
         boolean soundWorks = prefs.getBoolean("isSoundWorks", true);
         this.soundEnabled = soundWorks;
-        View button = this.soundButton;
-        if(button == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("soundButton");
-        }
-
-        button.setBackgroundResource(soundWorks ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
+        this.soundButton.setBackgroundResource(soundWorks ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
         this.applyTheme(this.isDark);
     }
 
