@@ -496,7 +496,7 @@ public final class ImageTestActivity extends AppCompatActivity {
 
         // The callback is registered as enabled with no lifecycle owner. Every back press shows
         // the exit dialog, and the activity finishes only when the user confirms.
-        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), null, true, (Function1)(new BackPressed()));
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), null, true, new BackPressed());
 
             // overrideActivityTransition exists from API 34. Older versions use
             // overridePendingTransition with the same animations.
@@ -600,11 +600,11 @@ public final class ImageTestActivity extends AppCompatActivity {
 
         float density = outMetrics.density;
         ViewGroup adContainer = this.binding.adContainer;
-        float adWidthPixels = (float)adContainer.getWidth();
+        float adWidthPixels = adContainer.getWidth();
         // Before layout the container width is still 0, so the full screen width is used instead.
         // The width is converted from pixels to dp: 1080 px at density 2.75 gives 392 dp.
         if(adWidthPixels == 0.0F) {
-            adWidthPixels = (float)outMetrics.widthPixels;
+            adWidthPixels = outMetrics.widthPixels;
         }
 
         int adWidth = (int)(adWidthPixels / density);
