@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -401,11 +400,7 @@ public final class ImageTestActivity extends AppCompatActivity {
                 // Only later playSound calls are affected; a sound already playing is not stopped.
                 soundEnabled=!soundEnabled;
 
-                Button soundView = ImageTestActivity.this.soundButton;
-                boolean enabled = ImageTestActivity.this.soundEnabled;
-                boolean soundOn = enabled;
-                int backgroundRes = soundOn?R.drawable.ic_sound_on : R.drawable.ic_sound_off;
-                soundView.setBackgroundResource(backgroundRes);
+                ImageTestActivity.this.soundButton.setBackgroundResource(ImageTestActivity.this.soundEnabled ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
                 saveMode();
 
 
@@ -525,25 +520,21 @@ public final class ImageTestActivity extends AppCompatActivity {
             case 1 -> {
                 // The selected card turns the correct-answer colour or the wrong-answer colour and
                 // gets the matching animation.
-                int                 color = isCorrect ? -16711936 : -65536;
-                this.card1.setCardBackgroundColor(color);
+                this.card1.setCardBackgroundColor(isCorrect ? -16711936 : -65536);
 
                 this.card1.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
             }
             case 2 -> {
-              int              color = isCorrect ? -16711936 : -65536;
-                this.card2.setCardBackgroundColor(color);
+                this.card2.setCardBackgroundColor(isCorrect ? -16711936 : -65536);
                 this.card2.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
             }
             case 3 -> {
-                int color = isCorrect ? -16711936 : -65536;
-                this.card3.setCardBackgroundColor(color);
+                this.card3.setCardBackgroundColor(isCorrect ? -16711936 : -65536);
 
                 this.card3.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
             }
             case 4 -> {
-                int color = isCorrect ? -16711936 : -65536;
-                this.card4.setCardBackgroundColor(color);
+                this.card4.setCardBackgroundColor(isCorrect ? -16711936 : -65536);
 
                 this.card4.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
             }
@@ -599,8 +590,7 @@ public final class ImageTestActivity extends AppCompatActivity {
         display.getMetrics(outMetrics);
 
         float density = outMetrics.density;
-        ViewGroup adContainer = this.binding.adContainer;
-        float adWidthPixels = adContainer.getWidth();
+        float adWidthPixels = this.binding.adContainer.getWidth();
         // Before layout the container width is still 0, so the full screen width is used instead.
         // The width is converted from pixels to dp: 1080 px at density 2.75 gives 392 dp.
         if(adWidthPixels == 0.0F) {
@@ -608,8 +598,7 @@ public final class ImageTestActivity extends AppCompatActivity {
         }
 
         int adWidth = (int)(adWidthPixels / density);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-        return adSize;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void setupAds() {
