@@ -4,6 +4,7 @@ import data.AnswerResult;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
@@ -214,7 +215,7 @@ public final class ImageTestActivity extends AppCompatActivity {
      * and sound setting therefore persist together across launches.
      */
     private void saveMode() {
-        SharedPreferences prefs = this.getSharedPreferences("mode", 0);
+        SharedPreferences prefs = this.getSharedPreferences("mode", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         editor.putBoolean("isDark", isDark);
@@ -289,11 +290,11 @@ public final class ImageTestActivity extends AppCompatActivity {
 
         // This is the neutral colour every card goes back to for a new question, clearing the
         // colours onAnswer applied.
-        this.card1.setCardBackgroundColor(-3355444);
+        this.card1.setCardBackgroundColor(Color.LTGRAY);
 
-        this.card2.setCardBackgroundColor(-3355444);
-        this.card3.setCardBackgroundColor(-3355444);
-        this.card4.setCardBackgroundColor(-3355444);
+        this.card2.setCardBackgroundColor(Color.LTGRAY);
+        this.card3.setCardBackgroundColor(Color.LTGRAY);
+        this.card4.setCardBackgroundColor(Color.LTGRAY);
 
         this.card1.setClickable(true);
 
@@ -495,7 +496,7 @@ public final class ImageTestActivity extends AppCompatActivity {
 
             // overrideActivityTransition exists from API 34. Older versions use
             // overridePendingTransition with the same animations.
-            if(Build.VERSION.SDK_INT >= 34){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
             this.overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE,R.anim.pull_right2,R.anim.push_left2);
 
         }else{
@@ -520,21 +521,21 @@ public final class ImageTestActivity extends AppCompatActivity {
             case 1 -> {
                 // The selected card turns the correct-answer colour or the wrong-answer colour and
                 // gets the matching animation.
-                this.card1.setCardBackgroundColor(isCorrect ? -16711936 : -65536);
+                this.card1.setCardBackgroundColor(isCorrect ? Color.GREEN : Color.RED);
 
                 this.card1.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
             }
             case 2 -> {
-                this.card2.setCardBackgroundColor(isCorrect ? -16711936 : -65536);
+                this.card2.setCardBackgroundColor(isCorrect ? Color.GREEN : Color.RED);
                 this.card2.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
             }
             case 3 -> {
-                this.card3.setCardBackgroundColor(isCorrect ? -16711936 : -65536);
+                this.card3.setCardBackgroundColor(isCorrect ? Color.GREEN : Color.RED);
 
                 this.card3.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
             }
             case 4 -> {
-                this.card4.setCardBackgroundColor(isCorrect ? -16711936 : -65536);
+                this.card4.setCardBackgroundColor(isCorrect ? Color.GREEN : Color.RED);
 
                 this.card4.startAnimation(isCorrect ? this.bounceAnim : this.shakeAnim);
             }
@@ -547,16 +548,16 @@ public final class ImageTestActivity extends AppCompatActivity {
         // painted twice with the same value.
         switch (correctButton) {
             case 1 -> {
-                this.card1.setCardBackgroundColor(-16711936);
+                this.card1.setCardBackgroundColor(Color.GREEN);
             }
             case 2 -> {
-                this.card2.setCardBackgroundColor(-16711936);
+                this.card2.setCardBackgroundColor(Color.GREEN);
             }
             case 3 -> {
-                this.card3.setCardBackgroundColor(-16711936);
+                this.card3.setCardBackgroundColor(Color.GREEN);
             }
             case 4 -> {
-                this.card4.setCardBackgroundColor(-16711936);
+                this.card4.setCardBackgroundColor(Color.GREEN);
             }
         }
 
@@ -652,7 +653,7 @@ public final class ImageTestActivity extends AppCompatActivity {
      * with sound on.
      */
     private void loadPreferences() {
-        SharedPreferences prefs = this.getSharedPreferences("mode", 0);
+        SharedPreferences prefs = this.getSharedPreferences("mode", MODE_PRIVATE);
 
         this.isDark = prefs.getBoolean("isDark", false);
         boolean soundWorks = prefs.getBoolean("isSoundWorks", true);
