@@ -229,20 +229,20 @@ public final class ImageTestActivity extends AppCompatActivity {
      */
     private void findCorrectButton() {
         int correct = this.correctImageId;
-        Integer index1= this.options.get(0);
-        if (index1!=null&&correct == index1.intValue()) {
+        Integer option= this.options.get(0);
+        if (option!=null&&correct == option.intValue()) {
             this.correctButton = 1;
         } else {
-             index1= this.options.get(1);
-            if (index1!=null&&correct == index1.intValue()) {
+             option= this.options.get(1);
+            if (option!=null&&correct == option.intValue()) {
                 this.correctButton = 2;
             } else {
-                 index1= this.options.get(2);
-                if (index1!=null&&correct == index1.intValue()) {
+                 option= this.options.get(2);
+                if (option!=null&&correct == option.intValue()) {
                     this.correctButton = 3;
                 } else {
-                     index1= this.options.get(3);
-                    if (index1!=null&&correct == index1.intValue()) {
+                     option= this.options.get(3);
+                    if (option!=null&&correct == option.intValue()) {
                         this.correctButton = 4;
                     }
                 }
@@ -251,7 +251,7 @@ public final class ImageTestActivity extends AppCompatActivity {
     }
 
     private void loadQuestion() {
-        ArrayList<Integer> all = new ArrayList<>();
+        ArrayList<Integer> otherImages = new ArrayList<>();
 
         // collect the images of all other words; remember the image of the asked word
         for(Iterator<TopicsDataModel> iterator =topics.iterator(); iterator.hasNext(); ) {
@@ -261,18 +261,18 @@ public final class ImageTestActivity extends AppCompatActivity {
              // order.
              boolean equals=Intrinsics.areEqual(word.getName(), topics.get(currentIndex).getName());
            int imageId = word.getImageResourceId();
-            if (!equals) all.add(imageId);
+            if (!equals) otherImages.add(imageId);
             else correctImageId = imageId;
 
         }
 
 
 
-        Collections.shuffle(all);
+        Collections.shuffle(otherImages);
         // The topic needs at least four words, because three distractors are taken from the other
         // words. Any entry whose English text equals the asked word's is never offered as a
         // distractor.
-        options = CollectionsKt.arrayListOf(topics.get(this.currentIndex).getImageResourceId(), all.get(0), all.get(1), all.get(2));
+        options = CollectionsKt.arrayListOf(topics.get(this.currentIndex).getImageResourceId(), otherImages.get(0), otherImages.get(1), otherImages.get(2));
 
         Collections.shuffle(options);
 
@@ -480,8 +480,8 @@ public final class ImageTestActivity extends AppCompatActivity {
             }
 
             @Override
-            public Object invoke(Object p1) {
-                onBack((OnBackPressedCallback) p1);
+            public Object invoke(Object callback) {
+                onBack((OnBackPressedCallback) callback);
                 return Unit.INSTANCE;
             }
 
