@@ -71,14 +71,12 @@ public final class WritingActivity extends AppCompatActivity {
     private String answer = "";
 
     private static final void onModeClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.isDarkMode = !this$0.isDarkMode;
         this$0.saveSettings();
         this$0.applyTheme(this$0.isDarkMode);
     }
 
     private static final void onSoundClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.isSoundOn = !this$0.isSoundOn;
         View button = this$0.soundButton;
         if (button == null) {
@@ -90,40 +88,28 @@ public final class WritingActivity extends AppCompatActivity {
     }
 
     private static final void onHintClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.useHint();
     }
 
     private static final void onCheckClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        EditText editText = this$0.editText;
-        Intrinsics.checkNotNull(editText);
-        if (Intrinsics.areEqual(editText.getText().toString(), "")) {
+        if (Intrinsics.areEqual(this$0.editText.getText().toString(), "")) {
             android.view.animation.Animation anim = android.view.animation.AnimationUtils.loadAnimation(this$0, com.tortator.vivoapp.vocabulary.R.anim.shake);
-            View view = this$0.editText;
-            Intrinsics.checkNotNull(view);
-            view.startAnimation(anim);
+            this$0.editText.startAnimation(anim);
             return;
         }
-        EditText editText2 = this$0.editText;
-        Intrinsics.checkNotNull(editText2);
         // Lowercased with Locale.ROOT to match how showNextQuestion lowercases the expected word,
         // so case never affects the result.
-        String lowerCase = editText2.getText().toString().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        this$0.checkAnswer(lowerCase);
+        this$0.checkAnswer(this$0.editText.getText().toString().toLowerCase(Locale.ROOT));
         // The buttons stay unclickable until showNextQuestion runs after the delay, so a second
         // check cannot count the same question twice.
         this$0.disableButtons();
     }
 
     private static final boolean onEnterKey(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View v, int keyCode, android.view.KeyEvent event) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the key-down half of Enter is handled, so one press is checked once rather than on
         // both down and up.
         if (event.getAction() == android.view.KeyEvent.ACTION_DOWN && keyCode == android.view.KeyEvent.KEYCODE_ENTER) {
             Button checkButton = this$0.checkButton;
-            Intrinsics.checkNotNull(checkButton);
             // Enter does what the check button does, and nothing while the button is off between
             // an answer and the next question.
             if (checkButton.isClickable()) {
@@ -139,12 +125,8 @@ public final class WritingActivity extends AppCompatActivity {
         // The previous player is reset and released before a new one is created, so rapid answers
         // or hints never leave overlapping players holding resources.
         if (this.mediaPlayer != null) {
-            MediaPlayer mediaPlayer2 = this.mediaPlayer;
-            Intrinsics.checkNotNull(mediaPlayer2);
-            mediaPlayer2.reset();
-            MediaPlayer mediaPlayer3 = this.mediaPlayer;
-            Intrinsics.checkNotNull(mediaPlayer3);
-            mediaPlayer3.release();
+            this.mediaPlayer.reset();
+            this.mediaPlayer.release();
             this.mediaPlayer = null;
         }
         // CORRECT and WRONG replace resourceId with their own sound; NONE keeps the caller's id,
@@ -163,7 +145,6 @@ public final class WritingActivity extends AppCompatActivity {
         this.mediaPlayer = create;
         // the word's own pronunciation (NONE) plays even when answer sounds are off
         if (this.isSoundOn || type == AnswerResult.NONE) {
-            Intrinsics.checkNotNull(create);
             create.start();
         }
     }
@@ -209,15 +190,9 @@ public final class WritingActivity extends AppCompatActivity {
                 com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setQuestionIndex$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
                 com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setHintThreshold$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 100);
                 com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setHintsLeft$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 3);
-                Button access$getHintButton$p = com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getHintButton$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this);
-                Intrinsics.checkNotNull(access$getHintButton$p);
-                access$getHintButton$p.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerthree);
-                TextView access$getCorrectText$p = com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getCorrectText$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this);
-                Intrinsics.checkNotNull(access$getCorrectText$p);
-                access$getCorrectText$p.setText(NumberFormatter.format(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getCorrectCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this)));
-                TextView access$getFalseText$p = com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getFalseText$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this);
-                Intrinsics.checkNotNull(access$getFalseText$p);
-                access$getFalseText$p.setText(NumberFormatter.format(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getWrongCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this)));
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getHintButton$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this).setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerthree);
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getCorrectText$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this).setText(NumberFormatter.format(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getCorrectCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this)));
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getFalseText$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this).setText(NumberFormatter.format(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getWrongCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this)));
                 // Shuffling before showNextQuestion lets the replay present the words in a new
                 // order; showNextQuestion then moves questionIndex from 0 to 1.
                 Collections.shuffle(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getWords$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this));
@@ -258,34 +233,18 @@ public final class WritingActivity extends AppCompatActivity {
     private final void showNextQuestion() {
         // The expected answer is stored lowercased, so checkAnswer compares it against lowercased
         // input.
-        String lowerCase = this.words.get(this.questionIndex).getName().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        this.answer = lowerCase;
+        this.answer = this.words.get(this.questionIndex).getName().toLowerCase(Locale.ROOT);
         this.soundId = this.words.get(this.questionIndex).getSound();
-        ImageView imageView = this.questionImage;
-        Intrinsics.checkNotNull(imageView);
-        imageView.setImageResource(this.words.get(this.questionIndex).getImageResourceId());
-        TextView textView = this.infoText;
-        Intrinsics.checkNotNull(textView);
-        textView.setText("Type the right answer:");
-        TextView textView2 = this.editText;
-        Intrinsics.checkNotNull(textView2);
-        textView2.setTextColor(-12303292);
-        TextView textView3 = this.editText;
-        Intrinsics.checkNotNull(textView3);
-        textView3.setText("");
-        EditText editText = this.editText;
-        Intrinsics.checkNotNull(editText);
+        this.questionImage.setImageResource(this.words.get(this.questionIndex).getImageResourceId());
+        this.infoText.setText("Type the right answer:");
+        this.editText.setTextColor(-12303292);
+        this.editText.setText("");
         // Focus is requested first because showKeyboard returns without opening the keyboard when
         // nothing has focus or the window has no token.
-        showKeyboard(this, editText);
-        Button button = this.hintButton;
-        Intrinsics.checkNotNull(button);
+        showKeyboard(this, this.editText);
         // Re-enables the buttons that disableButtons turned off after the previous answer.
-        button.setClickable(true);
-        Button button2 = this.checkButton;
-        Intrinsics.checkNotNull(button2);
-        button2.setClickable(true);
+        this.hintButton.setClickable(true);
+        this.checkButton.setClickable(true);
         this.questionIndex++;
     }
 
@@ -305,12 +264,8 @@ public final class WritingActivity extends AppCompatActivity {
     }
 
     private final void disableButtons() {
-        Button button = this.hintButton;
-        Intrinsics.checkNotNull(button);
-        button.setClickable(false);
-        Button button2 = this.checkButton;
-        Intrinsics.checkNotNull(button2);
-        button2.setClickable(false);
+        this.hintButton.setClickable(false);
+        this.checkButton.setClickable(false);
     }
 
     public static final android.widget.Button access$getHintButton$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
@@ -382,33 +337,21 @@ public final class WritingActivity extends AppCompatActivity {
         String answerAlt = this.answer + " ";
         String pluralS = this.answer + "s";
         String pluralEs = this.answer + "es";
-        TextView textView = this.infoText;
-        Intrinsics.checkNotNull(textView);
         // The correct word is shown in place of the prompt whatever the user typed, so a wrong
         // answer still reveals the solution.
-        textView.setText(this.answer);
+        this.infoText.setText(this.answer);
         boolean correct = Intrinsics.areEqual(this.answer, userAnswer) || Intrinsics.areEqual(answerAlt, userAnswer) || Intrinsics.areEqual(pluralS, userAnswer) || Intrinsics.areEqual(pluralEs, userAnswer);
         if (correct) {
             this.correctCount++;
         } else {
             this.wrongCount++;
         }
-        TextView textView2 = this.falseText;
-        Intrinsics.checkNotNull(textView2);
-        textView2.setText(NumberFormatter.format(this.wrongCount));
-        TextView textView3 = this.correctText;
-        Intrinsics.checkNotNull(textView3);
-        textView3.setText(NumberFormatter.format(this.correctCount));
-        View view = this.editText;
-        Intrinsics.checkNotNull(view);
-        view.startAnimation(correct ? this.bounce : this.shake);
-        TextView textView4 = this.editText;
-        Intrinsics.checkNotNull(textView4);
-        textView4.setTextColor(correct ? -16711936 : -65536);
+        this.falseText.setText(NumberFormatter.format(this.wrongCount));
+        this.correctText.setText(NumberFormatter.format(this.correctCount));
+        this.editText.startAnimation(correct ? this.bounce : this.shake);
+        this.editText.setTextColor(correct ? -16711936 : -65536);
         playSound(correct ? AnswerResult.CORRECT : AnswerResult.WRONG, 0);
-        View view2 = correct ? this.correctIcon : this.falseIcon;
-        Intrinsics.checkNotNull(view2);
-        view2.startAnimation(this.scale);
+        (correct ? this.correctIcon : this.falseIcon).startAnimation(this.scale);
         // The 800 ms delay leaves time for the feedback animation and sound before the next
         // question replaces the picture.
         new Handler(Looper.getMainLooper()).postDelayed(() -> advanceQuestion(WritingActivity.this), 800);
@@ -419,7 +362,6 @@ public final class WritingActivity extends AppCompatActivity {
      * remains. With 10 words, the round ends after the tenth answer.
      */
     private static final void advanceQuestion(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.questionIndex < this$0.questionTotal) {
             this$0.showNextQuestion();
         } else {
@@ -440,7 +382,6 @@ public final class WritingActivity extends AppCompatActivity {
             // plays.
             if (this.hintsLeft == 0) {
                 Button button = this.hintButton;
-                Intrinsics.checkNotNull(button);
                 android.view.animation.Animation animation = this.shake;
                 if (animation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shake");
@@ -455,23 +396,17 @@ public final class WritingActivity extends AppCompatActivity {
                 case 1:
                     this.hintsLeft--;
                     this.hintThreshold = n;
-                    Button button2 = this.hintButton;
-                    Intrinsics.checkNotNull(button2);
-                    button2.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerzero);
+                    this.hintButton.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerzero);
                     break;
                 case 2:
                     this.hintsLeft--;
                     this.hintThreshold = n;
-                    Button button3 = this.hintButton;
-                    Intrinsics.checkNotNull(button3);
-                    button3.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerone);
+                    this.hintButton.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerone);
                     break;
                 case 3:
                     this.hintsLeft--;
                     this.hintThreshold = n;
-                    Button button4 = this.hintButton;
-                    Intrinsics.checkNotNull(button4);
-                    button4.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakertwo);
+                    this.hintButton.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakertwo);
                     break;
                 default:
                     return;
@@ -498,7 +433,6 @@ public final class WritingActivity extends AppCompatActivity {
     }
 
     private static final void onBackClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackPressed();
     }
 
@@ -506,18 +440,13 @@ public final class WritingActivity extends AppCompatActivity {
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityWritingBinding inflated = ActivityWritingBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         if (inflated == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
-        RelativeLayout root = inflated.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        setContentView(root);
-        View findViewById = findViewById(com.tortator.vivoapp.vocabulary.R.id.container_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.bg = (RelativeLayout) findViewById;
+        setContentView(inflated.getRoot());
+        this.bg = (RelativeLayout) findViewById(com.tortator.vivoapp.vocabulary.R.id.container_layout);
         this.questionImage = findViewById(com.tortator.vivoapp.vocabulary.R.id.question_image);
         this.correctText = findViewById(com.tortator.vivoapp.vocabulary.R.id.correct_num);
         this.falseText = findViewById(com.tortator.vivoapp.vocabulary.R.id.false_num);
@@ -527,30 +456,18 @@ public final class WritingActivity extends AppCompatActivity {
         this.checkButton = findViewById(com.tortator.vivoapp.vocabulary.R.id.check_button);
         this.editText = findViewById(com.tortator.vivoapp.vocabulary.R.id.edit_text);
         this.infoText = findViewById(com.tortator.vivoapp.vocabulary.R.id.info_text);
-        View findViewById2 = findViewById(com.tortator.vivoapp.vocabulary.R.id.sound_button_task);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.soundButton = (Button) findViewById2;
-        View findViewById3 = findViewById(com.tortator.vivoapp.vocabulary.R.id.mode_button_task);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.modeButton = (Button) findViewById3;
-        View findViewById4 = findViewById(com.tortator.vivoapp.vocabulary.R.id.back_button_test);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        ImageButton imageButton = (ImageButton) findViewById4;
+        this.soundButton = (Button) findViewById(com.tortator.vivoapp.vocabulary.R.id.sound_button_task);
+        this.modeButton = (Button) findViewById(com.tortator.vivoapp.vocabulary.R.id.mode_button_task);
+        ImageButton imageButton = (ImageButton) findViewById(com.tortator.vivoapp.vocabulary.R.id.back_button_test);
         this.backButton = imageButton;
         if (imageButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("backButton");
             imageButton = null;
         }
         imageButton.setOnClickListener((v) -> onBackClick(WritingActivity.this, v));
-        android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.shake);
-        Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(...)");
-        this.shake = animation;
-        android.view.animation.Animation animation2 = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.bounce);
-        Intrinsics.checkNotNullExpressionValue(animation2, "loadAnimation(...)");
-        this.bounce = animation2;
-        android.view.animation.Animation animation3 = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.scale);
-        Intrinsics.checkNotNullExpressionValue(animation3, "loadAnimation(...)");
-        this.scale = animation3;
+        this.shake = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.shake);
+        this.bounce = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.bounce);
+        this.scale = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.scale);
         android.content.Intent intent = getIntent();
         this.subId = intent.getIntExtra("sub", 0);
         // A missing "sub" or "main" extra falls back to 0. The topic_name extra is required, and a
@@ -585,30 +502,19 @@ public final class WritingActivity extends AppCompatActivity {
         // The first question is shown before the hint, check and key listeners are attached, so
         // questionIndex is already 1 when input can arrive.
         showNextQuestion();
-        Button button3 = this.hintButton;
-        Intrinsics.checkNotNull(button3);
-        button3.setOnClickListener((v) -> onHintClick(WritingActivity.this, v));
-        Button button4 = this.checkButton;
-        Intrinsics.checkNotNull(button4);
-        button4.setOnClickListener((v) -> onCheckClick(WritingActivity.this, v));
-        EditText editText = this.editText;
-        Intrinsics.checkNotNull(editText);
-        editText.setInputType(524432);
-        EditText editText2 = this.editText;
-        Intrinsics.checkNotNull(editText2);
-        editText2.setOnKeyListener((v, keyCode, event) -> onEnterKey(WritingActivity.this, v, keyCode, event));
+        this.hintButton.setOnClickListener((v) -> onHintClick(WritingActivity.this, v));
+        this.checkButton.setOnClickListener((v) -> onCheckClick(WritingActivity.this, v));
+        this.editText.setInputType(524432);
+        this.editText.setOnKeyListener((v, keyCode, event) -> onEnterKey(WritingActivity.this, v, keyCode, event));
         // Runs after all views exist, so the saved sound icon and theme override the layout
         // defaults.
         loadSettings();
         final class BackCallback extends Lambda implements Function1 {
             public final void handleBack(OnBackPressedCallback $this$addCallback) {
-                Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
                 com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity = com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this;
-                String string = activity.getString(com.tortator.vivoapp.vocabulary.R.string.end_task);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Back presses are intercepted to ask for confirmation first, and the activity
                 // finishes only through the dialog's callback.
-                DialogHelper.showExitDialog(activity, string, new WritingActivityFinisher(activity));
+                DialogHelper.showExitDialog(activity, activity.getString(com.tortator.vivoapp.vocabulary.R.string.end_task), new WritingActivityFinisher(activity));
             }
 
             @Override
