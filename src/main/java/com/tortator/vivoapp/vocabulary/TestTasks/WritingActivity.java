@@ -78,12 +78,7 @@ public final class WritingActivity extends AppCompatActivity {
 
     private static final void onSoundClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
         this$0.isSoundOn = !this$0.isSoundOn;
-        View button = this$0.soundButton;
-        if (button == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("soundButton");
-            button = null;
-        }
-        button.setBackgroundResource(this$0.isSoundOn ? com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_on : com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_off);
+        this$0.soundButton.setBackgroundResource(this$0.isSoundOn ? com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_on : com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_off);
         this$0.saveSettings();
     }
 
@@ -321,12 +316,7 @@ public final class WritingActivity extends AppCompatActivity {
     }
 
     private final void applyTheme(boolean isDark) {
-        RelativeLayout layout = this.bg;
-        if (layout == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bg");
-            layout = null;
-        }
-        layout.setBackgroundColor(ContextCompat.getColor(this, isDark ? com.tortator.vivoapp.vocabulary.R.color.recycler_bg_dark : com.tortator.vivoapp.vocabulary.R.color.recycler_bg_light));
+        this.bg.setBackgroundColor(ContextCompat.getColor(this, isDark ? com.tortator.vivoapp.vocabulary.R.color.recycler_bg_dark : com.tortator.vivoapp.vocabulary.R.color.recycler_bg_light));
     }
 
     /**
@@ -381,13 +371,7 @@ public final class WritingActivity extends AppCompatActivity {
             // With no hints left and none charged on this question, the button shakes and no sound
             // plays.
             if (this.hintsLeft == 0) {
-                Button button = this.hintButton;
-                android.view.animation.Animation animation = this.shake;
-                if (animation == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("shake");
-                    animation = null;
-                }
-                button.startAnimation(animation);
+                this.hintButton.startAnimation(this.shake);
                 return;
             }
             // Each case uses one hint, marks this question as paid, and swaps the icon to show the
@@ -423,12 +407,7 @@ public final class WritingActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("mode", 0);
         this.isDarkMode = prefs.getBoolean("isDark", false);
         this.isSoundOn = prefs.getBoolean("isSoundWorks", true);
-        View view = this.soundButton;
-        if (view == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("soundButton");
-            view = null;
-        }
-        view.setBackgroundResource(this.isSoundOn ? com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_on : com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_off);
+        this.soundButton.setBackgroundResource(this.isSoundOn ? com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_on : com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_off);
         applyTheme(this.isDarkMode);
     }
 
@@ -439,13 +418,8 @@ public final class WritingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityWritingBinding inflated = ActivityWritingBinding.inflate(getLayoutInflater());
-        this.binding = inflated;
-        if (inflated == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflated = null;
-        }
-        setContentView(inflated.getRoot());
+        this.binding = ActivityWritingBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         this.bg = (RelativeLayout) findViewById(com.tortator.vivoapp.vocabulary.R.id.container_layout);
         this.questionImage = findViewById(com.tortator.vivoapp.vocabulary.R.id.question_image);
         this.correctText = findViewById(com.tortator.vivoapp.vocabulary.R.id.correct_num);
@@ -458,13 +432,8 @@ public final class WritingActivity extends AppCompatActivity {
         this.infoText = findViewById(com.tortator.vivoapp.vocabulary.R.id.info_text);
         this.soundButton = (Button) findViewById(com.tortator.vivoapp.vocabulary.R.id.sound_button_task);
         this.modeButton = (Button) findViewById(com.tortator.vivoapp.vocabulary.R.id.mode_button_task);
-        ImageButton imageButton = (ImageButton) findViewById(com.tortator.vivoapp.vocabulary.R.id.back_button_test);
-        this.backButton = imageButton;
-        if (imageButton == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("backButton");
-            imageButton = null;
-        }
-        imageButton.setOnClickListener((v) -> onBackClick(WritingActivity.this, v));
+        this.backButton = (ImageButton) findViewById(com.tortator.vivoapp.vocabulary.R.id.back_button_test);
+        this.backButton.setOnClickListener((v) -> onBackClick(WritingActivity.this, v));
         this.shake = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.shake);
         this.bounce = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.bounce);
         this.scale = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.scale);
@@ -476,24 +445,9 @@ public final class WritingActivity extends AppCompatActivity {
         String stringExtra = intent.getStringExtra("topic_name");
         Intrinsics.checkNotNull(stringExtra);
         this.topicName = stringExtra;
-        ActivityWritingBinding activityWritingBinding = this.binding;
-        if (activityWritingBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityWritingBinding = null;
-        }
-        activityWritingBinding.titleText.setText(this.topicName);
-        Button button = this.modeButton;
-        if (button == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("modeButton");
-            button = null;
-        }
-        button.setOnClickListener((v) -> onModeClick(WritingActivity.this, v));
-        Button button2 = this.soundButton;
-        if (button2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("soundButton");
-            button2 = null;
-        }
-        button2.setOnClickListener((v) -> onSoundClick(WritingActivity.this, v));
+        this.binding.titleText.setText(this.topicName);
+        this.modeButton.setOnClickListener((v) -> onModeClick(WritingActivity.this, v));
+        this.soundButton.setOnClickListener((v) -> onSoundClick(WritingActivity.this, v));
         this.words = new ArrayList<>(new ProcessData().topicDataProcess(this.mainId, this.subId));
         // The total is taken from the full list before shuffling; the round lasts exactly this
         // many questions.
