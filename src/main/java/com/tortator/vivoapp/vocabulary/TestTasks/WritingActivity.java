@@ -160,7 +160,7 @@ public final class WritingActivity extends AppCompatActivity {
             }
 
             public final void returnScore() {
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setResultAndFinish(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, score);
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.setResultAndFinishFor(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, score);
             }
 
             ReturnScore() {
@@ -180,18 +180,18 @@ public final class WritingActivity extends AppCompatActivity {
              * is 100.
              */
             public final void restart() {
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setCorrectCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setWrongCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setQuestionIndex$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setHintThreshold$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 100);
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$setHintsLeft$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 3);
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getHintButton$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this).setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerthree);
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getCorrectText$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this).setText(NumberFormatter.format(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getCorrectCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this)));
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getFalseText$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this).setText(NumberFormatter.format(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getWrongCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this)));
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.setCorrectCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.setWrongCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.setQuestionIndex(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.setHintThreshold(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 100);
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.setHintsLeft(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 3);
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.getHintButton(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this).setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerthree);
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.getCorrectText(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this).setText(NumberFormatter.format(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.getCorrectCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this)));
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.getFalseText(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this).setText(NumberFormatter.format(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.getWrongCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this)));
                 // Shuffling before showNextQuestion lets the replay present the words in a new
                 // order; showNextQuestion then moves questionIndex from 0 to 1.
-                Collections.shuffle(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$getWords$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this));
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.access$showNextQuestion(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this);
+                Collections.shuffle(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.getWords(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this));
+                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.showNextQuestionFor(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this);
             }
 
             RestartTest() {
@@ -263,55 +263,55 @@ public final class WritingActivity extends AppCompatActivity {
         this.checkButton.setClickable(false);
     }
 
-    public static final android.widget.Button access$getHintButton$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final android.widget.Button getHintButton(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
         return activity.hintButton;
     }
 
-    public static final int access$getCorrectCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final int getCorrectCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
         return activity.correctCount;
     }
 
-    public static final android.widget.TextView access$getCorrectText$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final android.widget.TextView getCorrectText(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
         return activity.correctText;
     }
 
-    public static final int access$getWrongCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final int getWrongCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
         return activity.wrongCount;
     }
 
-    public static final android.widget.TextView access$getFalseText$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final android.widget.TextView getFalseText(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
         return activity.falseText;
     }
 
-    public static final java.util.ArrayList access$getWords$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final java.util.ArrayList getWords(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
         return activity.words;
     }
 
-    public static final void access$setResultAndFinish(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity $this, int n) {
-        $this.setResultAndFinish(n);
+    public static final void setResultAndFinishFor(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int score) {
+        activity.setResultAndFinish(score);
     }
 
-    public static final void access$setCorrectCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int n) {
-        activity.correctCount = n;
+    public static final void setCorrectCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int count) {
+        activity.correctCount = count;
     }
 
-    public static final void access$setWrongCount$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int n) {
-        activity.wrongCount = n;
+    public static final void setWrongCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int count) {
+        activity.wrongCount = count;
     }
 
-    public static final void access$setHintsLeft$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int n) {
-        activity.hintsLeft = n;
+    public static final void setHintsLeft(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int count) {
+        activity.hintsLeft = count;
     }
 
-    public static final void access$setHintThreshold$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int n) {
-        activity.hintThreshold = n;
+    public static final void setHintThreshold(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int index) {
+        activity.hintThreshold = index;
     }
 
-    public static final void access$setQuestionIndex$p(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int n) {
-        activity.questionIndex = n;
+    public static final void setQuestionIndex(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int index) {
+        activity.questionIndex = index;
     }
 
-    public static final void access$showNextQuestion(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final void showNextQuestionFor(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
         activity.showNextQuestion();
     }
 
