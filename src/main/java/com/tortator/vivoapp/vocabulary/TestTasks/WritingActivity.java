@@ -2,13 +2,18 @@ package com.tortator.vivoapp.vocabulary.testTasks;
 
 import data.AnswerResult;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -29,6 +34,7 @@ import utils.NumberFormatter;
 
 import com.tortator.vivoapp.vocabulary.Data.Models.ProcessData;
 import com.tortator.vivoapp.vocabulary.Data.Models.TopicsDataModel;
+import com.tortator.vivoapp.vocabulary.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -70,25 +76,25 @@ public final class WritingActivity extends AppCompatActivity {
     private ImageButton backButton;
     private String answer = "";
 
-    private static final void onModeClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
+    private static final void onModeClick(WritingActivity this$0, View it) {
         this$0.isDarkMode = !this$0.isDarkMode;
         this$0.saveSettings();
         this$0.applyTheme(this$0.isDarkMode);
     }
 
-    private static final void onSoundClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
+    private static final void onSoundClick(WritingActivity this$0, View it) {
         this$0.isSoundOn = !this$0.isSoundOn;
-        this$0.soundButton.setBackgroundResource(this$0.isSoundOn ? com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_on : com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_off);
+        this$0.soundButton.setBackgroundResource(this$0.isSoundOn ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
         this$0.saveSettings();
     }
 
-    private static final void onHintClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View view) {
+    private static final void onHintClick(WritingActivity this$0, View view) {
         this$0.useHint();
     }
 
-    private static final void onCheckClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
+    private static final void onCheckClick(WritingActivity this$0, View it) {
         if (Intrinsics.areEqual(this$0.editText.getText().toString(), "")) {
-            android.view.animation.Animation anim = android.view.animation.AnimationUtils.loadAnimation(this$0, com.tortator.vivoapp.vocabulary.R.anim.shake);
+            Animation anim = AnimationUtils.loadAnimation(this$0, R.anim.shake);
             this$0.editText.startAnimation(anim);
             return;
         }
@@ -100,10 +106,10 @@ public final class WritingActivity extends AppCompatActivity {
         this$0.disableButtons();
     }
 
-    private static final boolean onEnterKey(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View v, int keyCode, android.view.KeyEvent event) {
+    private static final boolean onEnterKey(WritingActivity this$0, View v, int keyCode, KeyEvent event) {
         // Only the key-down half of Enter is handled, so one press is checked once rather than on
         // both down and up.
-        if (event.getAction() == android.view.KeyEvent.ACTION_DOWN && keyCode == android.view.KeyEvent.KEYCODE_ENTER) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             Button checkButton = this$0.checkButton;
             // Enter does what the check button does, and nothing while the button is off between
             // an answer and the next question.
@@ -160,7 +166,7 @@ public final class WritingActivity extends AppCompatActivity {
             }
 
             public final void returnScore() {
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.setResultAndFinishFor(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, score);
+                WritingActivity.setResultAndFinishFor(WritingActivity.this, score);
             }
 
             ReturnScore() {
@@ -180,18 +186,18 @@ public final class WritingActivity extends AppCompatActivity {
              * is 100.
              */
             public final void restart() {
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.setCorrectCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.setWrongCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.setQuestionIndex(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 0);
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.setHintThreshold(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 100);
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.setHintsLeft(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this, 3);
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.getHintButton(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this).setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerthree);
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.getCorrectText(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this).setText(NumberFormatter.format(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.getCorrectCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this)));
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.getFalseText(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this).setText(NumberFormatter.format(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.getWrongCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this)));
+                WritingActivity.setCorrectCount(WritingActivity.this, 0);
+                WritingActivity.setWrongCount(WritingActivity.this, 0);
+                WritingActivity.setQuestionIndex(WritingActivity.this, 0);
+                WritingActivity.setHintThreshold(WritingActivity.this, 100);
+                WritingActivity.setHintsLeft(WritingActivity.this, 3);
+                WritingActivity.getHintButton(WritingActivity.this).setBackgroundResource(R.drawable.ic_speakerthree);
+                WritingActivity.getCorrectText(WritingActivity.this).setText(NumberFormatter.format(WritingActivity.getCorrectCount(WritingActivity.this)));
+                WritingActivity.getFalseText(WritingActivity.this).setText(NumberFormatter.format(WritingActivity.getWrongCount(WritingActivity.this)));
                 // Shuffling before showNextQuestion lets the replay present the words in a new
                 // order; showNextQuestion then moves questionIndex from 0 to 1.
-                Collections.shuffle(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.getWords(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this));
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.showNextQuestionFor(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this);
+                Collections.shuffle(WritingActivity.getWords(WritingActivity.this));
+                WritingActivity.showNextQuestionFor(WritingActivity.this);
             }
 
             RestartTest() {
@@ -247,10 +253,10 @@ public final class WritingActivity extends AppCompatActivity {
      * Does nothing if no focused view is attached to a window yet or the input-method service is
      * unavailable.
      */
-    private final void showKeyboard(android.app.Activity activity, android.view.View view) {
+    private final void showKeyboard(Activity activity, View view) {
         Object systemService;
         view.requestFocus();
-        android.view.View view2 = activity.getCurrentFocus();
+        View view2 = activity.getCurrentFocus();
         if (view2 == null || view2.getWindowToken() == null || !((systemService = activity.getSystemService("input_method")) instanceof InputMethodManager)) {
             return;
         }
@@ -263,60 +269,60 @@ public final class WritingActivity extends AppCompatActivity {
         this.checkButton.setClickable(false);
     }
 
-    public static final android.widget.Button getHintButton(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final Button getHintButton(WritingActivity activity) {
         return activity.hintButton;
     }
 
-    public static final int getCorrectCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final int getCorrectCount(WritingActivity activity) {
         return activity.correctCount;
     }
 
-    public static final android.widget.TextView getCorrectText(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final TextView getCorrectText(WritingActivity activity) {
         return activity.correctText;
     }
 
-    public static final int getWrongCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final int getWrongCount(WritingActivity activity) {
         return activity.wrongCount;
     }
 
-    public static final android.widget.TextView getFalseText(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final TextView getFalseText(WritingActivity activity) {
         return activity.falseText;
     }
 
-    public static final java.util.ArrayList getWords(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final ArrayList getWords(WritingActivity activity) {
         return activity.words;
     }
 
-    public static final void setResultAndFinishFor(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int score) {
+    public static final void setResultAndFinishFor(WritingActivity activity, int score) {
         activity.setResultAndFinish(score);
     }
 
-    public static final void setCorrectCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int count) {
+    public static final void setCorrectCount(WritingActivity activity, int count) {
         activity.correctCount = count;
     }
 
-    public static final void setWrongCount(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int count) {
+    public static final void setWrongCount(WritingActivity activity, int count) {
         activity.wrongCount = count;
     }
 
-    public static final void setHintsLeft(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int count) {
+    public static final void setHintsLeft(WritingActivity activity, int count) {
         activity.hintsLeft = count;
     }
 
-    public static final void setHintThreshold(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int index) {
+    public static final void setHintThreshold(WritingActivity activity, int index) {
         activity.hintThreshold = index;
     }
 
-    public static final void setQuestionIndex(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity, int index) {
+    public static final void setQuestionIndex(WritingActivity activity, int index) {
         activity.questionIndex = index;
     }
 
-    public static final void showNextQuestionFor(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity) {
+    public static final void showNextQuestionFor(WritingActivity activity) {
         activity.showNextQuestion();
     }
 
     private final void applyTheme(boolean isDark) {
-        this.bg.setBackgroundColor(ContextCompat.getColor(this, isDark ? com.tortator.vivoapp.vocabulary.R.color.recycler_bg_dark : com.tortator.vivoapp.vocabulary.R.color.recycler_bg_light));
+        this.bg.setBackgroundColor(ContextCompat.getColor(this, isDark ? R.color.recycler_bg_dark : R.color.recycler_bg_light));
     }
 
     /**
@@ -351,7 +357,7 @@ public final class WritingActivity extends AppCompatActivity {
      * Because questionIndex has already been incremented, index < total means at least one word
      * remains. With 10 words, the round ends after the tenth answer.
      */
-    private static final void advanceQuestion(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0) {
+    private static final void advanceQuestion(WritingActivity this$0) {
         if (this$0.questionIndex < this$0.questionTotal) {
             this$0.showNextQuestion();
         } else {
@@ -380,17 +386,17 @@ public final class WritingActivity extends AppCompatActivity {
                 case 1:
                     this.hintsLeft--;
                     this.hintThreshold = n;
-                    this.hintButton.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerzero);
+                    this.hintButton.setBackgroundResource(R.drawable.ic_speakerzero);
                     break;
                 case 2:
                     this.hintsLeft--;
                     this.hintThreshold = n;
-                    this.hintButton.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakerone);
+                    this.hintButton.setBackgroundResource(R.drawable.ic_speakerone);
                     break;
                 case 3:
                     this.hintsLeft--;
                     this.hintThreshold = n;
-                    this.hintButton.setBackgroundResource(com.tortator.vivoapp.vocabulary.R.drawable.ic_speakertwo);
+                    this.hintButton.setBackgroundResource(R.drawable.ic_speakertwo);
                     break;
                 default:
                     return;
@@ -407,37 +413,37 @@ public final class WritingActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("mode", 0);
         this.isDarkMode = prefs.getBoolean("isDark", false);
         this.isSoundOn = prefs.getBoolean("isSoundWorks", true);
-        this.soundButton.setBackgroundResource(this.isSoundOn ? com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_on : com.tortator.vivoapp.vocabulary.R.drawable.ic_sound_off);
+        this.soundButton.setBackgroundResource(this.isSoundOn ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
         applyTheme(this.isDarkMode);
     }
 
-    private static final void onBackClick(com.tortator.vivoapp.vocabulary.testTasks.WritingActivity this$0, View it) {
+    private static final void onBackClick(WritingActivity this$0, View it) {
         this$0.onBackPressed();
     }
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = ActivityWritingBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        this.bg = (RelativeLayout) findViewById(com.tortator.vivoapp.vocabulary.R.id.container_layout);
-        this.questionImage = findViewById(com.tortator.vivoapp.vocabulary.R.id.question_image);
-        this.correctText = findViewById(com.tortator.vivoapp.vocabulary.R.id.correct_num);
-        this.falseText = findViewById(com.tortator.vivoapp.vocabulary.R.id.false_num);
-        this.correctIcon = findViewById(com.tortator.vivoapp.vocabulary.R.id.ic_correct);
-        this.falseIcon = findViewById(com.tortator.vivoapp.vocabulary.R.id.ic_false);
-        this.hintButton = findViewById(com.tortator.vivoapp.vocabulary.R.id.hint_button);
-        this.checkButton = findViewById(com.tortator.vivoapp.vocabulary.R.id.check_button);
-        this.editText = findViewById(com.tortator.vivoapp.vocabulary.R.id.edit_text);
-        this.infoText = findViewById(com.tortator.vivoapp.vocabulary.R.id.info_text);
-        this.soundButton = (Button) findViewById(com.tortator.vivoapp.vocabulary.R.id.sound_button_task);
-        this.modeButton = (Button) findViewById(com.tortator.vivoapp.vocabulary.R.id.mode_button_task);
-        this.backButton = (ImageButton) findViewById(com.tortator.vivoapp.vocabulary.R.id.back_button_test);
+        this.bg = (RelativeLayout) findViewById(R.id.container_layout);
+        this.questionImage = findViewById(R.id.question_image);
+        this.correctText = findViewById(R.id.correct_num);
+        this.falseText = findViewById(R.id.false_num);
+        this.correctIcon = findViewById(R.id.ic_correct);
+        this.falseIcon = findViewById(R.id.ic_false);
+        this.hintButton = findViewById(R.id.hint_button);
+        this.checkButton = findViewById(R.id.check_button);
+        this.editText = findViewById(R.id.edit_text);
+        this.infoText = findViewById(R.id.info_text);
+        this.soundButton = (Button) findViewById(R.id.sound_button_task);
+        this.modeButton = (Button) findViewById(R.id.mode_button_task);
+        this.backButton = (ImageButton) findViewById(R.id.back_button_test);
         this.backButton.setOnClickListener((v) -> onBackClick(WritingActivity.this, v));
-        this.shake = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.shake);
-        this.bounce = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.bounce);
-        this.scale = android.view.animation.AnimationUtils.loadAnimation(this, com.tortator.vivoapp.vocabulary.R.anim.scale);
-        android.content.Intent intent = getIntent();
+        this.shake = AnimationUtils.loadAnimation(this, R.anim.shake);
+        this.bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);
+        this.scale = AnimationUtils.loadAnimation(this, R.anim.scale);
+        Intent intent = getIntent();
         this.subId = intent.getIntExtra("sub", 0);
         // A missing "sub" or "main" extra falls back to 0. The topic_name extra is required, and a
         // missing one throws at the null check.
@@ -465,10 +471,10 @@ public final class WritingActivity extends AppCompatActivity {
         loadSettings();
         final class BackCallback extends Lambda implements Function1 {
             public final void handleBack(OnBackPressedCallback $this$addCallback) {
-                com.tortator.vivoapp.vocabulary.testTasks.WritingActivity activity = com.tortator.vivoapp.vocabulary.testTasks.WritingActivity.this;
+                WritingActivity activity = WritingActivity.this;
                 // Back presses are intercepted to ask for confirmation first, and the activity
                 // finishes only through the dialog's callback.
-                DialogHelper.showExitDialog(activity, activity.getString(com.tortator.vivoapp.vocabulary.R.string.end_task), new WritingActivityFinisher(activity));
+                DialogHelper.showExitDialog(activity, activity.getString(R.string.end_task), new WritingActivityFinisher(activity));
             }
 
             @Override
@@ -486,10 +492,10 @@ public final class WritingActivity extends AppCompatActivity {
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new BackCallback());
         // overrideActivityTransition was added in API 34; older versions fall back to
         // overridePendingTransition with the same animations.
-        if (android.os.Build.VERSION.SDK_INT >= 34) {
-            overrideActivityTransition(android.app.Activity.OVERRIDE_TRANSITION_CLOSE, com.tortator.vivoapp.vocabulary.R.anim.pull_right2, com.tortator.vivoapp.vocabulary.R.anim.push_left2);
+        if (Build.VERSION.SDK_INT >= 34) {
+            overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, R.anim.pull_right2, R.anim.push_left2);
         } else {
-            overridePendingTransition(com.tortator.vivoapp.vocabulary.R.anim.pull_right2, com.tortator.vivoapp.vocabulary.R.anim.push_left2);
+            overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
         }
     }
 
