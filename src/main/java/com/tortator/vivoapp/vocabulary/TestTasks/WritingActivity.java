@@ -426,7 +426,7 @@ public final class WritingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.binding = ActivityWritingBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        this.bg = (RelativeLayout) findViewById(R.id.container_layout);
+        this.bg = findViewById(R.id.container_layout);
         this.questionImage = findViewById(R.id.question_image);
         this.correctText = findViewById(R.id.correct_num);
         this.falseText = findViewById(R.id.false_num);
@@ -436,9 +436,9 @@ public final class WritingActivity extends AppCompatActivity {
         this.checkButton = findViewById(R.id.check_button);
         this.editText = findViewById(R.id.edit_text);
         this.infoText = findViewById(R.id.info_text);
-        this.soundButton = (Button) findViewById(R.id.sound_button_task);
-        this.modeButton = (Button) findViewById(R.id.mode_button_task);
-        this.backButton = (ImageButton) findViewById(R.id.back_button_test);
+        this.soundButton = findViewById(R.id.sound_button_task);
+        this.modeButton = findViewById(R.id.mode_button_task);
+        this.backButton = findViewById(R.id.back_button_test);
         this.backButton.setOnClickListener((v) -> onBackClick(WritingActivity.this, v));
         this.shake = AnimationUtils.loadAnimation(this, R.anim.shake);
         this.bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);
