@@ -5,11 +5,13 @@ import data.AnswerResult;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -210,8 +212,8 @@ public final class WritingActivity extends AppCompatActivity {
     private final void setResultAndFinish(int score) {
         Intent intent = new Intent();
         intent.putExtra("result", score);
-        // -1 is Activity.RESULT_OK; the caller reads the percentage from the "result" extra.
-        setResult(-1, intent);
+        // The caller reads the percentage from the "result" extra.
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -220,7 +222,7 @@ public final class WritingActivity extends AppCompatActivity {
      * background without blocking the UI thread.
      */
     private final void saveSettings() {
-        SharedPreferences prefs = getSharedPreferences("mode", 0);
+        SharedPreferences prefs = getSharedPreferences("mode", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("isDark", this.isDarkMode);
         editor.putBoolean("isSoundWorks", this.isSoundOn);
@@ -238,7 +240,7 @@ public final class WritingActivity extends AppCompatActivity {
         this.soundId = this.words.get(this.questionIndex).getSound();
         this.questionImage.setImageResource(this.words.get(this.questionIndex).getImageResourceId());
         this.infoText.setText("Type the right answer:");
-        this.editText.setTextColor(-12303292);
+        this.editText.setTextColor(Color.DKGRAY);
         this.editText.setText("");
         // Focus is requested first because showKeyboard returns without opening the keyboard when
         // nothing has focus or the window has no token.
@@ -261,7 +263,7 @@ public final class WritingActivity extends AppCompatActivity {
             return;
         }
         InputMethodManager imm = (InputMethodManager) systemService;
-        imm.showSoftInput(view, 1);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     private final void disableButtons() {
@@ -345,7 +347,7 @@ public final class WritingActivity extends AppCompatActivity {
         this.falseText.setText(NumberFormatter.format(this.wrongCount));
         this.correctText.setText(NumberFormatter.format(this.correctCount));
         this.editText.startAnimation(correct ? this.bounce : this.shake);
-        this.editText.setTextColor(correct ? -16711936 : -65536);
+        this.editText.setTextColor(correct ? Color.GREEN : Color.RED);
         playSound(correct ? AnswerResult.CORRECT : AnswerResult.WRONG, 0);
         (correct ? this.correctIcon : this.falseIcon).startAnimation(this.scale);
         // The 800 ms delay leaves time for the feedback animation and sound before the next
@@ -410,7 +412,7 @@ public final class WritingActivity extends AppCompatActivity {
      * defaults are a light theme with sound on.
      */
     private final void loadSettings() {
-        SharedPreferences prefs = getSharedPreferences("mode", 0);
+        SharedPreferences prefs = getSharedPreferences("mode", MODE_PRIVATE);
         this.isDarkMode = prefs.getBoolean("isDark", false);
         this.isSoundOn = prefs.getBoolean("isSoundWorks", true);
         this.soundButton.setBackgroundResource(this.isSoundOn ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
@@ -464,7 +466,7 @@ public final class WritingActivity extends AppCompatActivity {
         showNextQuestion();
         this.hintButton.setOnClickListener((v) -> onHintClick(WritingActivity.this, v));
         this.checkButton.setOnClickListener((v) -> onCheckClick(WritingActivity.this, v));
-        this.editText.setInputType(524432);
+        this.editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         this.editText.setOnKeyListener((v, keyCode, event) -> onEnterKey(WritingActivity.this, v, keyCode, event));
         // Runs after all views exist, so the saved sound icon and theme override the layout
         // defaults.
@@ -492,7 +494,7 @@ public final class WritingActivity extends AppCompatActivity {
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new BackCallback());
         // overrideActivityTransition was added in API 34; older versions fall back to
         // overridePendingTransition with the same animations.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, R.anim.pull_right2, R.anim.push_left2);
         } else {
             overridePendingTransition(R.anim.pull_right2, R.anim.push_left2);
