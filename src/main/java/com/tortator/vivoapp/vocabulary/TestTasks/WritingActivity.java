@@ -96,8 +96,7 @@ public final class WritingActivity extends AppCompatActivity {
 
     private static final void onCheckClick(WritingActivity this$0, View it) {
         if (Intrinsics.areEqual(this$0.editText.getText().toString(), "")) {
-            Animation anim = AnimationUtils.loadAnimation(this$0, R.anim.shake);
-            this$0.editText.startAnimation(anim);
+            this$0.editText.startAnimation(AnimationUtils.loadAnimation(this$0, R.anim.shake));
             return;
         }
         // Lowercased with Locale.ROOT to match how showNextQuestion lowercases the expected word,
@@ -144,11 +143,10 @@ public final class WritingActivity extends AppCompatActivity {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        MediaPlayer create = MediaPlayer.create(getApplicationContext(), resourceId);
-        this.mediaPlayer = create;
+        this.mediaPlayer = MediaPlayer.create(getApplicationContext(), resourceId);
         // the word's own pronunciation (NONE) plays even when answer sounds are off
         if (this.isSoundOn || type == AnswerResult.NONE) {
-            create.start();
+            this.mediaPlayer.start();
         }
     }
 
@@ -157,9 +155,8 @@ public final class WritingActivity extends AppCompatActivity {
      * new order.
      */
     private final void finishRound() {
-        int n = this.correctCount;
         // Percentage with integer division, rounded down: 7 of 10 gives 70, and 2 of 3 gives 66.
-        int score = n * 100 / this.questionTotal;
+        int score = this.correctCount * 100 / this.questionTotal;
         final class ReturnScore extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -206,7 +203,7 @@ public final class WritingActivity extends AppCompatActivity {
                 super(0);
             }
         }
-        DialogHelper.showResultDialog(this, score, n, this.wrongCount, new ReturnScore(), new RestartTest());
+        DialogHelper.showResultDialog(this, score, this.correctCount, this.wrongCount, new ReturnScore(), new RestartTest());
     }
 
     private final void setResultAndFinish(int score) {
@@ -372,10 +369,8 @@ public final class WritingActivity extends AppCompatActivity {
      * hints, and replaying the sound afterwards on the same question is free.
      */
     private final void useHint() {
-        int i = this.hintThreshold;
-        int n = this.questionIndex;
         // a hint is only charged once per question
-        if (i != n) {
+        if (this.hintThreshold != this.questionIndex) {
             // With no hints left and none charged on this question, the button shakes and no sound
             // plays.
             if (this.hintsLeft == 0) {
@@ -387,17 +382,17 @@ public final class WritingActivity extends AppCompatActivity {
             switch (this.hintsLeft) {
                 case 1:
                     this.hintsLeft--;
-                    this.hintThreshold = n;
+                    this.hintThreshold = this.questionIndex;
                     this.hintButton.setBackgroundResource(R.drawable.ic_speakerzero);
                     break;
                 case 2:
                     this.hintsLeft--;
-                    this.hintThreshold = n;
+                    this.hintThreshold = this.questionIndex;
                     this.hintButton.setBackgroundResource(R.drawable.ic_speakerone);
                     break;
                 case 3:
                     this.hintsLeft--;
-                    this.hintThreshold = n;
+                    this.hintThreshold = this.questionIndex;
                     this.hintButton.setBackgroundResource(R.drawable.ic_speakertwo);
                     break;
                 default:
