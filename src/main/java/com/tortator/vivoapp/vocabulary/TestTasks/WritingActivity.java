@@ -78,44 +78,44 @@ public final class WritingActivity extends AppCompatActivity {
     private ImageButton backButton;
     private String answer = "";
 
-    private static final void onModeClick(WritingActivity this$0, View it) {
-        this$0.isDarkMode = !this$0.isDarkMode;
-        this$0.saveSettings();
-        this$0.applyTheme(this$0.isDarkMode);
+    private static final void onModeClick(WritingActivity activity, View view) {
+        activity.isDarkMode = !activity.isDarkMode;
+        activity.saveSettings();
+        activity.applyTheme(activity.isDarkMode);
     }
 
-    private static final void onSoundClick(WritingActivity this$0, View it) {
-        this$0.isSoundOn = !this$0.isSoundOn;
-        this$0.soundButton.setBackgroundResource(this$0.isSoundOn ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
-        this$0.saveSettings();
+    private static final void onSoundClick(WritingActivity activity, View view) {
+        activity.isSoundOn = !activity.isSoundOn;
+        activity.soundButton.setBackgroundResource(activity.isSoundOn ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
+        activity.saveSettings();
     }
 
-    private static final void onHintClick(WritingActivity this$0, View view) {
-        this$0.useHint();
+    private static final void onHintClick(WritingActivity activity, View view) {
+        activity.useHint();
     }
 
-    private static final void onCheckClick(WritingActivity this$0, View it) {
-        if (Intrinsics.areEqual(this$0.editText.getText().toString(), "")) {
-            this$0.editText.startAnimation(AnimationUtils.loadAnimation(this$0, R.anim.shake));
+    private static final void onCheckClick(WritingActivity activity, View view) {
+        if (Intrinsics.areEqual(activity.editText.getText().toString(), "")) {
+            activity.editText.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake));
             return;
         }
         // Lowercased with Locale.ROOT to match how showNextQuestion lowercases the expected word,
         // so case never affects the result.
-        this$0.checkAnswer(this$0.editText.getText().toString().toLowerCase(Locale.ROOT));
+        activity.checkAnswer(activity.editText.getText().toString().toLowerCase(Locale.ROOT));
         // The buttons stay unclickable until showNextQuestion runs after the delay, so a second
         // check cannot count the same question twice.
-        this$0.disableButtons();
+        activity.disableButtons();
     }
 
-    private static final boolean onEnterKey(WritingActivity this$0, View v, int keyCode, KeyEvent event) {
+    private static final boolean onEnterKey(WritingActivity activity, View v, int keyCode, KeyEvent event) {
         // Only the key-down half of Enter is handled, so one press is checked once rather than on
         // both down and up.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-            Button checkButton = this$0.checkButton;
+            Button checkButton = activity.checkButton;
             // Enter does what the check button does, and nothing while the button is off between
             // an answer and the next question.
             if (checkButton.isClickable()) {
-                onCheckClick(this$0, checkButton);
+                onCheckClick(activity, checkButton);
             }
         }
         // Returning false leaves the key event unconsumed, so the EditText still receives its
@@ -255,8 +255,8 @@ public final class WritingActivity extends AppCompatActivity {
     private final void showKeyboard(Activity activity, View view) {
         Object systemService;
         view.requestFocus();
-        View view2 = activity.getCurrentFocus();
-        if (view2 == null || view2.getWindowToken() == null || !((systemService = activity.getSystemService("input_method")) instanceof InputMethodManager)) {
+        View focused = activity.getCurrentFocus();
+        if (focused == null || focused.getWindowToken() == null || !((systemService = activity.getSystemService("input_method")) instanceof InputMethodManager)) {
             return;
         }
         InputMethodManager imm = (InputMethodManager) systemService;
@@ -356,11 +356,11 @@ public final class WritingActivity extends AppCompatActivity {
      * Because questionIndex has already been incremented, index < total means at least one word
      * remains. With 10 words, the round ends after the tenth answer.
      */
-    private static final void advanceQuestion(WritingActivity this$0) {
-        if (this$0.questionIndex < this$0.questionTotal) {
-            this$0.showNextQuestion();
+    private static final void advanceQuestion(WritingActivity activity) {
+        if (activity.questionIndex < activity.questionTotal) {
+            activity.showNextQuestion();
         } else {
-            this$0.finishRound();
+            activity.finishRound();
         }
     }
 
@@ -414,8 +414,8 @@ public final class WritingActivity extends AppCompatActivity {
         applyTheme(this.isDarkMode);
     }
 
-    private static final void onBackClick(WritingActivity this$0, View it) {
-        this$0.onBackPressed();
+    private static final void onBackClick(WritingActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     @Override
@@ -467,7 +467,7 @@ public final class WritingActivity extends AppCompatActivity {
         // defaults.
         loadSettings();
         final class BackCallback extends Lambda implements Function1 {
-            public final void handleBack(OnBackPressedCallback $this$addCallback) {
+            public final void handleBack(OnBackPressedCallback callback) {
                 WritingActivity activity = WritingActivity.this;
                 // Back presses are intercepted to ask for confirmation first, and the activity
                 // finishes only through the dialog's callback.
