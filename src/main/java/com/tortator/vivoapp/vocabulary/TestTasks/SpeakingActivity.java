@@ -276,14 +276,14 @@ public final class SpeakingActivity extends AppCompatActivity {
     private void checkAnswer(String selectedAnswer) {
         // Accepted variants of the word: a trailing space, an "s" or "es" plural, and dashes read
         // as spaces. For "t-shirt" these are "t-shirt ", "t-shirts", "t-shirtes" and "t shirt".
-        String withSpace = (englishWord + " ").toLowerCase(java.util.Locale.ROOT);
-        String plural = (englishWord + "s").toLowerCase(java.util.Locale.ROOT);
-        String esPlural = (englishWord + "es").toLowerCase(java.util.Locale.ROOT);
+        String withSpace = (englishWord + " ").toLowerCase(Locale.ROOT);
+        String plural = (englishWord + "s").toLowerCase(Locale.ROOT);
+        String esPlural = (englishWord + "es").toLowerCase(Locale.ROOT);
         String dashToSpace = englishWord.replace("-", " ")
-                .toLowerCase(java.util.Locale.ROOT);
+                .toLowerCase(Locale.ROOT);
 
         //Check if the answer is correct
-        boolean isCorrect = englishWord.toLowerCase(java.util.Locale.ROOT).equals(selectedAnswer) ||
+        boolean isCorrect = englishWord.toLowerCase(Locale.ROOT).equals(selectedAnswer) ||
                 withSpace.equals(selectedAnswer) || plural.equals(selectedAnswer) ||
                 esPlural.equals(selectedAnswer) || dashToSpace.equals(selectedAnswer);
 
