@@ -287,8 +287,6 @@ public final class SpeakingActivity extends AppCompatActivity {
                 withSpace.equals(selectedAnswer) || plural.equals(selectedAnswer) ||
                 esPlural.equals(selectedAnswer) || dashToSpace.equals(selectedAnswer);
 
-        Animation anim;
-
         //Count the answer as correct or wrong and show the matching icon
         if (isCorrect) {
             correctCount++;
@@ -299,13 +297,11 @@ public final class SpeakingActivity extends AppCompatActivity {
         falseText.setText(NumberFormatter.format(wrongCount));
         correctText.setText(NumberFormatter.format(correctCount));
 
-        anim = isCorrect ? bounceAnim : shakeAnim;
-        speakButton.startAnimation(anim);
+        speakButton.startAnimation(isCorrect ? bounceAnim : shakeAnim);
 
         playFeedbackSound(isCorrect ? AnswerResult.CORRECT : AnswerResult.WRONG, 0);
         ImageView icon = isCorrect ? correctIcon : falseIcon;
-        anim = scaleAnim;
-        icon.startAnimation(anim);
+        icon.startAnimation(scaleAnim);
 
         //If answer is wrong play the word's sound shortly after the feedback sound
         if (!isCorrect) {
