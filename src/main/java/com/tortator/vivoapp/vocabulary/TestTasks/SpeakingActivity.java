@@ -255,8 +255,8 @@ public final class SpeakingActivity extends AppCompatActivity {
             binding.adViewContainer.addView(adView);
             adView.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError p0) {
-                    super.onAdFailedToLoad(p0);
+                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
                     binding.adViewContainer.setVisibility(View.GONE);
                 }
 
@@ -387,17 +387,17 @@ public final class SpeakingActivity extends AppCompatActivity {
             player = null;
         }
 
-        int soundId;
+        int soundToPlay;
 
         switch (result) {
             case CORRECT:
-                soundId = result.getSoundRes();
+                soundToPlay = result.getSoundRes();
                 break;
             case WRONG:
-                soundId = result.getSoundRes();
+                soundToPlay = result.getSoundRes();
                 break;
             case NONE:
-                soundId = correctSoundResId;
+                soundToPlay = correctSoundResId;
                 break;
             default:
                 // Never reached for the known results
@@ -406,7 +406,7 @@ public final class SpeakingActivity extends AppCompatActivity {
 
         // correctSoundResId is only read for NONE. For CORRECT and WRONG the resource comes from
         // the AnswerResult itself.
-        player = MediaPlayer.create(getApplicationContext(), soundId);
+        player = MediaPlayer.create(getApplicationContext(), soundToPlay);
 
         // Only play sound if enabled, unless it's the word's own sound (NONE), which always plays
         if (soundOn || result == AnswerResult.NONE) {
