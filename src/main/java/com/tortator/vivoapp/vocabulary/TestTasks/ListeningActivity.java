@@ -101,8 +101,7 @@ public final class ListeningActivity extends AppCompatActivity {
 
             adView.setAdUnitId(getString(R.string.flash_cards));
             adView.setAdSize(getAdSize());
-            AdRequest adRequestBuilder = new AdRequest.Builder().build();
-            adView.loadAd(adRequestBuilder);
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -356,13 +355,11 @@ public final class ListeningActivity extends AppCompatActivity {
         // Replays the current prompt. Like the first playback, this ignores the sound toggle.
         findViewById(R.id.play_button).setOnClickListener(v -> playSound(AnswerResult.NONE, playSoundId));
         optionButton1.setOnClickListener(v -> {
-            int optionSoundId1 = optionSoundIds.get(0);
-            checkOption1(optionSoundId1);
+            checkOption1(optionSoundIds.get(0));
             disableOptions();
         });
         optionButton2.setOnClickListener(v -> {
-            int optionSoundId2 = optionSoundIds.get(0);
-            checkOption2(optionSoundId2);
+            checkOption2(optionSoundIds.get(0));
             disableOptions();
         });
         // Runs after the first question is queued. Its prompt plays 800 ms later and is not
