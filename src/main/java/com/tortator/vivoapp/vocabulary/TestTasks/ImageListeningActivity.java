@@ -161,7 +161,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
         this.adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                Intrinsics.checkNotNullParameter(error, "p0");
+                Intrinsics.checkNotNullParameter(error, "error");
                 super.onAdFailedToLoad(error);
                 ImageListeningActivity.this.binding.adContainer.setVisibility(View.GONE);
             }
@@ -687,7 +687,7 @@ public final class ImageListeningActivity extends AppCompatActivity {
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new Function1<OnBackPressedCallback, Unit>() {
             @Override
             public Unit invoke(OnBackPressedCallback callback) {
-                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 ImageListeningActivity activity = ImageListeningActivity.this;
                 DialogHelper.showConfirmDialog(activity, activity.getString(R.string.end_task), () -> {
                     activity.finish();

@@ -469,7 +469,7 @@ public final class ImageTestActivity extends AppCompatActivity {
         // asks for confirmation before leaving the task
         final class BackPressed extends Lambda implements Function1 {
             public final void onBack(@NotNull OnBackPressedCallback callback) {
-                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 ImageTestActivity activity = ImageTestActivity.this;
                 String message = activity.getString(R.string.end_task);
                 Function0 onConfirm = () -> {
@@ -625,7 +625,7 @@ public final class ImageTestActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError error) {
-                    Intrinsics.checkNotNullParameter(error, "p0");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     super.onAdFailedToLoad(error);
                     binding.adContainer.setVisibility(View.GONE);
 
