@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -756,8 +757,8 @@ public class WomenClothesActivity extends AppCompatActivity {
         // content-height layout are applied once the dialog window exists.
         exitDialog.show();
         Window window = exitDialog.getWindow();
-        // Colour 0 is fully transparent, so only the card layout itself is drawn.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // The background is fully transparent, so only the card layout itself is drawn.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
     }
 

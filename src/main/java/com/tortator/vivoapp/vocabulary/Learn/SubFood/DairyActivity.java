@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -858,7 +859,7 @@ public class DairyActivity extends AppCompatActivity {
         exitDialog.show();
 
         Window window2 = exitDialog.getWindow();
-        window2.setBackgroundDrawable(new ColorDrawable(0));
+        window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // full width, height wraps the content
         window2.setLayout(-1, -2);
 

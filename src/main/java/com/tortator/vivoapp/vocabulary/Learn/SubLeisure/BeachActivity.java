@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -971,9 +972,9 @@ public class BeachActivity extends AppCompatActivity {
 
         exitDialog.show();
         Window window = exitDialog.getWindow();
-        // ColorDrawable(0) is fully transparent, so only the inflated card is visible. getWindow()
+        // The background is fully transparent, so only the inflated card is visible. getWindow()
         // is used after show(), and the layout is set to full width and content height.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -580,7 +581,7 @@ public class SportVerbsActivity extends AppCompatActivity
         // MATCH_PARENT width and WRAP_CONTENT height, and the colour 0 is transparent, so only the
         // inflated card is visible.
         Window window = exitDialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(-1, -2);
     }
 

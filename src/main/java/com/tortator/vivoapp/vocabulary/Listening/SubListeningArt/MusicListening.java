@@ -630,10 +630,10 @@ public class MusicListening extends Activity {
 					}
 				});
 		exitDialog.show();
-		// Window changes are applied after show(), once the dialog window exists. Color 0 gives a
+		// Window changes are applied after show(), once the dialog window exists. The window gets a
 		// transparent background, so the layout's own shape is what shows.
 		Window window = exitDialog.getWindow();
-		window.setBackgroundDrawable(new ColorDrawable(0));
+		window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		window.setLayout(android.view.WindowManager.LayoutParams.MATCH_PARENT,
 				android.view.WindowManager.LayoutParams.WRAP_CONTENT);
 	}

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -605,7 +606,7 @@ private void animation(){
         //Set transparent background of dialog
         Window window = exitDialog.getWindow();
         // Create a colour drawable resource
-        ColorDrawable cd = new ColorDrawable(0);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         // Set the drawable as window background
         window.setBackgroundDrawable(cd);
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -575,7 +576,7 @@ public class NumbersListening extends Activity{
         	// The window is adjusted after show(). A transparent background lets the layout's own
         	// shape show through, and the dialog spans the full width.
         	Window window = exitDialog.getWindow();
-    		window.setBackgroundDrawable(new ColorDrawable(0));
+    		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         	window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
          } 
 

@@ -136,7 +136,7 @@ public class ActivityArtListening2 extends AppCompatActivity {
                 exitDialog.show();
 
                 Window window = exitDialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
             }

@@ -157,7 +157,7 @@ public class ActivityEnvironmentListening2 extends AppCompatActivity {
                 Window window = exitDialog.getWindow();
                 // A transparent background lets the layout's own shape show. Full width needs
                 // setLayout after show(), once the window exists.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
         });

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -727,9 +728,9 @@ public class InjuriesList2 extends Activity {
 
         Window window = exitDialog.getWindow();
         // The window background and layout are changed after show(), once the dialog's window
-        // exists. A transparent colour (0) lets the layout's own rounded shape show without dark
+        // exists. A transparent colour lets the layout's own rounded shape show without dark
         // corners.
-        window.setBackgroundDrawable(new ColorDrawable(0));  // remove black corners
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));  // remove black corners
         // The dialog spans the full screen width, with its height sized to its content.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -356,9 +357,9 @@ public class FavoriteArtSpeaking extends Activity {
             exitDialog.show();
 
             Window window = exitDialog.getWindow();
-            // Colour 0 is fully transparent, so only the inflated layout's own background is
+            // The background is fully transparent, so only the inflated layout's own background is
             // visible. The width is set to match the parent after show().
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         }
     }
@@ -676,7 +677,7 @@ public class FavoriteArtSpeaking extends Activity {
         exitDialog.show();
 
         Window window = exitDialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
@@ -731,7 +732,7 @@ public class FavoriteArtSpeaking extends Activity {
         exitDialog.show();
 
         Window window = exitDialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -430,7 +431,7 @@ public class UtilityroomSpeaking extends Activity {
             exitDialog.show();
             Window window = exitDialog.getWindow();
             // A transparent window background, so only the inflated layout's own shape shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             window.setLayout(-1, -2);
 
@@ -645,7 +646,7 @@ public class UtilityroomSpeaking extends Activity {
         });
         exitDialog.show();
         Window window = exitDialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(-1, -2);
 
 

@@ -468,7 +468,7 @@ public class BeachSpeaking extends Activity {
             // The window's background and width are set after show(), once the dialog's window
             // exists, so the layout fills the screen width with a transparent backdrop.
             final Window window = exitDialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -540,9 +541,9 @@ public class FootwearTestActivity extends AppCompatActivity{
         // Window changes are applied after show(), so the dialog's own style does not replace
         // them.
         Window window = exitDialog.getWindow();
-        // A colour of 0 is fully transparent, so only the inflated layout is drawn. The layout
+        // The background is fully transparent, so only the inflated layout is drawn. The layout
         // then spans the full screen width at its natural height.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }

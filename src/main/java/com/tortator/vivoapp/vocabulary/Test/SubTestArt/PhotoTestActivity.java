@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -577,8 +578,8 @@ public class PhotoTestActivity extends Activity {
 			// The window exists once the dialog is shown, so its background and size are set after
 			// show.
 			final Window window = exitDialog.getWindow();
-			// A ColorDrawable of 0 is fully transparent, so only the inflated layout is drawn.
-			window.setBackgroundDrawable(new ColorDrawable(0));
+			// The background is fully transparent, so only the inflated layout is drawn.
+			window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			// The dialog is stretched to the full screen width and sized to its content in height.
 			window.setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 		}

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -469,10 +470,10 @@ public class MathTestActivity extends Activity {
 			}
 		});
 		exitDialog.show();
-		// Window settings are applied after show(). The zero colour makes the window background
+		// Window settings are applied after show(). The window background is made
 		// transparent so only the inflated layout is drawn, at full width.
 		Window window = exitDialog.getWindow();
-		window.setBackgroundDrawable(new ColorDrawable(0));  
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));  
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -560,7 +561,7 @@ private void animation(){
         Window window = exitDialog.getWindow();
         // Gives the dialog window a transparent background so only the inflated layout's own shape
         // is drawn.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Applied after show() so this width and height are used for the shown window, stretching
         // the dialog across the screen width.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,

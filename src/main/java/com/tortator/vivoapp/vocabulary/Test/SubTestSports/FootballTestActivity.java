@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -670,7 +671,7 @@ public class FootballTestActivity extends Activity {
     	// shape show, and the width fills the screen while the height wraps the content.
     	exitDialog.show();
     	Window window = exitDialog.getWindow();
-    	window.setBackgroundDrawable(new ColorDrawable(0));
+    	window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     	window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 	}
 	

@@ -140,7 +140,7 @@ public class ActivityArtTest2 extends AppCompatActivity {
                 // full screen width.
                 exitDialog.show();
                 Window window = exitDialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         });

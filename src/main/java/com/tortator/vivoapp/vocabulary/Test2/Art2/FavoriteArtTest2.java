@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -515,7 +516,7 @@ public class FavoriteArtTest2 extends Activity{
         Window window = exitDialog.getWindow();
         // A transparent window background lets the dialog layout's own shape show. A width of -1
         // and a height of -2 are MATCH_PARENT and WRAP_CONTENT.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(-1, -2);
     }
 
@@ -558,7 +559,7 @@ public class FavoriteArtTest2 extends Activity{
         });
         exitDialog.show();
         Window window = exitDialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(-1, -2);
     }
 }

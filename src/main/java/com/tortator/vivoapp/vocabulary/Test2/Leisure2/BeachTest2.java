@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -475,9 +476,9 @@ public class BeachTest2 extends Activity {
         exitDialog.show();
 
         Window window = exitDialog.getWindow();
-        // A colour value of 0 is fully transparent, so only the custom layout's own shape shows;
+        // The background is fully transparent, so only the custom layout's own shape shows;
         // the layout changes are applied after show() so they act on the shown window.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

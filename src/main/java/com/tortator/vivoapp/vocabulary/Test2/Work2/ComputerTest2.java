@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -477,7 +478,7 @@ public class ComputerTest2 extends Activity {
         // A transparent window background lets the layout's own shape show. setLayout(-1, -2)
         // means MATCH_PARENT width and WRAP_CONTENT height, applied after show() so the window
         // exists.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(-1, -2);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -582,9 +583,9 @@ public class MediaTest2 extends Activity {
         exitDialog.show();
 
         Window window = exitDialog.getWindow();
-        // A ColorDrawable with value 0 is fully transparent, so only the inflated layout is drawn.
+        // The background is fully transparent, so only the inflated layout is drawn.
         // This window is changed after show(), and the width is set to fill the screen.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }

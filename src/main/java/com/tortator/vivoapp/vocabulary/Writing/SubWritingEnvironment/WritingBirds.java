@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -523,7 +524,7 @@ public class WritingBirds extends Activity {
     //make the dialog use full screen width
     Window window = exitDialog.getWindow();
     // The dialog window gets a transparent background, so only the inflated layout is visible.
-    window.setBackgroundDrawable(new ColorDrawable(0));
+    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // The width is set after show(), since the window layout is only applied reliably once the
     // dialog is showing.
     window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);

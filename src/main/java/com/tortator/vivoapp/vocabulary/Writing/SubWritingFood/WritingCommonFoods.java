@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -560,7 +561,7 @@ public class WritingCommonFoods extends Activity {
   				// The window is adjusted after show(). The transparent background lets the custom
   				// layout's own shape show, and the dialog fills the screen width.
   				Window window = exitDialog.getWindow();
-  	            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+  	            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
   	            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, 
   	                    WindowManager.LayoutParams.WRAP_CONTENT);    
   		

@@ -148,9 +148,9 @@ public class ActivityHealthWriting extends AppCompatActivity {
                 exitDialog.show();
 
                 // The window is only sized after show(), and its background is made transparent
-                // (color 0) so that the layout's own shape is what shows.
+                // so that the layout's own shape is what shows.
                 Window window = exitDialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             }

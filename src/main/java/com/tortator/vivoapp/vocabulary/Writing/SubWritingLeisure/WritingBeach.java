@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -638,7 +639,7 @@ public class WritingBeach extends Activity{
 		// The window is configured after show(), and the transparent background lets the rounded
 		// layout of exit_quiz show without the default dialog frame.
 		Window window = exitDialog.getWindow();
-		window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// The dialog spans the full screen width and only as much height as its content needs.
 		window.setLayout(android.view.WindowManager.LayoutParams.MATCH_PARENT,
 				android.view.WindowManager.LayoutParams.WRAP_CONTENT);

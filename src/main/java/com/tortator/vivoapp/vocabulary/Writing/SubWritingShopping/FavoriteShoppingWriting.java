@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -539,7 +540,7 @@ public class FavoriteShoppingWriting extends Activity{
 	    exitDialog.show();
 	    Window window = exitDialog.getWindow();
 	    // A transparent background and full width let the dialog layout draw its own shape.
-	    window.setBackgroundDrawable(new ColorDrawable(0));
+	    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);		
 	}   
 
@@ -584,7 +585,7 @@ public class FavoriteShoppingWriting extends Activity{
 		});
 	    exitDialog.show();
 	    Window window = exitDialog.getWindow();
-	    window.setBackgroundDrawable(new ColorDrawable(0));
+	    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

@@ -138,7 +138,7 @@ public class ActivityTransportWriting extends AppCompatActivity {
                 // A transparent background and full-width layout are set after show(), once the
                 // dialog's window is in place, so the custom layout's own edges are what the user
                 // sees.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
         });

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -563,8 +564,8 @@ public class WritingBike extends Activity {
 
         // делаем фон прозрачным и растягиваем Dialog по 100% ширины
         Window window = exitDialog.getWindow();
-        // A colour of 0 is fully transparent, so only the inflated layout is seen.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // The background is fully transparent, so only the inflated layout is seen.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT);
 
