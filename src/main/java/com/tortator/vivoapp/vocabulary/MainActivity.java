@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
@@ -394,9 +395,8 @@ public class MainActivity extends AppCompatActivity  {
         exitDialog.show();
 
         Window window = exitDialog.getWindow();
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height: full screen
-        // width, height sized to the content.
-        window.setLayout(-1, -2);
+        // Full screen width, height sized to the content.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
     /**
      * Plays the shared scale_bounce animation on the view with the given duration in ms. The
@@ -2144,7 +2144,7 @@ public class MainActivity extends AppCompatActivity  {
 
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -2462,7 +2462,7 @@ public class MainActivity extends AppCompatActivity  {
 
             Window window = exitDialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
     /**
@@ -2510,7 +2510,7 @@ public class MainActivity extends AppCompatActivity  {
         aboutdialog.show();
         Window window = aboutdialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 
@@ -2672,7 +2672,7 @@ public class MainActivity extends AppCompatActivity  {
 
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 
@@ -2902,7 +2902,7 @@ public class MainActivity extends AppCompatActivity  {
 
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 
@@ -2962,7 +2962,7 @@ public class MainActivity extends AppCompatActivity  {
 
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 }

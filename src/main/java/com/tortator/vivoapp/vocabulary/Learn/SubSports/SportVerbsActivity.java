@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -577,12 +578,11 @@ public class SportVerbsActivity extends AppCompatActivity
         final ImageView close = ExitDialogView.findViewById(R.id.close_menu);
         close.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { exitDialog.dismiss();}});
         exitDialog.show();
-        // The window exists only after show, so sizing is done afterwards. -1 and -2 are
-        // MATCH_PARENT width and WRAP_CONTENT height, and the colour 0 is transparent, so only the
-        // inflated card is visible.
+        // The window exists only after show, so sizing is done afterwards. The background is
+        // transparent, so only the inflated card is visible.
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

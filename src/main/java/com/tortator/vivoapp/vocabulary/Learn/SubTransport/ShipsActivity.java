@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -873,9 +874,8 @@ public class ShipsActivity extends AppCompatActivity {
 
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height, so the card
-        // spans the screen width. The transparent background lets the card's own corners show.
-        window.setLayout(-1, -2);
+        // The card spans the screen width. The transparent background lets the card's own corners show.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -787,12 +788,12 @@ public class Occupations2Activity extends AppCompatActivity {
         });
 
 
-        // The window is styled after show(), when the dialog window exists; -1 and -2 make it full
-        // width and wrap its content height.
+        // The window is styled after show(), when the dialog window exists; it is made full
+        // width and wraps its content height.
         exitDialog.show();
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

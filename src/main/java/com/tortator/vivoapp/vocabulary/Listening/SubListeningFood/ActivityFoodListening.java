@@ -168,9 +168,8 @@ public class ActivityFoodListening extends AppCompatActivity {
                 exitDialog.show();
                 final Window window = exitDialog.getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent
-                // background and this layout are applied to the window after show().
-                window.setLayout(-1, -2);
+                // The transparent background and this layout are applied to the window after show().
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             }
         });

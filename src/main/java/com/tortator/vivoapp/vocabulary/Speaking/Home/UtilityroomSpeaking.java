@@ -432,8 +432,7 @@ public class UtilityroomSpeaking extends Activity {
             Window window = exitDialog.getWindow();
             // A transparent window background, so only the inflated layout's own shape shows.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         }
     }
@@ -647,7 +646,7 @@ public class UtilityroomSpeaking extends Activity {
         exitDialog.show();
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
     }

@@ -555,8 +555,7 @@ public class MusicTestActivity extends Activity {
         // The transparent window background lets the shape of the inflated layout show instead of
         // the default dialog frame.
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The dialog fills the screen width and is as
-        // tall as its content.
-        window.setLayout(-1, -2);
+        // The dialog fills the screen width and is as tall as its content.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -588,12 +588,11 @@ public class PaintTestActivity extends Activity {
 
         exitDialog.show();
 
-        // Window settings are applied after show(). A colour value of 0 makes the window
-        // background transparent so only the layout's own shape shows. The layout values -1 and -2
-        // are MATCH_PARENT width and WRAP_CONTENT height.
+        // Window settings are applied after show(). A transparent window background lets only the
+        // layout's own shape show, at full width and content height.
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 }

@@ -573,8 +573,7 @@ public class NumbersTestActivity extends Activity {
 		Window window = exitDialog.getWindow();
 		window.setBackgroundDrawable(new ColorDrawable(
 				Color.TRANSPARENT));
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog takes the full width and only
-		// the height its content needs.
-		window.setLayout(-1, -2);
+		// The dialog takes the full width and only the height its content needs.
+		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 }

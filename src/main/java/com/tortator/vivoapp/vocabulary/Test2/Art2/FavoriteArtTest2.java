@@ -514,10 +514,9 @@ public class FavoriteArtTest2 extends Activity{
         });
         exitDialog.show();
         Window window = exitDialog.getWindow();
-        // A transparent window background lets the dialog layout's own shape show. A width of -1
-        // and a height of -2 are MATCH_PARENT and WRAP_CONTENT.
+        // A transparent window background lets the dialog layout's own shape show.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -560,6 +559,6 @@ public class FavoriteArtTest2 extends Activity{
         exitDialog.show();
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

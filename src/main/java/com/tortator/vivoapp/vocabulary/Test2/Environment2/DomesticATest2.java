@@ -552,12 +552,12 @@ public class DomesticATest2 extends Activity{
         );
 
         exitDialog.show();
-        // After show, the window is given a transparent background and a layout of -1 by -2
-        // (MATCH_PARENT width, WRAP_CONTENT height), so the inflated layout defines the visible
+        // After show, the window is given a transparent background, a MATCH_PARENT width
+        // and a WRAP_CONTENT height, so the inflated layout defines the visible
         // shape at full screen width.
         Window window = exitDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 

@@ -475,10 +475,10 @@ public class ComputerTest2 extends Activity {
         });
         exitDialog.show();
         Window window = exitDialog.getWindow();
-        // A transparent window background lets the layout's own shape show. setLayout(-1, -2)
+        // A transparent window background lets the layout's own shape show. setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // means MATCH_PARENT width and WRAP_CONTENT height, applied after show() so the window
         // exists.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }
