@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity  {
         // The daily word: NotificationAlarm posts one a day, at the time of day of the first
         // launch that appRate recorded. Each start sets the same PendingIntent again, which
         // replaces the alarm set before without moving its next day.
-        long first = getSharedPreferences("apprater", 0).getLong("date_firstlaunch", 0);
+        long first = getSharedPreferences("apprater", MODE_PRIVATE).getLong("date_firstlaunch", 0);
         long day = AlarmManager.INTERVAL_DAY;
         ((AlarmManager) getSystemService(ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC,
                 first + ((System.currentTimeMillis() - first) / day + 1) * day, day,
@@ -2683,7 +2683,7 @@ public class MainActivity extends AppCompatActivity  {
     public void appRate(){
 
         int LAUNCHES_UNTIL_PROMPT = 7;
-        SharedPreferences prefs = getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
 
         // Once "dontshowagain" is true, the launch counter stops counting and the prompt never
         // appears again. Both "rate now" and "no, thanks" in onRATE set this flag.
@@ -2846,7 +2846,7 @@ public class MainActivity extends AppCompatActivity  {
         general.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences prefs = getSharedPreferences("apprater", 0);
+                SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
 
                 // Reset launch counter
@@ -2865,7 +2865,7 @@ public class MainActivity extends AppCompatActivity  {
             @Override
             public void onClick(View v) {
 
-                SharedPreferences prefs = getSharedPreferences("apprater", 0);
+                SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // "No, thanks" stops all future prompts.
                 editor.putBoolean("dontshowagain", true);
@@ -2886,7 +2886,7 @@ public class MainActivity extends AppCompatActivity  {
                     // No app handles the scheme, so nothing is opened.
                 }
 
-                SharedPreferences prefs = getSharedPreferences("apprater", 0);
+                SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // After rate now has been tapped, the prompt is turned off for good.
                 editor.putBoolean("dontshowagain", true);

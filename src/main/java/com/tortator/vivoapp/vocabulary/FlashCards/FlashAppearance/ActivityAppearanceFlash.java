@@ -382,7 +382,7 @@ public class ActivityAppearanceFlash extends AppCompatActivity {
      * things. Each language block must keep that same order.
      */
     public void language() {
-        SharedPreferences lang_set = getSharedPreferences("main_lang", 0);
+        SharedPreferences lang_set = getSharedPreferences("main_lang", MODE_PRIVATE);
         // A missing preference reads as 0, so English is the default.
         int set = lang_set.getInt("pref", 0);
 

@@ -260,7 +260,7 @@ public class ActivityEducationFlash extends AppCompatActivity {
      */
     public void language() {
 
-        SharedPreferences settings3 = getSharedPreferences("main_lang", 0);
+        SharedPreferences settings3 = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = settings3.getInt("pref", 0);
 
 

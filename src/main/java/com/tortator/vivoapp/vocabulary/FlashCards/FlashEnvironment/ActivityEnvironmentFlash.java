@@ -439,7 +439,7 @@ public class ActivityEnvironmentFlash extends AppCompatActivity {
 
 		// Language codes are 0 to 11 in the order of the blocks below; any other value matches no
 		// block and leaves the layout's own texts in place.
-		SharedPreferences sp = getSharedPreferences("main_lang", 0);
+		SharedPreferences sp = getSharedPreferences("main_lang", MODE_PRIVATE);
 		int lang = sp.getInt("pref", 0);
 
 

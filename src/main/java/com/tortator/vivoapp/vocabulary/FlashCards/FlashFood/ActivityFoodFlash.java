@@ -401,7 +401,7 @@ public class ActivityFoodFlash extends AppCompatActivity{
      * that preference is written elsewhere.
      */
     public void language(){
-        SharedPreferences sp = getSharedPreferences("main_lang", 0);
+        SharedPreferences sp = getSharedPreferences("main_lang", MODE_PRIVATE);
         // A missing preference reads as 0, so English is the default.
         int lang = sp.getInt("pref", 0);
 

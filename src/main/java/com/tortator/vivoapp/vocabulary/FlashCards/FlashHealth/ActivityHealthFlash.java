@@ -254,7 +254,7 @@ public class ActivityHealthFlash extends AppCompatActivity {
     public void language() {
 
 
-        SharedPreferences my_lang = getSharedPreferences("main_lang", 0);
+        SharedPreferences my_lang = getSharedPreferences("main_lang", MODE_PRIVATE);
         // A missing key yields 0, so English is the default.
         int lang = my_lang.getInt("pref", 0);
 

@@ -322,7 +322,7 @@ public class ActivityPeopleFlash extends AppCompatActivity {
 
 
 
-        SharedPreferences lang = getSharedPreferences("main_lang", 0);
+        SharedPreferences lang = getSharedPreferences("main_lang", MODE_PRIVATE);
         // The default 0 gives English when no language has been saved; a value outside 0 to 11
         // leaves the labels from the layout.
         int sharedValue = lang.getInt("pref", 0);

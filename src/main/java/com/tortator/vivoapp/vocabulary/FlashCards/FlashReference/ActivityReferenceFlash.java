@@ -298,7 +298,7 @@ public class ActivityReferenceFlash extends AppCompatActivity{
      */
     public void language(){
 
-        SharedPreferences sp = getSharedPreferences("main_lang", 0);
+        SharedPreferences sp = getSharedPreferences("main_lang", MODE_PRIVATE);
 
         // Missing setting defaults to 0, English. A value outside 0–11 matches no branch, so the
         // labels keep the text from the layout.

@@ -240,7 +240,7 @@ public class ActivityTransportFlash extends AppCompatActivity {
      * gives "L'Avion", "La Voiture" and the other French names.
      */
     public void language(){
-        SharedPreferences mySharedPreferes=getSharedPreferences("main_lang",0);
+        SharedPreferences mySharedPreferes=getSharedPreferences("main_lang",MODE_PRIVATE);
         // A missing key reads as 0, which selects the English labels.
         int lang=mySharedPreferes.getInt("pref",0);
         TextView tx1=(TextView)findViewById(R.id.air_tx);

@@ -81,7 +81,7 @@ public class CosmeticsActivity extends AppCompatActivity {
      */
     public void saveFavorite(){
 
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size =  topics.length;
         for(int i = 0; i < size; i++){
 
@@ -94,7 +94,7 @@ public class CosmeticsActivity extends AppCompatActivity {
      * Reads each topic's flag back. A missing key defaults to 0, so it is not a favourite.
      */
     public void loadFavorite(){
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size =  topics.length;
 
         for(int i = 0; i < size; i++){
@@ -119,7 +119,7 @@ public class CosmeticsActivity extends AppCompatActivity {
         }
 
         int lang;
-        SharedPreferences spsF = getSharedPreferences("preffer_lang",0);
+        SharedPreferences spsF = getSharedPreferences("preffer_lang",MODE_PRIVATE);
 
         lang = spsF.getInt("pref",0);
 
@@ -266,7 +266,7 @@ public class CosmeticsActivity extends AppCompatActivity {
 
                     // lang select
                     int lang;
-                    SharedPreferences spsF = getSharedPreferences("preffer_lang",0);
+                    SharedPreferences spsF = getSharedPreferences("preffer_lang",MODE_PRIVATE);
 
                     lang = spsF.getInt("pref",0);
 
@@ -460,7 +460,7 @@ public class CosmeticsActivity extends AppCompatActivity {
         // The spinner rows follow the same order as the language indices in langAdapter, from 0 to
         // 11.
         final int lang;
-        SharedPreferences spsF = getSharedPreferences("preffer_lang",0);
+        SharedPreferences spsF = getSharedPreferences("preffer_lang",MODE_PRIVATE);
 
         lang = spsF.getInt("pref",0);
 
@@ -490,7 +490,7 @@ public class CosmeticsActivity extends AppCompatActivity {
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
                 if(position == 0){
                     editor.putInt("pref", 0);

@@ -80,7 +80,7 @@ public class DescribingClothActivity extends AppCompatActivity {
      * or saved flags will land on other topics.
      */
     public void saveFavorite(){
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         for (int i = 0; i < BuildDescribingCloth.topics.length; i++) {
             // A separate edit is committed synchronously for every topic. This is one disk write
             // per topic, and it runs on the main thread during finish.
@@ -93,7 +93,7 @@ public class DescribingClothActivity extends AppCompatActivity {
      * reads the flags, which is why onCreate calls it right after setContentView.
      */
     public void loadFavorite(){
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
             for (int i = 0; i < BuildDescribingCloth.topics.length; i++) {
                 BuildDescribingCloth.topics[i].setFav(sps.getInt("array_" + i, 0));
             }
@@ -114,7 +114,7 @@ public class DescribingClothActivity extends AppCompatActivity {
         // The language code is read from the shared "preffer_lang" preferences, which the spinner
         // below writes. Code 0 maps to getNone. A code outside 0 to 11 matches no branch, so
         // english keeps its previous contents, or stays null on the first call.
-        int lang = getSharedPreferences("preffer_lang", 0).getInt("pref", 0);
+        int lang = getSharedPreferences("preffer_lang", MODE_PRIVATE).getInt("pref", 0);
         if (lang == 0) {
             english = new String[BuildDescribingCloth.topics.length];
             for (int i = 0; i < english.length; i++) {
@@ -238,7 +238,7 @@ public class DescribingClothActivity extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (isChecked) {
-                    int lang = getSharedPreferences("preffer_lang", 0).getInt("pref", 0);
+                    int lang = getSharedPreferences("preffer_lang", MODE_PRIVATE).getInt("pref", 0);
                     // This array only sets the loop bound to the number of topics. Its contents
                     // are never filled.
                     unused = new String[BuildDescribingCloth.topics.length];
@@ -422,7 +422,7 @@ public class DescribingClothActivity extends AppCompatActivity {
         pizzaRecycler.setLayoutManager(layoutManager);
 
         // Languages
-        int lang = getSharedPreferences("preffer_lang", 0).getInt("pref", 0);
+        int lang = getSharedPreferences("preffer_lang", MODE_PRIVATE).getInt("pref", 0);
         //Create a list of languages
         final ArrayList<ItemData> list = new ArrayList<>();
         // The position in this list is the stored language code, from 0 to 11. Inserting or
@@ -456,7 +456,7 @@ public class DescribingClothActivity extends AppCompatActivity {
                 // The spinner position is stored as the language code, so the list order above
                 // must match the lang branches in langAdapter. Every selection, including a
                 // reselection done by the system, rewrites the preference and rebuilds the list.
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
                 if(position == 0){
                     editor.putInt("pref", 0);

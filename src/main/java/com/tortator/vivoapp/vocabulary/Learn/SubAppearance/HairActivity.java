@@ -86,7 +86,7 @@ public class HairActivity extends AppCompatActivity {
      * onPause() and finish(), so pausing, the back button and the back key all persist.
      */
     public void saveFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildHair.topics.length;
 
         for (int i = 0; i < size; i++) {
@@ -101,7 +101,7 @@ public class HairActivity extends AppCompatActivity {
      * Restores each topic's favorite flag from the "hair" preferences file by index.
      */
     public void loadFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildHair.topics.length;
 
         for (int i = 0; i < size; i++) {
@@ -128,7 +128,7 @@ public class HairActivity extends AppCompatActivity {
         }
 
         //from here it is divide by language  for loop  Look BuildHair To  see languages
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         // The language code defaults to 0 when nothing is stored yet. english is assigned only
         // inside the branch that matches lang, so codes 0 through 11 are the ones that fill it.
         int lang = sps.getInt("pref", 0);
@@ -260,7 +260,7 @@ public class HairActivity extends AppCompatActivity {
                 // Checked means show favorites only. The filter is rebuilt from topics each time,
                 // so favorites changed in the full list are picked up.
                 if (isCheck) {
-                    SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int lang = sps.getInt("pref", 0);
 
                     unused = new String[BuildHair.topics.length];
@@ -449,7 +449,7 @@ public class HairActivity extends AppCompatActivity {
         pizzaRecycler.setLayoutManager(layoutManager);
 
         //Spinner for switching languages
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = sps.getInt("pref", 0);
 
 
@@ -484,7 +484,7 @@ public class HairActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
 
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
 
                 // Each branch saves the position as the language code before calling langAdapter,

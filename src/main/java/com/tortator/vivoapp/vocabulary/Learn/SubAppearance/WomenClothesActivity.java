@@ -82,7 +82,7 @@ public class WomenClothesActivity extends AppCompatActivity {
      * write.
      */
     public void saveFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         for (int i = 0, length = BuildWomenCloth.topics.length; i < length; i++) {
             sps.edit().putInt("array_" + i, BuildWomenCloth.topics[i].getFav()).commit();
         }
@@ -93,7 +93,7 @@ public class WomenClothesActivity extends AppCompatActivity {
      * a favourite.
      */
     public void loadFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         for (int i = 0, length = BuildWomenCloth.topics.length; i < length; i++) {
             BuildWomenCloth.topics[i].setFav(sps.getInt("array_" + i, 0));
         }
@@ -114,7 +114,7 @@ public class WomenClothesActivity extends AppCompatActivity {
             mainImages[i] = BuildWomenCloth.topics[i].getImageResourceId();
             favorite[i] = BuildWomenCloth.topics[i].getFav();
         }
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = sps.getInt("pref", 0);
         int size = BuildWomenCloth.topics.length;
 
@@ -217,7 +217,7 @@ public class WomenClothesActivity extends AppCompatActivity {
         toggleFavorite.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int lang = sps.getInt("pref", 0);
 
                     // These lists are rebuilt on every check so repeated toggling never appends
@@ -405,7 +405,7 @@ public class WomenClothesActivity extends AppCompatActivity {
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         pizzaRecycler.setLayoutManager(layoutManager);
 
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         final int lang = sps.getInt("pref", 0);
 
         // Spinner order must match the lang indexes used in langAdapter: position n is stored as
@@ -432,7 +432,7 @@ public class WomenClothesActivity extends AppCompatActivity {
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
                 // Each branch stores the position and rebuilds the grid; commit is synchronous, so
                 // langAdapter reads the new value straight back. Positions above 11 do nothing.

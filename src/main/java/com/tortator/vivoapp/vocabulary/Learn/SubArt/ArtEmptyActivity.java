@@ -201,7 +201,7 @@ public class ArtEmptyActivity extends AppCompatActivity {
 
         // The stored "pref" index picks the caption language; with no saved value it reads 0,
         // which shows the getName captions.
-        SharedPreferences someData = getSharedPreferences("main_lang", 0);
+        SharedPreferences someData = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = someData.getInt("pref", 0);
 
         RecyclerView pizzaRecycler = (RecyclerView) findViewById(R.id.pizza_recycler);

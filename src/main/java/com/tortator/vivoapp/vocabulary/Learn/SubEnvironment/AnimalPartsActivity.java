@@ -81,7 +81,7 @@ public class AnimalPartsActivity extends AppCompatActivity {
      */
     public void saveFavorite(){
 
-        SharedPreferences sps = getSharedPreferences(key,0);
+        SharedPreferences sps = getSharedPreferences(key,MODE_PRIVATE);
         final int size = BuildAnimParts.topics.length;
         for(int i =0; i<size; i++)
         {
@@ -95,7 +95,7 @@ public class AnimalPartsActivity extends AppCompatActivity {
      * favourited.
      */
     public void loadFavorite(){
-        SharedPreferences sps = getSharedPreferences(key,0);
+        SharedPreferences sps = getSharedPreferences(key,MODE_PRIVATE);
         final int size = BuildAnimParts.topics.length;
         for(int i = 0; i < size; i++)
         {
@@ -120,7 +120,7 @@ public class AnimalPartsActivity extends AppCompatActivity {
         }
         // "pref" is an index from 0 to 11 that matches the spinner order in onCreate. It picks
         // which translation getter fills the english array.
-        SharedPreferences sps = getSharedPreferences("preffer_lang",0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang",MODE_PRIVATE);
         final int lang = sps.getInt("pref", 0);
         final int size = BuildAnimParts.topics.length;
         if(lang==0){
@@ -248,7 +248,7 @@ public class AnimalPartsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
-                    SharedPreferences sps = getSharedPreferences("preffer_lang",0);
+                    SharedPreferences sps = getSharedPreferences("preffer_lang",MODE_PRIVATE);
                     final int lang = sps.getInt("pref", 0);
                     // The unused array is only sized to the topic count so the loop below can walk
                     // every topic. Its contents are never read.
@@ -410,7 +410,7 @@ public class AnimalPartsActivity extends AppCompatActivity {
         final GridLayoutManager layoutManager = new GridLayoutManager(this,2);
         pizzaRecycler.setLayoutManager(layoutManager);
 
-        SharedPreferences sps = getSharedPreferences("preffer_lang",0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang",MODE_PRIVATE);
         final int lang = sps.getInt("pref", 0);
 
         ArrayList<ItemData> list = new ArrayList<>();
@@ -435,7 +435,7 @@ public class AnimalPartsActivity extends AppCompatActivity {
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SharedPreferences sps = getSharedPreferences("preffer_lang",0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang",MODE_PRIVATE);
                 SharedPreferences.Editor editor=sps.edit();
                 // Each branch stores the spinner position itself as "pref". Positions from 0 to 11
                 // are handled, matching the twelve items added above.

@@ -339,7 +339,7 @@ public class DomesticAnimalsActivity extends AppCompatActivity {
      * finish(), so favourites changed on this screen are kept whenever the activity pauses.
      */
     public void saveFavorite() {
-        SharedPreferences sps = this.getSharedPreferences(key, 0);
+        SharedPreferences sps = this.getSharedPreferences(key, Context.MODE_PRIVATE);
         int mSize = BuildDomesticAnimals.topics.length;
         for (int i = 0; i < mSize; i++) {
             int favArray = BuildDomesticAnimals.topics[i].getFav();
@@ -352,7 +352,7 @@ public class DomesticAnimalsActivity extends AppCompatActivity {
      * Any index with no stored value counts as 0, meaning not a favourite.
      */
     public void loadFavorite() {
-        SharedPreferences sps = this.getSharedPreferences(key, 0);
+        SharedPreferences sps = this.getSharedPreferences(key, Context.MODE_PRIVATE);
         int mSize = BuildDomesticAnimals.topics.length;
         for (int i = 0; i < mSize; i++) {
             int favArray = sps.getInt(("array_" + i), 0);

@@ -94,7 +94,7 @@ public class EarthActivity extends AppCompatActivity {
      * per topic and blocks on each write.
      */
     public void saveFavorite() {
-        SharedPreferences sps2 = getSharedPreferences(key, 0);
+        SharedPreferences sps2 = getSharedPreferences(key, MODE_PRIVATE);
         int topicCount = BuildEarth.topics.length;
         for (int i = 0; i < topicCount; i++) {
             sps2.edit().putInt("array_" + i, BuildEarth.topics[i].getFav()).commit();
@@ -106,7 +106,7 @@ public class EarthActivity extends AppCompatActivity {
      * first launch or a newly added topic starts as not a favourite.
      */
     public void loadFavorite(){
-        SharedPreferences sps2 = getSharedPreferences(key, 0);
+        SharedPreferences sps2 = getSharedPreferences(key, MODE_PRIVATE);
         int topicCount = BuildEarth.topics.length;
         for (int i = 0; i < topicCount; i++) {
             BuildEarth.topics[i].setFav(sps2.getInt("array_" + i, 0));
@@ -134,7 +134,7 @@ public class EarthActivity extends AppCompatActivity {
             favorite[i] = BuildEarth.topics[i].getFav();
         }
 
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         // 0 to 11 match the spinner rows in onCreate in the same order. A stored value outside
         // that range matches no branch below, and english keeps its previous contents, or stays
         // null on the first pass.
@@ -263,7 +263,7 @@ public class EarthActivity extends AppCompatActivity {
 
                             // The preference is read again at toggle time, so the favourites list
                             // uses whatever language was chosen last.
-                            SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                            SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                             int pref = sps.getInt("pref", 0);
 
                             unused = new String[BuildEarth.topics.length];
@@ -455,7 +455,7 @@ public class EarthActivity extends AppCompatActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         pizzaRecycler.setLayoutManager(layoutManager);
 
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int pref = sps.getInt("pref", 0);
 
         //Add spinner languages
@@ -495,7 +495,7 @@ public class EarthActivity extends AppCompatActivity {
 
                 // Saves the chosen row as the language preference, then rebuilds the list.
                 // commit() is synchronous, so langAdapter reads the new value.
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
 
                 if (position == 0) {

@@ -89,9 +89,9 @@ public class PlantsActivity extends AppCompatActivity {
      */
     public void saveFavorite() {
         SharedPreferences sps;
-        // Mode 0 is MODE_PRIVATE. The "plants" file keeps this screen's favourites apart from
+        // The "plants" file keeps this screen's favourites apart from
         // other topics.
-        sps = (getSharedPreferences(key, 0));
+        sps = (getSharedPreferences(key, MODE_PRIVATE));
         // Each favourite flag is stored under "array_" plus its topics index. Reordering or
         // inserting topics shifts which word a saved flag belongs to.
         for (int i = 0; i < (BuildPlants.topics.length); i++) {
@@ -104,7 +104,7 @@ public class PlantsActivity extends AppCompatActivity {
 
     public void loadFavorite() {
         SharedPreferences sps;
-        sps = (getSharedPreferences(key, 0));
+        sps = (getSharedPreferences(key, MODE_PRIVATE));
         for (int i = 0; i < (BuildPlants.topics.length); i++) {
             // A key that was never saved reads as 0, so a fresh install starts with no favourites.
             BuildPlants.topics[i].setFav(sps.getInt("array_" + i, 0));
@@ -127,7 +127,7 @@ public class PlantsActivity extends AppCompatActivity {
             favorite[i] = BuildPlants.topics[i].getFav();
         }
 
-        SharedPreferences  sps1 = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences  sps1 = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int indexAnswer = sps1.getInt("pref", 0);
 
         int size = (BuildPlants.topics.length);
@@ -262,7 +262,7 @@ public class PlantsActivity extends AppCompatActivity {
 
                     // Re-read here rather than captured, so the filtered view uses the language
                     // stored at the moment the toggle is checked.
-                    SharedPreferences  sps1 = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences  sps1 = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int indexAnswer = sps1.getInt("pref", 0);
 
                     // This array is only used for its length, which matches BuildPlants.topics.
@@ -454,7 +454,7 @@ public class PlantsActivity extends AppCompatActivity {
         // Declared final so the toggle's animation callbacks can change its span count later.
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         pizzaRecycler.setLayoutManager(layoutManager);
-        SharedPreferences sp1 = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sp1 = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int pref = sp1.getInt("pref", 0);
 
         /*
@@ -489,7 +489,7 @@ public class PlantsActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                SharedPreferences sps1 = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps1 = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor1 = sps1.edit();
 
                 // The spinner position is stored unchanged as "pref". The order of entries in list

@@ -103,7 +103,7 @@ public class DairyActivity extends AppCompatActivity {
      * belongs to which word.
      */
     public void saveFavorite(){
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildDairy.topics.length;
         for (int i = 0; i < size; i++) {
             // commit() runs once per topic and writes synchronously each time. With N topics this
@@ -118,7 +118,7 @@ public class DairyActivity extends AppCompatActivity {
      * so topics default to not favorite.
      */
     public void loadFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildDairy.topics.length;
         for (int i = 0; i < size; i++) {
             // This must run before langAdapter builds the favorite array, or the hearts would show
@@ -147,7 +147,7 @@ public class DairyActivity extends AppCompatActivity {
 
         }
 
-        SharedPreferences preflang = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences preflang = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = preflang.getInt("pref", 0);
         int size = BuildDairy.topics.length;
         // The stored "pref" value picks which translation getter fills the second caption. Values
@@ -292,7 +292,7 @@ public class DairyActivity extends AppCompatActivity {
                 // snapshot, so a topic un-hearted here stays visible until the toggle is flipped
                 // again.
                 if (isChecked) {
-                    SharedPreferences preflang = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences preflang = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int lang = preflang.getInt("pref", 0);
                     // Only the length of unused matters. It sets the loop bound to the number of
                     // topics.
@@ -477,7 +477,7 @@ public class DairyActivity extends AppCompatActivity {
 
         /* language spinner start */
 
-        SharedPreferences preflang = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences preflang = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = preflang.getInt("pref", 0);
 
         // Row order must match the numbering in langAdapter. Row k is saved as "pref" = k, and 0
@@ -507,7 +507,7 @@ public class DairyActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Each branch saves the row index as the new language and rebuilds the grid. A row
                 // index above 11 saves nothing.
-                SharedPreferences preffer_lang = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences preffer_lang = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = preffer_lang.edit();
                 if(position == 0){
                     editor.putInt("pref", 0);

@@ -79,7 +79,7 @@ public class GrainActivity extends AppCompatActivity {
      * favorites to other words.
      */
     public void saveFavorite(){
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildGrains.topics.length;
         for(int i = 0; i < size; i++){
             // A fresh editor is committed per topic, so each write is synchronous. With 20 topics
@@ -93,7 +93,7 @@ public class GrainActivity extends AppCompatActivity {
      * value gets 0. This must run before langAdapter() copies the flags into favorite[].
      */
     public void loadFavorite(){
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildGrains.topics.length;
         for(int i = 0; i < size; i++){
             BuildGrains.topics[i].setFav(sps.getInt("array_" + i, 0));
@@ -121,7 +121,7 @@ public class GrainActivity extends AppCompatActivity {
 
         // The stored index follows the order of the spinner entries built in onCreate, where 0 is
         // the first entry. Each value picks which translation getter fills english[].
-        SharedPreferences preffs = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences preffs = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int position = preffs.getInt("pref", 0);
 
         int size = BuildGrains.topics.length;
@@ -255,7 +255,7 @@ public class GrainActivity extends AppCompatActivity {
 
                     // The language is reread here rather than captured, so the filtered list uses
                     // whatever the spinner last committed.
-                    SharedPreferences preffs = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences preffs = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int position = preffs.getInt("pref", 0);
 
                     // This array only supplies the loop bound, equal to the number of topics; its
@@ -425,7 +425,7 @@ public class GrainActivity extends AppCompatActivity {
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         pizzaRecycler.setLayoutManager(layoutManager);
 
-        SharedPreferences preffs = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences preffs = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int position = preffs.getInt("pref", 0);
 
         final ArrayList<ItemData> list = new ArrayList<>();
@@ -453,7 +453,7 @@ public class GrainActivity extends AppCompatActivity {
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
                 // Each branch stores the chosen index unchanged and rebuilds the list. Positions
                 // beyond 11 do neither.

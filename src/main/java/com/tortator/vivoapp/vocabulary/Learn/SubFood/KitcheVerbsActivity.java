@@ -87,7 +87,7 @@ public class KitcheVerbsActivity extends AppCompatActivity {
      * writes to disk synchronously before the next key.
      */
     public void saveFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildKitchenVerbs.topics.length;
         for (int i = 0; i < size; i++) {
             sps.edit().putInt("array_" + i, BuildKitchenVerbs.topics[i].getFav()).commit();
@@ -100,7 +100,7 @@ public class KitcheVerbsActivity extends AppCompatActivity {
      * favorite[].
      */
     public void loadFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildKitchenVerbs.topics.length;
         for (int i = 0; i < size; i++) {
             BuildKitchenVerbs.topics[i].setFav(sps.getInt("array_" + i, 0));
@@ -127,9 +127,9 @@ public class KitcheVerbsActivity extends AppCompatActivity {
             favorite[i] = BuildKitchenVerbs.topics[i].getFav();
         }
 
-        // Mode 0 is MODE_PRIVATE. The "pref" value is the spinner position stored by
+        // The "pref" value is the spinner position stored by
         // onItemSelected, in the range 0 to 11.
-        SharedPreferences shp = getSharedPreferences("preffer_lang", 0); // 0 - for private mode
+        SharedPreferences shp = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = shp.getInt("pref", 0);
         int size = BuildKitchenVerbs.topics.length;
 
@@ -255,7 +255,7 @@ public class KitcheVerbsActivity extends AppCompatActivity {
         toggleFavorite.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    SharedPreferences shp = getSharedPreferences("preffer_lang", 0); // 0 - for private mode
+                    SharedPreferences shp = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int lang = shp.getInt("pref", 0);
 
                     // unused only gives the loop its length, one slot per topic.
@@ -438,7 +438,7 @@ public class KitcheVerbsActivity extends AppCompatActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         pizzaRecycler.setLayoutManager(layoutManager);
 
-        SharedPreferences shp = getSharedPreferences("preffer_lang", 0); // 0 - for private mode
+        SharedPreferences shp = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         final int lang = shp.getInt("pref", 0);
 
         // The order of this list defines the language codes. The position of an entry is the value
@@ -469,7 +469,7 @@ public class KitcheVerbsActivity extends AppCompatActivity {
 
                 // Saves the chosen position as the language code, then rebuilds the grid. commit()
                 // writes synchronously, so langAdapter() reads the new value back.
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0); // 0 - for private mode
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
                 if (position == 0) {
                     editor.putInt("pref", 0);

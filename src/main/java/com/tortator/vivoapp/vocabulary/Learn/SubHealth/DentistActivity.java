@@ -100,7 +100,7 @@ public class DentistActivity extends AppCompatActivity {
      */
     public void saveFavorite() {
 
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildDentist.topics.length;
         for (int i = 0; i < size; i++) {
 
@@ -115,7 +115,7 @@ public class DentistActivity extends AppCompatActivity {
      */
     public void loadFavorite() {
 
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildDentist.topics.length;
         for (int i = 0; i < size; i++) {
 

@@ -77,7 +77,7 @@ public class BabysRoomActivity extends AppCompatActivity {
      * reordering or inserting topics shifts which word each saved flag lands on.
      */
     public void saveFavorite() {
-        SharedPreferences sps = getSharedPreferences(key,0);
+        SharedPreferences sps = getSharedPreferences(key,MODE_PRIVATE);
         int size = BuildBabysroom.topics.length;
         // A separate edit and commit per entry writes synchronously each time; all topics are
         // written, including those still 0.
@@ -89,7 +89,7 @@ public class BabysRoomActivity extends AppCompatActivity {
      * getFav() straight from the topics. Entries never saved read as 0, not a favorite.
      */
     public void loadFavorite(){
-        SharedPreferences sps = getSharedPreferences(key,0);
+        SharedPreferences sps = getSharedPreferences(key,MODE_PRIVATE);
         int size = BuildBabysroom.topics.length;
         for(int i=0;i<size;i++)
             BuildBabysroom.topics[i].setFav(sps.getInt("array_"+i, 0));
@@ -109,7 +109,7 @@ public class BabysRoomActivity extends AppCompatActivity {
             mainImages[i] = BuildBabysroom.topics[i].getImageResourceId();
             favorite[i] = BuildBabysroom.topics[i].getFav();
         }
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         Integer lang = sps.getInt("pref", 0);
         // Only values 0 to 11 pick a translation getter. Any other stored value leaves english as
         // it was, which on the first call is null.
@@ -244,7 +244,7 @@ public class BabysRoomActivity extends AppCompatActivity {
                 // list show up here. With no favorites, all arrays are empty and the grid is
                 // blank.
                 if (isChecked) {
-                    SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     Integer lang = sps.getInt("pref", 0);
                     // Only its length is used, as the topic count for the loop.
                     unused = new String[BuildBabysroom.topics.length];
@@ -433,7 +433,7 @@ public class BabysRoomActivity extends AppCompatActivity {
         // Starts at two columns. The span toggle switches between 1 and 2.
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         pizzaRecycler.setLayoutManager(layoutManager);
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         final Integer lang = sps.getInt("pref", 0);
 
         /*Adapter of Language*/
@@ -463,7 +463,7 @@ public class BabysRoomActivity extends AppCompatActivity {
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor spsEdit = sps.edit();
                 // The value is committed before langAdapter runs, because langAdapter and the
                 // favorites filter read it back from preferences rather than from position.

@@ -82,7 +82,7 @@ public class DiningroomActivity extends AppCompatActivity {
      * word only while topic order and count stay the same.
      */
     public void saveFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildDiningroom.topics.length;
         for (int i = 0; i < size; i++){
             // Each commit() is a separate synchronous disk write, so this costs one write per
@@ -96,7 +96,7 @@ public class DiningroomActivity extends AppCompatActivity {
      * copies the marks into favorite.
      */
     public void loadFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildDiningroom.topics.length;
         for (int i = 0; i < size; i++){
             BuildDiningroom.topics[i].setFav(sps.getInt("array_" + i, 0));
@@ -118,7 +118,7 @@ public class DiningroomActivity extends AppCompatActivity {
             favorite[i]=BuildDiningroom.topics[i].getFav();
         }
 
-        SharedPreferences prefs = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences prefs = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = prefs.getInt("pref",0);
         int size = BuildDiningroom.topics.length;
 
@@ -247,7 +247,7 @@ public class DiningroomActivity extends AppCompatActivity {
                 // restores the full list using the favorite array, which the filtered listener has
                 // kept current.
                 if (isChecked) {
-                    SharedPreferences prefs = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences prefs = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int lang = prefs.getInt("pref",0);
                     unused = new String[BuildDiningroom.topics.length];
                     mainLangF = new ArrayList<>();
@@ -414,7 +414,7 @@ public class DiningroomActivity extends AppCompatActivity {
         // Two columns by default; toggleSpan switches between 1 and 2.
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         pizzaRecycler.setLayoutManager(layoutManager);
-        SharedPreferences prefs = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences prefs = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         // Used as the spinner's starting selection, so the stored "pref" value must be an index
         // into the language list below.
         int lang = prefs.getInt("pref",0);
@@ -446,7 +446,7 @@ public class DiningroomActivity extends AppCompatActivity {
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(final AdapterView<?> parent, View view, final int position, long id) {
-                SharedPreferences sps=getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps=getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 final SharedPreferences.Editor editor = sps.edit();
                 // Each branch writes the position itself, so position n stores n; a position above
                 // 11 writes nothing and does not rebuild the list.

@@ -84,7 +84,7 @@ public class HousesActivity extends AppCompatActivity {
      * own synchronous commit.
      */
     public void saveFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         for (int i = 0, lenghtArray = BuildHouses.topics.length; i < lenghtArray; i++) {
             sps.edit().putInt("array_" + i, BuildHouses.topics[i].getFav()).commit();
         }
@@ -95,7 +95,7 @@ public class HousesActivity extends AppCompatActivity {
      * langAdapter call, which copies the flags into favorite.
      */
     public void loadFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         for (int i = 0, lenghtArray = BuildHouses.topics.length; i < lenghtArray; i++) {
             int value = sps.getInt("array_" + i, 0);
             BuildHouses.topics[i].setFav(value);
@@ -114,7 +114,7 @@ public class HousesActivity extends AppCompatActivity {
         }
 
         SharedPreferences prefs =
-                getSharedPreferences("preffer_lang", 0);
+                getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = prefs.getInt("pref", 0);
 
         // Each code from 0 to 11 selects one translation getter. The codes match spinner positions
@@ -249,7 +249,7 @@ public class HousesActivity extends AppCompatActivity {
                 if(isChecked){
 
                     SharedPreferences prefs =
-                            getSharedPreferences("preffer_lang", 0);
+                            getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int lang = prefs.getInt("pref", 0);
                     unused = new String[BuildHouses.topics.length];
                     mainLangF = new ArrayList<String>();
@@ -438,7 +438,7 @@ public class HousesActivity extends AppCompatActivity {
         pizzaRecycler.setLayoutManager(layoutManager);
 
         SharedPreferences prefs =
-                getSharedPreferences("preffer_lang", 0);
+                getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = prefs.getInt("pref", 0);
 
         // The order of this list is the language code: its position is saved under "pref" and
@@ -474,7 +474,7 @@ public class HousesActivity extends AppCompatActivity {
                                        int position, long id) {
 
                 SharedPreferences sps =
-                        getSharedPreferences("preffer_lang", 0);
+                        getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
 
                 // The selected position is committed before langAdapter runs, because langAdapter

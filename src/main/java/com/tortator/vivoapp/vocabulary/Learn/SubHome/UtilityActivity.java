@@ -71,7 +71,7 @@ public class UtilityActivity extends AppCompatActivity {
     public void saveFavorite() {
         // Each topic's favorite flag is stored under array_ plus its index, so the order of
         // BuildUtility.topics must stay the same between runs or flags move to other words.
-        SharedPreferences sps = UtilityActivity.this.getSharedPreferences(key, 0);
+        SharedPreferences sps = UtilityActivity.this.getSharedPreferences(key, MODE_PRIVATE);
         for (int i = 0; i < BuildUtility.topics.length; i++) {  sps.edit().putInt("array_" + i, BuildUtility.topics[i].getFav()).commit();  }
     }
 
@@ -79,7 +79,7 @@ public class UtilityActivity extends AppCompatActivity {
      * This method loads favorite status from shared preference
      */
     public void loadFavorite() {
-        SharedPreferences sps = UtilityActivity.this.getSharedPreferences(key, 0);
+        SharedPreferences sps = UtilityActivity.this.getSharedPreferences(key, MODE_PRIVATE);
         // A topic with no stored value gets 0, meaning not a favorite.
         for (int i = 0; i < BuildUtility.topics.length; i++) {  BuildUtility.topics[i].setFav(sps.getInt("array_"+i,0));}
     }
@@ -113,7 +113,7 @@ public class UtilityActivity extends AppCompatActivity {
         pizzaRecycler.setLayoutManager(layoutManager);
 
         //Initializing value of selected language
-        final int lang = UtilityActivity.this.getSharedPreferences("preffer_lang", 0).getInt("pref", 0);
+        final int lang = UtilityActivity.this.getSharedPreferences("preffer_lang", MODE_PRIVATE).getInt("pref", 0);
 
         //Defining language spinner
         Spinner sp = findViewById(R.id.spinner_lang);
@@ -138,7 +138,7 @@ public class UtilityActivity extends AppCompatActivity {
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SharedPreferences sps = UtilityActivity.this.getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = UtilityActivity.this.getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
                 // Each spinner position stores the same number as the language index read by
                 // langAdapter, so spinner order must match the lang branches: 0 English through 11
@@ -349,7 +349,7 @@ public class UtilityActivity extends AppCompatActivity {
             favorite[i] = BuildUtility.topics[i].getFav();
         }
 
-        final int lang = UtilityActivity.this.getSharedPreferences("preffer_lang", 0).getInt("pref", 0);
+        final int lang = UtilityActivity.this.getSharedPreferences("preffer_lang", MODE_PRIVATE).getInt("pref", 0);
         // Only one branch matches; if the stored language is outside 0 to 11, english keeps its
         // earlier value, which may be null on first use.
         if(lang == 0) {english = new String[BuildUtility.topics.length]; for (int i = 0; i < english.length; i++){  english[i] = BuildUtility.topics[i].getNone(); }}//English
@@ -413,7 +413,7 @@ public class UtilityActivity extends AppCompatActivity {
                 if (isChecked) {
                     // The language is read again from preferences so the filtered list uses the
                     // choice current at the moment of toggling.
-                    final int lang = UtilityActivity.this.getSharedPreferences("preffer_lang", 0).getInt("pref", 0);
+                    final int lang = UtilityActivity.this.getSharedPreferences("preffer_lang", MODE_PRIVATE).getInt("pref", 0);
                     unused = new String[BuildUtility.topics.length];
                     mainLangF = new ArrayList();
                     mainImagesF = new ArrayList();

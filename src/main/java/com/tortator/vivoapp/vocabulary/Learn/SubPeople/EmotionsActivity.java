@@ -75,7 +75,7 @@ public class EmotionsActivity extends AppCompatActivity {
      * reordering or inserting topics shifts which word a saved star belongs to.
      */
     public void saveFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size=BuildEmotions.topics.length;
         // commit() runs once per topic, each writing synchronously, so this costs one disk write
         // per word.
@@ -88,7 +88,7 @@ public class EmotionsActivity extends AppCompatActivity {
      * unstarred.
      */
     public void loadFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size=BuildEmotions.topics.length;
         for(int i=0;i<size;i++)
             BuildEmotions.topics[i].setFav(sps.getInt("array_"+i,0));
@@ -112,7 +112,7 @@ public class EmotionsActivity extends AppCompatActivity {
 
         // The "preffer_lang" file and the "pref" key are shared with the spinner listener below.
         // The code stored there is the spinner index.
-        SharedPreferences sp = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sp = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = sp.getInt("pref", 0);
 
         int size=BuildEmotions.topics.length;
@@ -246,7 +246,7 @@ public class EmotionsActivity extends AppCompatActivity {
 
 
                     //lang
-                    SharedPreferences sp = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences sp = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     // The language is read again on each toggle, so the favorites view uses the
                     // language chosen most recently in the spinner.
                     final int lang = sp.getInt("pref", 0);
@@ -432,7 +432,7 @@ public class EmotionsActivity extends AppCompatActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         pizzaRecycler.setLayoutManager(layoutManager);
 
-        SharedPreferences sp = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sp = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = sp.getInt("pref", 0);
 
 
@@ -461,7 +461,7 @@ public class EmotionsActivity extends AppCompatActivity {
         sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
                 // Each branch stores the index itself, so the preference value is always the
                 // spinner position, 0 to 11.

@@ -62,7 +62,7 @@ public class OrgansActivity extends AppCompatActivity{
      */
     public void saveFavorite(){
 
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
 
 
         int len = BuildOrgans.topics.length;
@@ -79,7 +79,7 @@ public class OrgansActivity extends AppCompatActivity{
      */
     public void loadFavorite(){
 
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
 
         int len = BuildOrgans.topics.length;
 
@@ -127,7 +127,7 @@ public class OrgansActivity extends AppCompatActivity{
             favorite[i] = BuildOrgans.topics[i].getFav();
         }
 
-        SharedPreferences sPref = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sPref = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = sPref.getInt("pref", 0);
 
         // Values 0..11 match spinner positions. Any other stored value assigns nothing to english,
@@ -251,7 +251,7 @@ public class OrgansActivity extends AppCompatActivity{
                 // the arrays kept by langAdapter.
                 if (isChecked) {
 
-                    SharedPreferences sPref = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences sPref = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int lang = sPref.getInt("pref", 0);
 
                     int len = BuildOrgans.topics.length;
@@ -441,7 +441,7 @@ public class OrgansActivity extends AppCompatActivity{
 
 
 
-        final SharedPreferences sPref = getSharedPreferences("preffer_lang", 0);
+        final SharedPreferences sPref = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         final int lang = sPref.getInt("pref", 0);
 
         // List order must match the lang codes 0..11 used in langAdapter, because the spinner
@@ -474,7 +474,7 @@ public class OrgansActivity extends AppCompatActivity{
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
 
                 // Stores the position as the language code, then rebuilds. commit() runs before

@@ -196,7 +196,7 @@ public class PeopleEmptyActivity extends AppCompatActivity {
             pizzaImages[i] = BuildMainPeople.topics[i].getImageResourceId();
         }
 
-        SharedPreferences settinPreferences = getSharedPreferences("main_lang", 0);
+        SharedPreferences settinPreferences = getSharedPreferences("main_lang", MODE_PRIVATE);
         // If the key was never saved, 0 is returned, which selects the getName captions. A value
         // outside 0 to 11 matches no branch, so no adapter is set and the list stays empty.
         int lang = settinPreferences.getInt("pref", 0);

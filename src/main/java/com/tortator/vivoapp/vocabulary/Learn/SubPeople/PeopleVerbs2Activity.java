@@ -84,7 +84,7 @@ public class PeopleVerbs2Activity extends AppCompatActivity {
      * other words. commit() runs synchronously once for every topic.
      */
     public void saveFavorite(){
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size =  BuildPeopleVerbs2.topics.length;
 
         for (int i=0;i< size;i++){
@@ -97,7 +97,7 @@ public class PeopleVerbs2Activity extends AppCompatActivity {
      * topics.
      */
     public void loadFavorite(){
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size =  BuildPeopleVerbs2.topics.length;
 
         for (int i=0;i< size;i++){

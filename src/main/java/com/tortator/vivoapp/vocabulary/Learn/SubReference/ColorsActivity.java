@@ -58,7 +58,7 @@ public class ColorsActivity extends AppCompatActivity {
      * removing topics shifts which word each stored flag belongs to.
      */
     public void saveFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
 
         int size = BuildColors.topics.length;
 
@@ -73,7 +73,7 @@ public class ColorsActivity extends AppCompatActivity {
      * favourite), so topics added later start unmarked.
      */
     public void loadFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
 
         int size = BuildColors.topics.length;
 

@@ -101,7 +101,7 @@ public class PrepositionsActivity extends AppCompatActivity {
      * flags will attach to different topics.
      */
     public void saveFavorite(){
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
 
         int size = BuildPrepositions.topics.length;
 
@@ -118,7 +118,7 @@ public class PrepositionsActivity extends AppCompatActivity {
      * added topic, falls back to 0, meaning not a favorite.
      */
     public void loadFavorite(){
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
 
         int size = BuildPrepositions.topics.length;
 
@@ -153,7 +153,7 @@ public class PrepositionsActivity extends AppCompatActivity {
         }
 
 
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         // The stored language index follows the spinner order set up in onCreate: position n is
         // saved as "pref" n.
         int lang = sps.getInt("pref", 0);
@@ -323,7 +323,7 @@ public class PrepositionsActivity extends AppCompatActivity {
 
                     // The language is read again when the toggle fires, so the filtered list uses
                     // the language saved at that moment.
-                    SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int lang = sps.getInt("pref", 0);
 
                     unused = new String[BuildPrepositions.topics.length];
@@ -558,7 +558,7 @@ public class PrepositionsActivity extends AppCompatActivity {
 
         pizzaRecycler.setLayoutManager(layoutManager);
 
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         final int lang = sps.getInt("pref", 0);
 
         // The order of these entries sets the language index saved under "pref" and read by
@@ -591,7 +591,7 @@ public class PrepositionsActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
 
                 // Each branch saves the index before rebuilding, because langAdapter reads the

@@ -58,7 +58,7 @@ public class MallActivity extends AppCompatActivity {
      * loadFavorite() reads the same keys back.
      */
     public void saveFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         // Favorites are stored one key per topic index ("array_0", "array_1", ...), so reordering
         // BuildMall.topics would attach saved flags to the wrong words.
         int size = BuildMall.topics.length;
@@ -74,7 +74,7 @@ public class MallActivity extends AppCompatActivity {
      * Restores favorite flags by topic index; a topic with no stored key gets 0 (not a favorite).
      */
     public void loadFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildMall.topics.length;
         for (int i = 0; i < size; i++) {
 
@@ -139,7 +139,7 @@ public class MallActivity extends AppCompatActivity {
 
         }
 
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         // The value follows the spinner order in onCreate, 0 to 11; any other value leaves english
         // as it was, which is null if it was never set.
         int lang = sps.getInt("pref", 0);
@@ -269,7 +269,7 @@ public class MallActivity extends AppCompatActivity {
                 if (isChecked) {
 
                     // LANGUAGE
-                    SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int lang = sps.getInt("pref", 0);
 
                     unused = new String[BuildMall.topics.length];
@@ -445,7 +445,7 @@ public class MallActivity extends AppCompatActivity {
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         pizzaRecycler.setLayoutManager(layoutManager);
 
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = sps.getInt("pref", 0);
 
 
@@ -482,7 +482,7 @@ public class MallActivity extends AppCompatActivity {
 
                 // Each branch saves the chosen position as the language number and rebuilds the
                 // list; positions beyond 11 save nothing and leave the list unchanged.
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
 
                 if (position == 0) {

@@ -87,7 +87,7 @@ public class AmericanFootballActivity extends AppCompatActivity {
     public void saveFavorite() {
 
         /** Saving favorite into SharedPreferences */
-        SharedPreferences sps = this.getSharedPreferences(key, 0);
+        SharedPreferences sps = this.getSharedPreferences(key, MODE_PRIVATE);
 
         // One commit per entry, so every flag is written to disk before the loop moves on.
         // onPause() and finish() call this, so the flags are stored each time the screen pauses.
@@ -106,7 +106,7 @@ public class AmericanFootballActivity extends AppCompatActivity {
     public void loadFavorite() {
 
         /** Loading favorite from SharedPreferences */
-        SharedPreferences sps = this.getSharedPreferences(key, 0);
+        SharedPreferences sps = this.getSharedPreferences(key, MODE_PRIVATE);
         int size = BuildAmericanFootball.topics.length;
         int i = 0;
         // The loop covers topics.length entries. If topics grows, the new entries start at 0. If
@@ -138,7 +138,7 @@ public class AmericanFootballActivity extends AppCompatActivity {
         }
 
         /** Getting integer value of prefer_lang */
-        SharedPreferences sps = this.getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = this.getSharedPreferences("preffer_lang", MODE_PRIVATE);
         // The stored value is the spinner position. Each branch below picks the translation getter
         // for one position, so the branch order has to match the order of the spinner items in
         // onCreate.
@@ -291,7 +291,7 @@ public class AmericanFootballActivity extends AppCompatActivity {
 
                     int i = 0;
 
-                    SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int lang=sps.getInt("pref", 0);
 
                     // unused only supplies the loop bound, which is topics.length.
@@ -481,7 +481,7 @@ public class AmericanFootballActivity extends AppCompatActivity {
         pizzaRecycler.setLayoutManager(layoutManager);
 
         /** Getting integer value of prefer_lang */
-        SharedPreferences sps = this.getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = this.getSharedPreferences("preffer_lang", MODE_PRIVATE);
         // Read here only to restore the spinner position, so the saved language is shown as
         // selected.
         int lang=sps.getInt("pref", 0);
@@ -513,7 +513,7 @@ public class AmericanFootballActivity extends AppCompatActivity {
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
 
                 // The value stored is the position itself. The commit happens before langAdapter

@@ -83,7 +83,7 @@ final String key = "BuildGolf";
  */
 public void saveFavorite (){
         // Save favorite for all buttons
-SharedPreferences sps = getSharedPreferences(key, 0);
+SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
 for (int i = 0; i < BuildGolf.topics.length; i++) {
 // commit() runs once per topic and blocks until each write is stored.
 sps.edit().putInt("array_" + i, BuildGolf.topics[i].getFav()).commit();
@@ -94,7 +94,7 @@ sps.edit().putInt("array_" + i, BuildGolf.topics[i].getFav()).commit();
  * A topic with no saved value reads as 0, meaning not a favorite.
  */
 public void loadFavorite () {
-SharedPreferences sps = getSharedPreferences(key, 0);
+SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
 for (int i = 0; i < BuildGolf.topics.length; i++) {
 BuildGolf.topics[i].setFav(sps.getInt("array_" + i, 0));
         }
@@ -116,7 +116,7 @@ favorite[i] = BuildGolf.topics[i].getFav();
         }
 //Set all languages for array of Strings
 
-SharedPreferences spsLang = getSharedPreferences("preffer_lang", 0);
+SharedPreferences spsLang = getSharedPreferences("preffer_lang", MODE_PRIVATE);
 int lang = spsLang.getInt("pref", 0);
 int size = BuildGolf.topics.length;
 // Each stored language code from 0 to 11 selects one getter; a value outside that range leaves
@@ -245,7 +245,7 @@ toggleFavorite.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeList
 @Override
 public void onCheckedChanged(CompoundButton buttonView, boolean isCheckedFav) {
 if (isCheckedFav) {
-SharedPreferences spsLang = getSharedPreferences("preffer_lang", 0);
+SharedPreferences spsLang = getSharedPreferences("preffer_lang", MODE_PRIVATE);
 int lang = spsLang.getInt("pref", 0);
 
 unused = new String[BuildGolf.topics.length];
@@ -429,7 +429,7 @@ pizzaRecycler = (RecyclerView) findViewById(R.id.pizza_recycler);
 final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
 pizzaRecycler.setLayoutManager(layoutManager);
 
-SharedPreferences spsLang = getSharedPreferences("preffer_lang", 0);
+SharedPreferences spsLang = getSharedPreferences("preffer_lang", MODE_PRIVATE);
 int lang = spsLang.getInt("pref", 0);
 
 // Spinner order must match the language codes used in langAdapter(): position N is stored as
@@ -461,7 +461,7 @@ langSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 public void onItemSelected(AdapterView<?> adapterView, View view,
 int position, long id) {
-SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
 SharedPreferences.Editor editor = sps.edit();
 // Each position writes its own index as the language code and reloads the grid; positions beyond
 // 11 change nothing.

@@ -78,7 +78,7 @@ public class SkiingActivity extends AppCompatActivity {
      */
     public void saveFavorite(){
 
-        SharedPreferences sps = this.getSharedPreferences(key, 0);
+        SharedPreferences sps = this.getSharedPreferences(key, MODE_PRIVATE);
 
         int size = BuildSkiing.topics.length;
 
@@ -96,7 +96,7 @@ public class SkiingActivity extends AppCompatActivity {
      */
     public void loadFavorite(){
 
-        SharedPreferences sps = this.getSharedPreferences(key, 0);
+        SharedPreferences sps = this.getSharedPreferences(key, MODE_PRIVATE);
 
         int size = BuildSkiing.topics.length;
 
@@ -128,7 +128,7 @@ public class SkiingActivity extends AppCompatActivity {
 
         // The stored value equals the spinner position chosen in onCreate, so the numeric branches
         // below must follow the same order as the spinner's item list.
-        SharedPreferences langPrefs = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences langPrefs = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = langPrefs.getInt("pref",0);
 
         int size = BuildSkiing.topics.length;
@@ -293,7 +293,7 @@ public class SkiingActivity extends AppCompatActivity {
 
                     // The language is read again here so the filtered captions match the language
                     // currently saved.
-                    SharedPreferences langPrefs = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences langPrefs = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int lang = langPrefs.getInt("pref", 0);
 
                     unused = new String[BuildSkiing.topics.length];
@@ -507,7 +507,7 @@ public class SkiingActivity extends AppCompatActivity {
         pizzaRecycler.setLayoutManager(layoutManager);
 
 
-        SharedPreferences langPrefs = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences langPrefs = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = langPrefs.getInt("pref", 0);
 
         // The order of this list defines the language index saved in "pref". Index i here must
@@ -539,7 +539,7 @@ public class SkiingActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
 
                 // Each branch saves the position before calling langAdapter(), because

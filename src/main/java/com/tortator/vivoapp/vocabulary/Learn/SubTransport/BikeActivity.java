@@ -125,7 +125,7 @@ public class BikeActivity extends AppCompatActivity {
                 mainImages[i] = BuildBike.topics[i].getImageResourceId();
                 favorite[i] = BuildBike.topics[i].getFav();
             }
-            SharedPreferences showSwitch = getSharedPreferences("preffer_lang", 0);
+            SharedPreferences showSwitch = getSharedPreferences("preffer_lang", MODE_PRIVATE);
             // The stored language index runs from 0 to 11 and must follow the same order as the
             // spinner rows built in onCreate. Any other value matches no branch below, so english
             // keeps whatever it held before, which is null on the first run.
@@ -427,7 +427,7 @@ public class BikeActivity extends AppCompatActivity {
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         pizzaRecycler.setLayoutManager(layoutManager);
 
-        SharedPreferences showSwitch = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences showSwitch = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int pref = showSwitch.getInt("pref", 0);
 
         // Row order defines the stored language index: the spinner position is saved as "pref" and
@@ -458,7 +458,7 @@ public class BikeActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
 
                 // Every branch stores its own position and rebuilds the grid, so any position from

@@ -82,7 +82,7 @@ public class CarActivity extends AppCompatActivity  {
      * flag belongs to.
      */
     public void saveFavorite(){
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         for(int i=0;i<BuildCar.topics.length;i++)
         {
             // commit() writes to disk synchronously, once per topic.
@@ -93,7 +93,7 @@ public class CarActivity extends AppCompatActivity  {
      * Topics with no saved flag load as 0, meaning not liked.
      */
     public void loadFavorite(){
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         for(int i=0;i<BuildCar.topics.length;i++)
         {
             BuildCar.topics[i].setFav(         sps.getInt("array_" + i, 0)         );
@@ -119,7 +119,7 @@ public class CarActivity extends AppCompatActivity  {
 
         // The translation column follows the index saved by the language spinner, with 0 as the
         // default when nothing has been saved yet.
-        SharedPreferences shp = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences shp = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = shp.getInt("pref", 0);
         int size=BuildCar.topics.length;
 
@@ -256,7 +256,7 @@ public class CarActivity extends AppCompatActivity  {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
 
-                    SharedPreferences shp = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences shp = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int lang = shp.getInt("pref", 0);
 
                     // This array is only used for its length, which bounds the loop below to one
@@ -462,7 +462,7 @@ public class CarActivity extends AppCompatActivity  {
         final GridLayoutManager layoutManager = new GridLayoutManager(this,2);
         pizzaRecycler.setLayoutManager(layoutManager);
 
-        SharedPreferences shp = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences shp = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int lang = shp.getInt("pref", 0);
 
         ArrayList<ItemData> list = new ArrayList<>();
@@ -490,7 +490,7 @@ public class CarActivity extends AppCompatActivity  {
                                        int position, long id) {
 
 
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
 
                 // Each position is saved and then the grid is rebuilt. The preference is committed

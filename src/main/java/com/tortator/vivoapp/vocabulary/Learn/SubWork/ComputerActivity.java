@@ -73,7 +73,7 @@ public class ComputerActivity extends AppCompatActivity {
      * flags to the wrong words.
      */
     public void saveFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
 
         // Each iteration commits its own edit synchronously. For N topics this writes the file N
         // times before returning.
@@ -87,7 +87,7 @@ public class ComputerActivity extends AppCompatActivity {
      * meaning not a favorite.
      */
     public void loadFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         for (int i = 0; i < BuildComputer.topics.length; i++) {
             BuildComputer.topics[i].setFav(sps.getInt("array_" + i, 0));
         }
@@ -109,7 +109,7 @@ public class ComputerActivity extends AppCompatActivity {
             mainImages[i] = BuildComputer.topics[i].getImageResourceId();
             favorite[i] = BuildComputer.topics[i].getFav();
         }
-        SharedPreferences sp1 = this.getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sp1 = this.getSharedPreferences("preffer_lang", MODE_PRIVATE);
         // pref is a spinner position from 0 to 11. It selects which translation getter fills the
         // second caption.
         int pref = sp1.getInt("pref", 0);
@@ -256,7 +256,7 @@ public class ComputerActivity extends AppCompatActivity {
                 // Checked shows only the topics whose favorite flag is 1, preserving their
                 // original order. Unchecked restores the full list.
                 if (isChecked) {
-                    SharedPreferences sp1 = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences sp1 = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int pref = sp1.getInt("pref", 0);
                     // This array is only used for its length, which bounds the loop over all
                     // topics.
@@ -429,7 +429,7 @@ public class ComputerActivity extends AppCompatActivity {
         final GridLayoutManager layoutManager = new GridLayoutManager(this,2);
 
         pizzaRecycler.setLayoutManager(layoutManager);
-        SharedPreferences sp1 = this.getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sp1 = this.getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int pref = sp1.getInt("pref", 0);
 
         //Select language (Выбор языка)
@@ -454,7 +454,7 @@ public class ComputerActivity extends AppCompatActivity {
         sp.setSelection(pref);
         sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View myView, int position, long id) {
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
                 // Commits the choice before calling langAdapter, because langAdapter reads the
                 // language back from preferences rather than from the position.

@@ -76,7 +76,7 @@ public class ConstructionActivity extends AppCompatActivity {
      * onPause() and finish() call it so flags toggled on screen survive the activity.
      */
     public void saveFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, Context.MODE_PRIVATE);
         // Writes one int per topic under "array_<index>", keyed by position in
         // BuildConstruction.topics, so reordering or inserting topics shifts which saved flag
         // belongs to which word.
@@ -90,7 +90,7 @@ public class ConstructionActivity extends AppCompatActivity {
      * as 0, meaning not a favorite.
      */
     public void loadFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, Context.MODE_PRIVATE);
         int length = BuildConstruction.topics.length;
         // Runs before the list is built in onCreate, so the first adapter already shows restored
         // hearts; if the topic count grew, the new trailing topics start unfavorited.

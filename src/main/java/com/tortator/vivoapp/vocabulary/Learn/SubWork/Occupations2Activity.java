@@ -119,7 +119,7 @@ public class Occupations2Activity extends AppCompatActivity {
              favorite[i] = BuildOccupations2.topics[i].getFav();
          }
 
-         SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+         SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
          int lang = sps.getInt("pref", 0);
 
          int size = BuildOccupations2.topics.length;
@@ -253,7 +253,7 @@ public class Occupations2Activity extends AppCompatActivity {
 
                      // The language is read again here rather than reused, so the filtered list
                      // follows a spinner change made after langAdapter() last ran.
-                     SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                     SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                      int lang = sps.getInt("pref", 0);
 
                      unused = new String[BuildOccupations2.topics.length];
@@ -438,7 +438,7 @@ public class Occupations2Activity extends AppCompatActivity {
          final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
          pizzaRecycler.setLayoutManager(layoutManager);
 
-         SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+         SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
          int lang = sps.getInt("pref", 0);
 
          ArrayList<ItemData> list = new ArrayList<>();
@@ -467,7 +467,7 @@ public class Occupations2Activity extends AppCompatActivity {
          sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
              public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                 SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                 SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                  SharedPreferences.Editor editor = sps.edit();
 
                  // The spinner position is stored as-is as the language code, so the order of

@@ -94,7 +94,7 @@ public class OfficeActivity extends AppCompatActivity {
      * words.
      */
     public void saveFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         // commit() runs once per topic, each a synchronous write, so the cost grows with the topic
         // count.
         for (int i = 0, l = BuildOffice.topics.length; i < l; i++) {
@@ -106,7 +106,7 @@ public class OfficeActivity extends AppCompatActivity {
      * Topics with no stored key get 0 (not favorite), so a first run starts with nothing marked.
      */
     public void loadFavorite() {
-        SharedPreferences sps = getSharedPreferences(key, 0);
+        SharedPreferences sps = getSharedPreferences(key, MODE_PRIVATE);
         for (int i = 0, l = BuildOffice.topics.length; i < l; i++) {
             BuildOffice.topics[i].setFav(sps.getInt("array_" + i, 0));
         }
@@ -134,7 +134,7 @@ public class OfficeActivity extends AppCompatActivity {
 
         // Values 0 to 11 pick a translation getter. Any other value leaves english as it was: null
         // on the first call, or the previous language afterwards.
-        SharedPreferences sp = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sp = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int spin = sp.getInt("pref", 0);
 
         if (spin == 0) {
@@ -263,7 +263,7 @@ public class OfficeActivity extends AppCompatActivity {
                 // Builds the favorites-only view from the live flags in BuildOffice.topics, so
                 // words marked a moment ago show up at once.
                 if (isChecked) {
-                    SharedPreferences sharedpref = getSharedPreferences("preffer_lang", 0);
+                    SharedPreferences sharedpref = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                     int spin = sharedpref.getInt("pref", 0);
 
                     // Only its length is used, as the topic count for the loop below.
@@ -446,7 +446,7 @@ public class OfficeActivity extends AppCompatActivity {
         pizzaRecycler.setLayoutManager(layoutManager);
 
 
-        SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+        SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
         int spin = sps.getInt("pref", 0);
 
         // The list order must match the spin values used in langAdapter(), since the spinner
@@ -478,7 +478,7 @@ public class OfficeActivity extends AppCompatActivity {
             // language back from preferences. Positions past 11 do nothing.
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                SharedPreferences sps = getSharedPreferences("preffer_lang", 0);
+                SharedPreferences sps = getSharedPreferences("preffer_lang", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sps.edit();
 
                 if (position == 0) {

@@ -166,7 +166,7 @@ public class WorkEmptyActivity extends AppCompatActivity {
         // the getName() captions. Codes run 0 to 11: 1 Ger, 2 Esp, 3 Fra, 4 Rus, 5 Tur, 6 Ita, 7
         // por, 8 hin, 9 jap, 10 kor, 11 chin. A value outside 0 to 11 matches no branch, so the
         // recycler is left with no adapter and the list stays empty.
-        SharedPreferences langPref = getSharedPreferences("main_lang", 0);
+        SharedPreferences langPref = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = langPref.getInt("pref", 0);
 
         RecyclerView pizzaRecycler = (RecyclerView) findViewById(R.id.pizza_recycler);

@@ -195,7 +195,7 @@ public class AccessoriesListening extends Activity {
         // 67.
         int percent=(score*100)/qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the value is stored before the user can leave this

@@ -173,7 +173,7 @@ public class DescribingClothListening extends Activity {
         // Integer division truncates the percentage. For example, 13 correct out of 26 stores 50,
         // and 20 out of 26 stores 76.
         int percent = score*100/qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // The score is written synchronously and overwrites the previous value, so only the latest

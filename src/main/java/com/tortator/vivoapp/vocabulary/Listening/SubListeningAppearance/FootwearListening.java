@@ -164,7 +164,7 @@ public class FootwearListening extends Activity {
 		int percent = score * 100 / qNum;
 		// The percentage is stored under mainkey and key, so each topic keeps its own last result
 		// inside the shared group's preferences.
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		// commit() writes synchronously before the user can leave the result screen.

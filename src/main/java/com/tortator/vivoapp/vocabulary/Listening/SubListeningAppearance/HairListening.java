@@ -162,7 +162,7 @@ public class HairListening extends Activity {
         // questions were answered.
         int percent = (score * 100) / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The percentage is stored under key in the mainkey preferences file and replaces any
         // earlier score for this topic. commit writes it synchronously before the buttons can

@@ -189,7 +189,7 @@ public class WomenClothListening extends Activity {
         //сохраняем результат в память
         int percent = score*100/qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // Each finished run overwrites the value stored under key in the "appear2" file, so only

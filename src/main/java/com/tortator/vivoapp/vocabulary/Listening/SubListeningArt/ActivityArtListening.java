@@ -63,7 +63,7 @@ public class ActivityArtListening extends AppCompatActivity {
 
 		// Scores are read once here and captured by the clear dialog. The reset animation
 		// therefore starts from these values, even if they changed while the screen was open.
-		SharedPreferences sp = getSharedPreferences("art2",0);
+		SharedPreferences sp = getSharedPreferences("art2",MODE_PRIVATE);
 
 		final int musicScore = sp.getInt("music_score", 0);
 		final int filmScore = sp.getInt("film_score", 0);
@@ -114,7 +114,7 @@ public class ActivityArtListening extends AppCompatActivity {
 						animProgress(mprogresMus, musicScore, 0);
 						animProgress(mprogrespai, paintScore, 0);
 						animProgress(mprogresPho, photoScore, 0);
-						SharedPreferences sp = getSharedPreferences("art2",0);
+						SharedPreferences sp = getSharedPreferences("art2",MODE_PRIVATE);
 						SharedPreferences.Editor editor = sp.edit();
 						// clear() removes every key in "art2", not just the four score keys.
 						// commit() writes synchronously, so the next screen reads the cleared
@@ -217,7 +217,7 @@ public class ActivityArtListening extends AppCompatActivity {
 	 * and try the ad. So at most every other navigation can show an ad.
 	 */
 	private void goActivity(final Class activityClass) {
-		final SharedPreferences sp  = getSharedPreferences("ads_clicked",0);
+		final SharedPreferences sp  = getSharedPreferences("ads_clicked",MODE_PRIVATE);
 		final int ads = sp.getInt("ads_number",0);
 
 		// The listener is set before any show() call so that closing the ad always continues to
@@ -282,19 +282,19 @@ public class ActivityArtListening extends AppCompatActivity {
 	 * is shared by every screen that uses the same preferences file.
 	 */
 	public void checkAd0() {
-		SharedPreferences  sp = getSharedPreferences("ads_clicked",0);
+		SharedPreferences  sp = getSharedPreferences("ads_clicked",MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("ads_number",0);
 		editor.commit();
 	}
 	public void checkAd1() {
-		SharedPreferences  sp = getSharedPreferences("ads_clicked",0);
+		SharedPreferences  sp = getSharedPreferences("ads_clicked",MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("ads_number",1);
 		editor.commit();
 	}
 	public void checkAd2() {
-		SharedPreferences  sp = getSharedPreferences("ads_clicked",0);
+		SharedPreferences  sp = getSharedPreferences("ads_clicked",MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("ads_number",2);
 		editor.commit();
@@ -305,7 +305,7 @@ public class ActivityArtListening extends AppCompatActivity {
 	 * branch. Any other value leaves the layout's own text unchanged.
 	 */
 	public void language() {
-		SharedPreferences sp = getSharedPreferences("main_lang", 0);
+		SharedPreferences sp = getSharedPreferences("main_lang", MODE_PRIVATE);
 		int lang = sp.getInt("pref", 0);
 
 		TextView tx1 = (TextView) findViewById(R.id.music_tx);

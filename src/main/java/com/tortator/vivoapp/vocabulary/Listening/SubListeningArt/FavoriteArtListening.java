@@ -278,7 +278,7 @@ public class FavoriteArtListening extends Activity {
         // Favorite flags are stored per subtopic preference file under the key "array_" plus the
         // topic index. The topics arrays must keep a stable order, or saved flags attach to the
         // wrong words.
-        SharedPreferences sps= getSharedPreferences("BuildFilm",0);
+        SharedPreferences sps= getSharedPreferences("BuildFilm",Context.MODE_PRIVATE);
         for (int i=0; i < BuildFilm.topics.length; i++){
             BuildFilm.topics[i].setFav(sps.getInt("array_"+i, 0));
 
@@ -293,7 +293,7 @@ public class FavoriteArtListening extends Activity {
                 engList.add(BuildFilm.topics[i].getName());
             }
         }
-        SharedPreferences sps2= getSharedPreferences("BuildMusic",0);
+        SharedPreferences sps2= getSharedPreferences("BuildMusic",Context.MODE_PRIVATE);
         for (int i=0; i < BuildMusic.topics.length; i++){
             BuildMusic.topics[i].setFav(sps2.getInt("array_"+i, 0));
 
@@ -306,7 +306,7 @@ public class FavoriteArtListening extends Activity {
                 engList.add(BuildMusic.topics[i].getName());
             }
         }
-        SharedPreferences sps3= getSharedPreferences("BuildPainting",0);
+        SharedPreferences sps3= getSharedPreferences("BuildPainting",Context.MODE_PRIVATE);
         for (int i=0; i < BuildPainting.topics.length; i++){
             BuildPainting.topics[i].setFav(sps3.getInt("array_"+i, 0));
 
@@ -319,7 +319,7 @@ public class FavoriteArtListening extends Activity {
                 engList.add(BuildPainting.topics[i].getName());
             }
         }
-        SharedPreferences sps4= getSharedPreferences("BuildPhotography",0);
+        SharedPreferences sps4= getSharedPreferences("BuildPhotography",Context.MODE_PRIVATE);
         for (int i=0; i < BuildPhotography.topics.length; i++){
             BuildPhotography.topics[i].setFav(sps4.getInt("array_"+i, 0));
 

@@ -202,7 +202,7 @@ public class FilmListening extends Activity {
 		int percent = score * 100 / qNum;
 
 		SharedPreferences sp = getSharedPreferences(
-				mainkey, 0);
+				mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		// Overwrites the stored score with the latest run, whether it is higher or lower.
 		editor.putInt(key,percent);

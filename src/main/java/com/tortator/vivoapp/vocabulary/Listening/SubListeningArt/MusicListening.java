@@ -173,7 +173,7 @@ public class MusicListening extends Activity {
 
 		// Save score
 		int percent = score * 100 / qNum;
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		// Each run overwrites the stored value under music_score in the art2 preferences, so only
 		// the latest result is kept.

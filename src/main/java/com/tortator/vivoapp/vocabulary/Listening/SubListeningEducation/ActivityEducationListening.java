@@ -81,7 +81,7 @@ public class ActivityEducationListening extends AppCompatActivity {
         });
         // Missing scores default to 0, so a fresh install shows empty bars; the values go straight
         // into progress, so they are expected to lie within each bar's max.
-        SharedPreferences sp = getSharedPreferences("education2",0);
+        SharedPreferences sp = getSharedPreferences("education2",MODE_PRIVATE);
         final int schoolScore = sp.getInt("school_score",0);
         final int scienceScore = sp.getInt("science_score",0);
         final int mathScore = sp.getInt("math_score",0);
@@ -131,7 +131,7 @@ public class ActivityEducationListening extends AppCompatActivity {
                         animProgress(mprogressMath,mathScore,0);
                         animProgress(mprogressSch,schoolScore,0);
                         animProgress(mprogressScie,scienceScore,0);
-                        SharedPreferences sp = getSharedPreferences("education2",0);
+                        SharedPreferences sp = getSharedPreferences("education2",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // Clearing wipes every key in "education2", not only the five scores read
                         // above, and commit writes synchronously so the reset is on disk before
@@ -246,7 +246,7 @@ public class ActivityEducationListening extends AppCompatActivity {
      * to them.
      */
     private void goActivity(final Class activityClass) {
-        int ads = getSharedPreferences("ads_clicked",0).getInt("ads_number",0);
+        int ads = getSharedPreferences("ads_clicked",MODE_PRIVATE).getInt("ads_number",0);
         // The listener is replaced on every call, so it always opens the class from the latest
         // tap; navigation for a shown ad happens only here, after the ad is closed.
         mInterstetialAd.setAdListener(new AdListener() {
@@ -313,7 +313,7 @@ public class ActivityEducationListening extends AppCompatActivity {
      * Writes 0 to "ads_number", which makes the next goActivity call skip the ad.
      */
     public void checkAd0(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked",0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked",MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number",0);
         editor.commit();;
@@ -322,13 +322,13 @@ public class ActivityEducationListening extends AppCompatActivity {
      * Writes 1 to "ads_number", which makes the next goActivity call try the interstitial.
      */
     public void checkAd1(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked",0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked",MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number",1);
         editor.commit();;
     }
     public void checkAd2(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked",0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked",MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number",2);
         editor.commit();;
@@ -337,7 +337,7 @@ public class ActivityEducationListening extends AppCompatActivity {
     public void language(){
         // The main_lang preference picks the label language; values outside 0 to 11 leave the
         // layout's own texts in place.
-        int lang = getSharedPreferences("main_lang",0).getInt("pref",0);
+        int lang = getSharedPreferences("main_lang",MODE_PRIVATE).getInt("pref",0);
         TextView tx1 = findViewById(R.id.school_tx);
         TextView tx2 = findViewById(R.id.math_tx);
         TextView tx3 = findViewById(R.id.science_tx);

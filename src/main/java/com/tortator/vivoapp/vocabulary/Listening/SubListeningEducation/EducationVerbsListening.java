@@ -368,7 +368,7 @@ public class EducationVerbsListening extends Activity {
         // correct gives 35.
         int percent = score*100/qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The percentage overwrites the stored value under EV_score in the education2 file on
         // every finished run, not only when it improves. commit() writes synchronously.

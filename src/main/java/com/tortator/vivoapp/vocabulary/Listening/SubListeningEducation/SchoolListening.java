@@ -154,7 +154,7 @@ public class SchoolListening extends Activity {
 
         // The percent is stored under mainkey/key with commit(), which writes synchronously. A
         // later run overwrites it, even with a lower score.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor  = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -157,7 +157,7 @@ public class ScienceListening extends Activity {
         final int percent = score * 100 / qNum;
 
         //---------------cia issaugoja rezultata
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -177,7 +177,7 @@ public class EarthListening extends Activity {
         // The percent overwrites any earlier value under `key` in the `mainkey` file on every
         // finish, not only on a better score. `commit` writes synchronously before the buttons are
         // wired.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -68,7 +68,7 @@ public class ActivityFoodListening extends AppCompatActivity {
         });
         // All ten category scores come from one preferences file. A missing key reads as 0, so an
         // untouched category shows an empty bar.
-        SharedPreferences sp = getSharedPreferences("FruitsListen", 0);
+        SharedPreferences sp = getSharedPreferences("FruitsListen", MODE_PRIVATE);
         final int fruitScore = sp.getInt("fruits_score", 0);
         final int vegScore = sp.getInt("veg_score", 0);
         final int bevScore = sp.getInt("bev_score", 0);
@@ -150,7 +150,7 @@ public class ActivityFoodListening extends AppCompatActivity {
                         // clear() removes every key in "FruitsListen", including any keys besides
                         // the ten read here. commit() writes synchronously, so the reset is stored
                         // before the dialog closes.
-                        SharedPreferences sp = getSharedPreferences("FruitsListen", 0);
+                        SharedPreferences sp = getSharedPreferences("FruitsListen", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.clear();
                         editor.commit();
@@ -304,7 +304,7 @@ public class ActivityFoodListening extends AppCompatActivity {
      * loaded. Any other stored value matches no branch, so the tap does nothing.
      */
     private void goActivity(final Class activityClass){
-        SharedPreferences sps = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sps = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         int ads = sps.getInt("ads_number", 0);
         // The listener is replaced on every call, so closing the ad opens the card tapped last,
         // not an earlier one. It also starts loading the next ad before leaving.
@@ -370,21 +370,21 @@ public class ActivityFoodListening extends AppCompatActivity {
     }
 
     public void checkAd0(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
     }
 
     public void checkAd1(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
     }
 
     public void checkAd2(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -397,7 +397,7 @@ public class ActivityFoodListening extends AppCompatActivity {
      */
     public void  language(){
 
-        SharedPreferences sps = getSharedPreferences("main_lang", 0);
+        SharedPreferences sps = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sps.getInt("pref", 0);
 
         TextView tx1 = (TextView) findViewById(R.id.fruits_tx);

@@ -158,7 +158,7 @@ public class BakeryListening extends Activity{
         int finiPer = score * 100 / qNum;
         // The score is stored under the "FruitsListen" preferences file with the bake_score key.
         // commit() writes synchronously before the buttons can leave the screen.
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, finiPer);
         editor.commit();

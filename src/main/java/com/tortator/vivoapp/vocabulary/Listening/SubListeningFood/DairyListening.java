@@ -163,8 +163,7 @@ public class DairyListening extends Activity {
         // Integer percentage, rounded down: 13 right out of 18 gives 1300 / 18 = 72.
         int percent = (100 * score / qNum);
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // Stored under dai_score in the FruitsListen preferences file; a later run overwrites it,

@@ -166,7 +166,7 @@ public class DessertListening extends Activity {
         // correct of 18 questions, 1300 / 18 gives 72. The same key is overwritten on every
         // finished round, so only the latest result is kept.
         int percent = (score * 100) / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

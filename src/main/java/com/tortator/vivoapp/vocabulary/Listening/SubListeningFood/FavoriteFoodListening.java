@@ -112,7 +112,7 @@ public class FavoriteFoodListening extends Activity {
         // Each category's flags live in its own preferences file under keys "array_0", "array_1",
         // and so on, matching the index into that category's topics array. A missing key reads as
         // 0, meaning not a favorite; only the value 1 selects a word.
-        SharedPreferences sps = getSharedPreferences("bakery", 0);
+        SharedPreferences sps = getSharedPreferences("bakery", MODE_PRIVATE);
         for (int i = 0, size = BuildBkery.topics.length; i < size; i++) {
             BuildBkery.topics[i].setFav(sps.getInt("array_" + i, 0));
         }
@@ -125,7 +125,7 @@ public class FavoriteFoodListening extends Activity {
             }
         }
 
-        SharedPreferences sps2 = getSharedPreferences("BuildBeverages", 0);
+        SharedPreferences sps2 = getSharedPreferences("BuildBeverages", MODE_PRIVATE);
         for (int i = 0, size = BuildBeverages.topics.length; i < size; i++) {
             BuildBeverages.topics[i].setFav(sps2.getInt("array_" + i, 0));
         }
@@ -138,7 +138,7 @@ public class FavoriteFoodListening extends Activity {
             }
         }
 
-        SharedPreferences sps3 = getSharedPreferences("BuildCommonFoods", 0);
+        SharedPreferences sps3 = getSharedPreferences("BuildCommonFoods", MODE_PRIVATE);
         for (int i = 0, size = BuildCommonFoods.topics.length; i < size; i++) {
             BuildCommonFoods.topics[i].setFav(sps3.getInt("array_" + i, 0));
         }
@@ -151,7 +151,7 @@ public class FavoriteFoodListening extends Activity {
             }
         }
 
-        SharedPreferences sps4 = getSharedPreferences("BuildDairy", 0);
+        SharedPreferences sps4 = getSharedPreferences("BuildDairy", MODE_PRIVATE);
         for (int i = 0, size = BuildDairy.topics.length; i < size; i++) {
             BuildDairy.topics[i].setFav(sps4.getInt("array_" + i, 0));
         }
@@ -164,7 +164,7 @@ public class FavoriteFoodListening extends Activity {
             }
         }
 
-        SharedPreferences sps5 = getSharedPreferences("BuildDessert", 0);
+        SharedPreferences sps5 = getSharedPreferences("BuildDessert", MODE_PRIVATE);
         for (int i = 0, size = BuildDessert.topics.length; i < size; i++) {
             BuildDessert.topics[i].setFav(sps5.getInt("array_" + i, 0));
         }
@@ -177,7 +177,7 @@ public class FavoriteFoodListening extends Activity {
             }
         }
 
-        SharedPreferences sps6 = getSharedPreferences("BuildFruits", 0);
+        SharedPreferences sps6 = getSharedPreferences("BuildFruits", MODE_PRIVATE);
         for (int i = 0, size = BuildFruits.topics.length; i < size; i++) {
             BuildFruits.topics[i].setFav(sps6.getInt("array_" + i, 0));
         }
@@ -190,7 +190,7 @@ public class FavoriteFoodListening extends Activity {
             }
         }
 
-        SharedPreferences sps7 = getSharedPreferences("BuildGrains", 0);
+        SharedPreferences sps7 = getSharedPreferences("BuildGrains", MODE_PRIVATE);
         for (int i = 0, size = BuildGrains.topics.length; i < size; i++) {
             BuildGrains.topics[i].setFav(sps7.getInt("array_" + i, 0));
         }
@@ -203,7 +203,7 @@ public class FavoriteFoodListening extends Activity {
             }
         }
 
-        SharedPreferences sps8 = getSharedPreferences("BuildKitchenVerbs", 0);
+        SharedPreferences sps8 = getSharedPreferences("BuildKitchenVerbs", MODE_PRIVATE);
         for (int i = 0, size = BuildKitchenVerbs.topics.length; i < size; i++) {
             BuildKitchenVerbs.topics[i].setFav(sps8.getInt("array_" + i, 0));
         }
@@ -216,7 +216,7 @@ public class FavoriteFoodListening extends Activity {
             }
         }
 
-        SharedPreferences sps9 = getSharedPreferences("BuildMeat", 0);
+        SharedPreferences sps9 = getSharedPreferences("BuildMeat", MODE_PRIVATE);
         for (int i = 0, size = BuildMeat.topics.length; i < size; i++) {
             BuildMeat.topics[i].setFav(sps9.getInt("array_" + i, 0));
         }
@@ -229,7 +229,7 @@ public class FavoriteFoodListening extends Activity {
             }
         }
 
-        SharedPreferences sps10 = getSharedPreferences("BuildVegetables", 0);
+        SharedPreferences sps10 = getSharedPreferences("BuildVegetables", MODE_PRIVATE);
         for (int i = 0, size = BuildVegetables.topics.length; i < size; i++) {
             BuildVegetables.topics[i].setFav(sps10.getInt("array_" + i, 0));
         }

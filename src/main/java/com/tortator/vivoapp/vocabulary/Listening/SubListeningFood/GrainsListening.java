@@ -201,7 +201,7 @@ public class GrainsListening extends Activity {
 
         // The score goes under mainkey and key, so other screens can read it from the same
         // preference file. Changing either string disconnects the stored value from them.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously before the result screen's buttons can start another

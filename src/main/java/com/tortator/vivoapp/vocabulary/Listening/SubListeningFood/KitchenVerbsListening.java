@@ -186,7 +186,7 @@ public class KitchenVerbsListening extends Activity {
         int percent = (score * 100) / qNum;
         // The percentage is stored under key in the mainkey preferences file and overwrites any
         // earlier result for this quiz, whether better or worse.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

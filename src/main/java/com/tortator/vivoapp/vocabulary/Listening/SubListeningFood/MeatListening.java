@@ -149,9 +149,9 @@ public class MeatListening extends Activity {
         animation();
         // Integer division truncates. For example, 20 correct out of 27 gives 2000 / 27 = 74.
         int percent = ((score * 100) / qNum);
-        // Mode 0 is Context.MODE_PRIVATE. The percent is stored in the "FruitsListen" preferences
+        // The percent is stored in the "FruitsListen" preferences
         // file under "meat_score". A later run overwrites it.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the value is on disk before either button can leave this

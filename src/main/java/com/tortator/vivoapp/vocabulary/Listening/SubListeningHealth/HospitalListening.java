@@ -179,7 +179,7 @@ public class HospitalListening extends Activity{
 
         // Stored under file "health2", key "hos_score". Each finished quiz overwrites the previous
         // value. commit() writes synchronously before the buttons are wired.
-        final SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        final SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -182,7 +182,7 @@ public class HygieneVerbsListening extends Activity {
         int percent = score * 100 / qNum;
 
         // Stored under "health2"/"HV_score". Each finished run overwrites the previous value.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously, so the value is saved before either button can leave the

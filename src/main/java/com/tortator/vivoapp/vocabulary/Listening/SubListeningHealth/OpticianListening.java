@@ -178,7 +178,7 @@ public class OpticianListening extends Activity {
 
         int percent = (score * 100) / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // This overwrites the stored value under "health2"/"opt_score" after every finished run,

@@ -77,7 +77,7 @@ public class ActivityHomeListening extends AppCompatActivity {
 
         // Each score defaults to 0 when the key is missing, so a fresh install shows empty bars.
         // Values are used as given, and the bar clamps anything beyond its own max.
-        SharedPreferences sp = getSharedPreferences("home2", 0);
+        SharedPreferences sp = getSharedPreferences("home2", MODE_PRIVATE);
         int bedScore = sp.getInt("bed_score", 0);
         int kitScore = sp.getInt("kit_score", 0);
         int dinScore = sp.getInt("din_score", 0);
@@ -160,7 +160,7 @@ public class ActivityHomeListening extends AppCompatActivity {
                                 // clear() wipes every key in "home2", not only the eleven scores
                                 // shown here. commit() writes synchronously, so the data is gone
                                 // before the dialog closes.
-                                SharedPreferences sp = getSharedPreferences("home2", 0);
+                                SharedPreferences sp = getSharedPreferences("home2", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sp.edit();
                                 editor.clear();
                                 editor.commit();
@@ -328,7 +328,7 @@ public class ActivityHomeListening extends AppCompatActivity {
 
     // an interstitial is offered only on every other navigation; "ads_number" tracks the turn
     private void goActivity(final Class activityClass) {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         final int ads = sp.getInt("ads_number", 0);
 
         // The listener is replaced on every call so that closing the ad opens the lesson tapped
@@ -397,21 +397,21 @@ public class ActivityHomeListening extends AppCompatActivity {
     }
 
     public void checkAd0() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number" , 0);
         editor.commit();
     }
 
     public void checkAd1() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number" , 1);
         editor.commit();
     }
 
     public void checkAd2() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number" , 2);
         editor.commit();
@@ -422,7 +422,7 @@ public class ActivityHomeListening extends AppCompatActivity {
      * matches no branch and leaves the layout's own text in place.
      */
     public void language() {
-        SharedPreferences sp = getSharedPreferences("main_lang", 0);
+        SharedPreferences sp = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sp.getInt("pref", 0);
         TextView tx1 = (TextView)findViewById(R.id.diningroom_tx);
         TextView tx2 = (TextView)findViewById(R.id.kitchen_tx);

@@ -183,7 +183,7 @@ public class BabysRoomListening extends Activity {
         animation();
         // Integer division truncates. Example: 20 correct of 33 gives 2000/33 = 60, not 61.
         int percent = score*100/qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key,percent);
         // commit() writes synchronously, so the percentage is saved before either button can leave

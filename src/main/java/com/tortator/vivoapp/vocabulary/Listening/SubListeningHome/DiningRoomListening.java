@@ -171,7 +171,7 @@ public class DiningRoomListening extends Activity {
         // 71, not 71.4.
         int percent = score * 100 / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
 

@@ -94,7 +94,7 @@ public class FavoriteHomeListening extends Activity {
 		// "array_0", "array_1", and so on, matching the position in that topic's array. A missing
 		// key counts as 0, meaning not a favorite. This loop also writes the flag into the shared
 		// static topic objects.
-		SharedPreferences sps = getSharedPreferences("babyroom", 0);
+		SharedPreferences sps = getSharedPreferences("babyroom", MODE_PRIVATE);
 		for (int i = 0, size = BuildBabysroom.topics.length; i < size; i++) {
 			BuildBabysroom.topics[i].setFav(sps.getInt("array_" + i, 0));
 		}
@@ -108,7 +108,7 @@ public class FavoriteHomeListening extends Activity {
 			}
 		}
 
-		SharedPreferences sps2 = getSharedPreferences("bathroom", 0);
+		SharedPreferences sps2 = getSharedPreferences("bathroom", MODE_PRIVATE);
 		for (int i = 0, size = BuildBathroom.topics.length; i < size; i++) {
 			BuildBathroom.topics[i].setFav(sps2.getInt("array_" + i, 0));
 		}
@@ -121,7 +121,7 @@ public class FavoriteHomeListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps3 = getSharedPreferences("bedroom", 0);
+		SharedPreferences sps3 = getSharedPreferences("bedroom", MODE_PRIVATE);
 		for (int i = 0, size = BuildBedroom.topics.length; i < size; i++) {
 			BuildBedroom.topics[i].setFav(sps3.getInt("array_" + i, 0));
 		}
@@ -134,7 +134,7 @@ public class FavoriteHomeListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps4 = getSharedPreferences("diningroom", 0);
+		SharedPreferences sps4 = getSharedPreferences("diningroom", MODE_PRIVATE);
 		for (int i = 0, size = BuildDiningroom.topics.length; i < size; i++) {
 			BuildDiningroom.topics[i].setFav(sps4.getInt("array_" + i, 0));
 		}
@@ -147,7 +147,7 @@ public class FavoriteHomeListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps5 = getSharedPreferences("houses", 0);
+		SharedPreferences sps5 = getSharedPreferences("houses", MODE_PRIVATE);
 		for (int i = 0, size = BuildHouses.topics.length; i < size; i++) {
 			BuildHouses.topics[i].setFav(sps5.getInt("array_" + i, 0));
 		}
@@ -160,7 +160,7 @@ public class FavoriteHomeListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps6 = getSharedPreferences("house_verbs2", 0);
+		SharedPreferences sps6 = getSharedPreferences("house_verbs2", MODE_PRIVATE);
 		for (int i = 0, size = BuildHouseVerbs2.topics.length; i < size; i++) {
 			BuildHouseVerbs2.topics[i].setFav(sps6.getInt("array_" + i, 0));
 		}
@@ -173,7 +173,7 @@ public class FavoriteHomeListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps7 = getSharedPreferences("houseVerbs", 0);
+		SharedPreferences sps7 = getSharedPreferences("houseVerbs", MODE_PRIVATE);
 		for (int i = 0, size = BuildHouseVerbs.topics.length; i < size; i++) {
 			BuildHouseVerbs.topics[i].setFav(sps7.getInt("array_" + i, 0));
 		}
@@ -186,7 +186,7 @@ public class FavoriteHomeListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps8 = getSharedPreferences("kitchen", 0);
+		SharedPreferences sps8 = getSharedPreferences("kitchen", MODE_PRIVATE);
 		for (int i = 0, size = BuildKitchen.topics.length; i < size; i++) {
 			BuildKitchen.topics[i].setFav(sps8.getInt("array_" + i, 0));
 		}
@@ -199,7 +199,7 @@ public class FavoriteHomeListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps9 = getSharedPreferences("livinRoom", 0);
+		SharedPreferences sps9 = getSharedPreferences("livinRoom", MODE_PRIVATE);
 		for (int i = 0, size = BuildLivingroom.topics.length; i < size; i++) {
 			BuildLivingroom.topics[i].setFav(sps9.getInt("array_" + i, 0));
 		}
@@ -211,7 +211,7 @@ public class FavoriteHomeListening extends Activity {
 				engList.add(BuildLivingroom.topics[i].getName());
 			}
 		}
-		SharedPreferences sps10 = getSharedPreferences("Tools", 0);
+		SharedPreferences sps10 = getSharedPreferences("Tools", MODE_PRIVATE);
 		for (int i = 0, size = BuildTools.topics.length; i < size; i++) {
 			BuildTools.topics[i].setFav(sps10.getInt("array_" + i, 0));
 		}
@@ -223,7 +223,7 @@ public class FavoriteHomeListening extends Activity {
 				engList.add(BuildTools.topics[i].getName());
 			}
 		}
-		SharedPreferences sps11 = getSharedPreferences("utilityRoom", 0);
+		SharedPreferences sps11 = getSharedPreferences("utilityRoom", MODE_PRIVATE);
 		for (int i = 0, size = BuildUtility.topics.length; i < size; i++) {
 			BuildUtility.topics[i].setFav(sps11.getInt("array_" + i, 0));
 		}

@@ -147,7 +147,7 @@ public class HousesVerbsListening extends Activity {
         // value stored under key in the mainkey preferences replaces the last result, even if that
         // result was higher.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously, so the score is stored before either button can leave

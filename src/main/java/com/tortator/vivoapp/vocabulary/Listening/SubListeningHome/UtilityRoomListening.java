@@ -150,7 +150,7 @@ public class UtilityRoomListening extends Activity {
         // Integer division gives a whole percentage that is rounded down. For example, 20 correct
         // out of 28 gives 2000 / 28 = 71.
         int  percent = (score * 100) / (qNum);
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The percentage is stored under "uti_score" in the "home2" preferences, overwriting the
         // last attempt. commit() writes synchronously before the buttons can leave the screen.

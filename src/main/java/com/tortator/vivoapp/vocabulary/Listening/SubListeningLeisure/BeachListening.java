@@ -181,9 +181,9 @@ public class BeachListening extends Activity{
         // 25 gives 96.
         int percent = (score * 100) / qNum;
 
-        // Mode 0 is MODE_PRIVATE. Each finished run overwrites the value stored under key in the
+        // Each finished run overwrites the value stored under key in the
         // mainkey file.
-        SharedPreferences sp = this.getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = this.getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

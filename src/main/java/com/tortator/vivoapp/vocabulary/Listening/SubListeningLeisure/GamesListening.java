@@ -143,7 +143,7 @@ public class GamesListening extends Activity{
 		int percent = (score *100)/qNum;
 		// The score is stored under mainkey and key so other screens can read this game's result;
 		// both strings must match wherever the value is read.
-		SharedPreferences sp= getSharedPreferences(mainkey ,0);
+		SharedPreferences sp= getSharedPreferences(mainkey ,Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		editor.commit();

@@ -156,7 +156,7 @@ public class OutdoorActListening extends Activity {
 
         // Stores the latest percentage under "leisure2"/"out_score" and overwrites any earlier
         // run. commit() writes synchronously before the buttons can leave the screen.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor Ed = sp.edit();
         Ed.putInt(key, percent);
         Ed.commit();

@@ -221,7 +221,7 @@ public class TheatreListening extends Activity {
         // Integer division rounds down. For example, 10 correct out of 14 stores 1000 / 14 = 71.
         int percent = score * 100 / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // Each finished run replaces the stored percentage under mainkey/key. Earlier results are

@@ -84,7 +84,7 @@ public class ActivityPeopleListening extends AppCompatActivity {
         });
 
         // Recover sharedPreferences
-        SharedPreferences sp = this.getSharedPreferences("people2", 0);
+        SharedPreferences sp = this.getSharedPreferences("people2", MODE_PRIVATE);
         // A missing key reads as 0, so a fresh install shows empty bars. These key names must
         // match the ones the area screens write.
         final int Score1 = sp.getInt("org_score", 0);
@@ -144,7 +144,7 @@ public class ActivityPeopleListening extends AppCompatActivity {
                         animProgress (mprogress6, Score6, 0);
 
                         // Clear the Shared Preferences
-                        SharedPreferences sp = getSharedPreferences("people2", 0);
+                        SharedPreferences sp = getSharedPreferences("people2", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // Removes every key in "people2", not just the six scores read above.
                         // commit writes synchronously before the dialog closes.
@@ -281,7 +281,7 @@ public class ActivityPeopleListening extends AppCompatActivity {
      */
     private void goActivity(final Class activityClass){
         // Get the Ads valued
-        SharedPreferences ads = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences ads = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         int num = ads.getInt("ads_number", 0);
 
         // Listener for Ads
@@ -338,19 +338,19 @@ public class ActivityPeopleListening extends AppCompatActivity {
     }
 
     public void checkAd0 (){
-        SharedPreferences ads = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences ads = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = ads.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
     }
     public void checkAd1 (){
-        SharedPreferences ads = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences ads = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = ads.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
     }
     public void checkAd2 (){
-        SharedPreferences ads = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences ads = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = ads.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -360,7 +360,7 @@ public class ActivityPeopleListening extends AppCompatActivity {
     public void language(){
 
         // Get the SharedPreferences
-        SharedPreferences preferences = getSharedPreferences("main_lang", 0);
+        SharedPreferences preferences = getSharedPreferences("main_lang", MODE_PRIVATE);
         // A missing key reads as 0, English. A value outside 0 to 11 matches no branch and leaves
         // the layout's own texts.
         int lang = preferences.getInt("pref", 0);

@@ -283,7 +283,7 @@ public class FavoritePeopleListening extends Activity {
      * marked. Only words flagged 1 are added.
      */
     private void setData() {
-        SharedPreferences sps = getSharedPreferences("bodyparts", 0);
+        SharedPreferences sps = getSharedPreferences("bodyparts", MODE_PRIVATE);
         for (int i = 0, size = BuildBodyparts.topics.length; i < size; i++) {
             BuildBodyparts.topics[i].setFav(sps.getInt("array_" + i, 0));
         }
@@ -305,7 +305,7 @@ public class FavoritePeopleListening extends Activity {
 
             }
         }
-        SharedPreferences sps2 = getSharedPreferences("emotions", 0);
+        SharedPreferences sps2 = getSharedPreferences("emotions", MODE_PRIVATE);
         for (int i = 0, size = BuildEmotions.topics.length; i < size; i++) {
             BuildEmotions.topics[i].setFav(sps2.getInt("array_" + i, 0));
         }
@@ -318,7 +318,7 @@ public class FavoritePeopleListening extends Activity {
             }
         }
 
-        SharedPreferences sps3 = getSharedPreferences("family", 0);
+        SharedPreferences sps3 = getSharedPreferences("family", MODE_PRIVATE);
         for (int i = 0, size = BuildFamily.topics.length; i < size; i++) {
             BuildFamily.topics[i].setFav(sps3.getInt("array_" + i, 0));
         }
@@ -331,7 +331,7 @@ public class FavoritePeopleListening extends Activity {
             }
         }
 
-        SharedPreferences sps4 = getSharedPreferences("organs", 0);
+        SharedPreferences sps4 = getSharedPreferences("organs", MODE_PRIVATE);
         for (int i = 0, size = BuildOrgans.topics.length; i < size; i++) {
             BuildOrgans.topics[i].setFav(sps4.getInt("array_" + i, 0));
         }
@@ -344,7 +344,7 @@ public class FavoritePeopleListening extends Activity {
             }
         }
 
-        SharedPreferences sps5 = getSharedPreferences("people_verbs2", 0);
+        SharedPreferences sps5 = getSharedPreferences("people_verbs2", MODE_PRIVATE);
         for (int i = 0, size = BuildPeopleVerbs2.topics.length; i < size; i++) {
             BuildPeopleVerbs2.topics[i].setFav(sps5.getInt("array_" + i, 0));
         }
@@ -357,7 +357,7 @@ public class FavoritePeopleListening extends Activity {
             }
         }
 
-        SharedPreferences sps6 = getSharedPreferences("people_verb", 0);
+        SharedPreferences sps6 = getSharedPreferences("people_verb", MODE_PRIVATE);
         for (int i = 0, size = BuildPeopleVerbs.topics.length; i < size; i++) {
             BuildPeopleVerbs.topics[i].setFav(sps6.getInt("array_" + i, 0));
         }

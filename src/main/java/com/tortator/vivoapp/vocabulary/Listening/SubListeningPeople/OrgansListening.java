@@ -199,7 +199,7 @@ public class OrgansListening extends Activity {
         // 70. Multiplying before dividing keeps this from always being 0.
         percent /= qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Overwrites the previous score for this topic under mainkey/key, even if the new score is
         // lower.

@@ -159,7 +159,7 @@ public class PeopleVerbsListening extends Activity {
 
         // Stores the latest percent under PV_score in the people2 preferences. Each finished run
         // overwrites the previous value whether it is higher or lower.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent); // value to store
         // commit writes synchronously before the listeners are set. The stored score is therefore

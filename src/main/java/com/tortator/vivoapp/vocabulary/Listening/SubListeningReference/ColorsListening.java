@@ -163,7 +163,7 @@ public class ColorsListening extends Activity {
 		// = 72. qNum must not be zero.
 		int percent = (100 * score) / qNum;
 
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		// Each finished run overwrites the stored value under "col_score" in the "refer2"
 		// preferences, so it keeps the latest result rather than the best one.

@@ -168,7 +168,7 @@ public class MoneyListening extends Activity {
 
 
         SharedPreferences sp;
-        sp = getSharedPreferences(mainkey, 0);
+        sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

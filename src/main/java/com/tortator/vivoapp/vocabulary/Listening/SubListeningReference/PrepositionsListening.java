@@ -158,7 +158,7 @@ public class PrepositionsListening extends Activity {
         // Integer division truncates the percentage. For example, 7 correct out of 10 gives 70,
         // and 0 correct gives 0. qNum must not be 0.
         int percent = ((score * 100) / qNum);
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously, so the stored score is already on disk when the buttons

@@ -138,7 +138,7 @@ public class MallListening extends Activity {
 		int percent = score*100/qNum;
 		// The last result overwrites the stored score for this topic, whether it is higher or
 		// lower. It is not a running best.
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);//create the shared preferences object
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);//create the shared preferences object
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		editor.commit();

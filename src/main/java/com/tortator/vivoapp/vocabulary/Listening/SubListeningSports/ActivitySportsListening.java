@@ -81,7 +81,7 @@ public class ActivitySportsListening extends AppCompatActivity {
         });
 
         // A missing key reads as 0, so a topic with no saved result starts with an empty bar.
-        SharedPreferences sp = getSharedPreferences("sport2", 0);
+        SharedPreferences sp = getSharedPreferences("sport2", MODE_PRIVATE);
         final int Score1 = sp.getInt("base_score", 0);
         final int Score2 = sp.getInt("hock_score", 0);
         final int Score3 = sp.getInt("socc_score", 0);
@@ -136,7 +136,7 @@ public class ActivitySportsListening extends AppCompatActivity {
                         animProgress(mprogres4, Score4, 0);
                         animProgress(mprogres5, Score5, 0);
                         animProgress(mprogres6, Score6, 0);
-                        SharedPreferences sp = getSharedPreferences("sport2", 0);
+                        SharedPreferences sp = getSharedPreferences("sport2", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // clear() empties the whole "sport2" file, not only the six score keys.
                         // commit() writes synchronously, so the reset is stored before the dialog
@@ -276,7 +276,7 @@ public class ActivitySportsListening extends AppCompatActivity {
         //****************************************ADS******************************************************************************************************************
 
         // Every other navigation tries to show an interstitial before opening the activity
-        SharedPreferences spsas = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences spsas = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         final int ads = spsas.getInt("ads_number", 0);
 
         // The listener is set on each call so that onAdClosed opens the activityClass of this
@@ -368,7 +368,7 @@ public class ActivitySportsListening extends AppCompatActivity {
      * using a synchronous commit().
      */
     public void checkAd0(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
@@ -376,14 +376,14 @@ public class ActivitySportsListening extends AppCompatActivity {
 
     }
     public void checkAd1(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
     }
 
     public void checkAd2(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -394,7 +394,7 @@ public class ActivitySportsListening extends AppCompatActivity {
      * labels does not follow the order of the cards.
      */
     public void language(){
-        SharedPreferences sps = getSharedPreferences("main_lang", 0);
+        SharedPreferences sps = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sps.getInt("pref", 0);
 
         TextView tx1 = (TextView)findViewById(R.id.soccer_tx);

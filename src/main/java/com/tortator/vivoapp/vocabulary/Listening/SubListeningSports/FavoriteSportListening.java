@@ -284,7 +284,7 @@ public class FavoriteSportListening extends Activity {
 			
 		// Each set keeps its flags in its own preferences file, under keys "array_" + index. A
 		// missing key reads as 0, meaning not a favorite.
-		SharedPreferences sps = getSharedPreferences("BuildAmericanFootball", 0);
+		SharedPreferences sps = getSharedPreferences("BuildAmericanFootball", MODE_PRIVATE);
 		for(int i=0; i < BuildAmericanFootball.topics.length; i++) {
 			// setFav writes into the shared static topic objects, so other screens that read these
 			// arrays see the values loaded here.
@@ -299,7 +299,7 @@ public class FavoriteSportListening extends Activity {
 			}				
 		}
 			
-		SharedPreferences sps2 = getSharedPreferences("BuildBaseball", 0);
+		SharedPreferences sps2 = getSharedPreferences("BuildBaseball", MODE_PRIVATE);
 		for(int i=0; i < BuildBaseball.topics.length; i++) {
 			BuildBaseball.topics[i]
 					.setFav(sps2.getInt("array_"+i,0));
@@ -313,7 +313,7 @@ public class FavoriteSportListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps3 = getSharedPreferences("BuildBasketball", 0);
+		SharedPreferences sps3 = getSharedPreferences("BuildBasketball", MODE_PRIVATE);
 		for(int i=0; i < BuildBasketball.topics.length; i++) {
 			BuildBasketball.topics[i]
 					.setFav(sps3.getInt("array_"+i,0));
@@ -327,7 +327,7 @@ public class FavoriteSportListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps4 = getSharedPreferences("BuildFitness", 0);
+		SharedPreferences sps4 = getSharedPreferences("BuildFitness", MODE_PRIVATE);
 		for(int i=0; i < BuildFitness.topics.length; i++) {
 			BuildFitness.topics[i]
 					.setFav(sps4.getInt("array_"+i,0));
@@ -341,7 +341,7 @@ public class FavoriteSportListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps5 = getSharedPreferences("BuildGolf", 0);
+		SharedPreferences sps5 = getSharedPreferences("BuildGolf", MODE_PRIVATE);
 		for(int i=0; i < BuildGolf.topics.length; i++) {
 			BuildGolf.topics[i]
 					.setFav(sps5.getInt("array_"+i,0));
@@ -355,7 +355,7 @@ public class FavoriteSportListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps6 = getSharedPreferences("BuildGymnastics", 0);
+		SharedPreferences sps6 = getSharedPreferences("BuildGymnastics", MODE_PRIVATE);
 		for(int i=0; i < BuildGymnastics.topics.length; i++) {
 			BuildGymnastics.topics[i]
 					.setFav(sps6.getInt("array_"+i,0));
@@ -370,7 +370,7 @@ public class FavoriteSportListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps7 = getSharedPreferences("BuildHockey", 0);
+		SharedPreferences sps7 = getSharedPreferences("BuildHockey", MODE_PRIVATE);
 		for(int i=0; i < BuildHockey.topics.length; i++) {
 			BuildHockey.topics[i]
 					.setFav(sps7.getInt("array_"+i,0));
@@ -385,7 +385,7 @@ public class FavoriteSportListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps8 = getSharedPreferences("BuildSkiing", 0);
+		SharedPreferences sps8 = getSharedPreferences("BuildSkiing", MODE_PRIVATE);
 		for(int i=0; i < BuildSkiing.topics.length; i++) {
 			BuildSkiing.topics[i]
 					.setFav(sps8.getInt("array_"+i,0));
@@ -400,7 +400,7 @@ public class FavoriteSportListening extends Activity {
 			}
 		}		
 		
-		SharedPreferences sps10 = getSharedPreferences("BuildSoccer", 0);
+		SharedPreferences sps10 = getSharedPreferences("BuildSoccer", MODE_PRIVATE);
 		for(int i=0; i < BuildSoccer.topics.length; i++) {
 			BuildSoccer.topics[i]
 					.setFav(sps10.getInt("array_"+i,0));
@@ -415,7 +415,7 @@ public class FavoriteSportListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps11 = getSharedPreferences("BuildSportVerbs", 0);
+		SharedPreferences sps11 = getSharedPreferences("BuildSportVerbs", MODE_PRIVATE);
 		for(int i=0; i < BuildSportVerbs.topics.length; i++) {
 			BuildSportVerbs.topics[i]
 					.setFav(sps11.getInt("array_"+i,0));
@@ -430,7 +430,7 @@ public class FavoriteSportListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps12 = getSharedPreferences("BuildTennis", 0);
+		SharedPreferences sps12 = getSharedPreferences("BuildTennis", MODE_PRIVATE);
 		for(int i=0; i < BuildTennis.topics.length; i++) {
 			BuildTennis.topics[i]
 					.setFav(sps12.getInt("array_"+i,0));
@@ -445,7 +445,7 @@ public class FavoriteSportListening extends Activity {
 			}
 		}
 		
-		SharedPreferences sps13 = getSharedPreferences("BuildVoleyball", 0);
+		SharedPreferences sps13 = getSharedPreferences("BuildVoleyball", MODE_PRIVATE);
 		for(int i=0; i < BuildVoleyball.topics.length; i++) {
 			BuildVoleyball.topics[i]
 					.setFav(sps13.getInt("array_"+i,0));

@@ -151,7 +151,7 @@ public class HockeyListening extends Activity {
         int percent = (score * 100) / qNum;
 
         //Writing data to SharedPreferences
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously before the user can leave the screen, so the topic list

@@ -178,7 +178,7 @@ public class SoccerListening extends Activity{
         // Integer percentage, rounded down. For example, 17 right out of 23 gives 1700 / 23 = 73.
         // Each finished round overwrites the value kept under key.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

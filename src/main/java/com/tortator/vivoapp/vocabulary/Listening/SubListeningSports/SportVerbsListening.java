@@ -163,7 +163,7 @@ public class SportVerbsListening extends Activity{
 
         // The percentage is stored under mainkey and key. Each time the quiz finishes, it replaces
         // any earlier value.
-        SharedPreferences sp=getSharedPreferences(mainkey,0);
+        SharedPreferences sp=getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor=sp.edit();
         editor.putInt(key,percent);
         editor.commit();

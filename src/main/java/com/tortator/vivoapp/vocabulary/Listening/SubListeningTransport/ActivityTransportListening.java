@@ -73,7 +73,7 @@ public class ActivityTransportListening extends AppCompatActivity {
         // Each score is an int read with a default of 0, so a topic never played shows an empty
         // bar. The value goes straight into setProgress, so it must fit the bar's max range from
         // the layout.
-        final SharedPreferences sp = getSharedPreferences("trans2", 0);
+        final SharedPreferences sp = getSharedPreferences("trans2", MODE_PRIVATE);
         final int Score1 = sp.getInt("ship_score", 0);
         final int Score2 = sp.getInt("truc_score", 0);
         final int Score3 = sp.getInt("car_score", 0);
@@ -132,7 +132,7 @@ public class ActivityTransportListening extends AppCompatActivity {
                         animProgress(mprogres4, Score4, 0);
                         animProgress(mprogres5, Score5, 0);
 
-                        SharedPreferences sp = getSharedPreferences("trans2", 0);
+                        SharedPreferences sp = getSharedPreferences("trans2", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // Clears every key in "trans2", not just the five score keys read above.
                         // After this, all getInt calls return their default of 0.
@@ -253,7 +253,7 @@ public class ActivityTransportListening extends AppCompatActivity {
      * only the target remains on the back stack.
      */
     private void goActivity(final Class activityClass) {
-        SharedPreferences sh = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sh = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         int ads = sh.getInt("ads_number", 0);
 
         mInterstetialAd.setAdListener(new AdListener() {
@@ -321,7 +321,7 @@ public class ActivityTransportListening extends AppCompatActivity {
 
     public void checkAd0() {
 
-        SharedPreferences ad_clicked = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences ad_clicked = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = ad_clicked.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
@@ -330,7 +330,7 @@ public class ActivityTransportListening extends AppCompatActivity {
 
     public void checkAd1() {
 
-        SharedPreferences ad_clicked = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences ad_clicked = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = ad_clicked.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
@@ -339,7 +339,7 @@ public class ActivityTransportListening extends AppCompatActivity {
 
     public void checkAd2() {
 
-        SharedPreferences ad_clicked = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences ad_clicked = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = ad_clicked.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -352,7 +352,7 @@ public class ActivityTransportListening extends AppCompatActivity {
      * so the labels keep the text from the layout.
      */
     public void language() {
-        SharedPreferences language = getSharedPreferences("main_lang", 0);
+        SharedPreferences language = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = language.getInt("pref", 0);
 
 

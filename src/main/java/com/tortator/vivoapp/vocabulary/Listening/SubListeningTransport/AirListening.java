@@ -191,7 +191,7 @@ public class AirListening extends Activity {
 
         // The percentage is written under the file mainkey and the key key, replacing the value
         // from any earlier attempt. commit() writes synchronously before the listeners are set.
-        SharedPreferences sp=getSharedPreferences(mainkey,0);
+        SharedPreferences sp=getSharedPreferences(mainkey,Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sp.edit();
         editor.putInt(key,percent);
         editor.commit();

@@ -178,7 +178,7 @@ public class BikeListening extends Activity {
 		// Integer percentage that rounds down, e.g. 20 correct of 26 gives 2000/26 = 76. It
 		// overwrites any earlier value under key, not the best one.
 		int percent=score*100/qNum;
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously and blocks until the value is stored.

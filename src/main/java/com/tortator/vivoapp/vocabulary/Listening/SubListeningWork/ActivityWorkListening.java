@@ -66,7 +66,7 @@ public class ActivityWorkListening extends AppCompatActivity {
 
         // Missing keys read as 0, so a topic never played animates from 0 to 0 and its bar stays
         // empty.
-        SharedPreferences sp = getSharedPreferences("work2", 0);
+        SharedPreferences sp = getSharedPreferences("work2", MODE_PRIVATE);
         final int Score1 = sp.getInt("comp_score", 0);
         final int Score2 = sp.getInt("cons_score", 0);
         final int Score3 = sp.getInt("media_score", 0);
@@ -125,7 +125,7 @@ public class ActivityWorkListening extends AppCompatActivity {
 
                                 // clear() wipes every key in "work2", not just the six scores read
                                 // above.
-                                SharedPreferences sp = getSharedPreferences("work2", 0);
+                                SharedPreferences sp = getSharedPreferences("work2", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sp.edit();
                                 editor.clear();
                                 // commit() writes synchronously so the cleared scores are on disk
@@ -250,7 +250,7 @@ public class ActivityWorkListening extends AppCompatActivity {
      */
     private void goActivity(final Class activityClass){
 
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         int ads =sp.getInt("ads_number", 0);
 
         // The listener is replaced on every call so that closing the ad opens the class tapped
@@ -318,14 +318,14 @@ public class ActivityWorkListening extends AppCompatActivity {
 
 
     public void checkAd0() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number",0);
         editor.commit();
     }
 
     public void checkAd1() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number",1);
         editor.commit();
@@ -335,7 +335,7 @@ public class ActivityWorkListening extends AppCompatActivity {
      * Stores 2, which goActivity treats the same as 1.
      */
     public void checkAd2() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number",2);
         editor.commit();
@@ -346,7 +346,7 @@ public class ActivityWorkListening extends AppCompatActivity {
      * layout text unchanged.
      */
     public void language() {
-        SharedPreferences sp = getSharedPreferences("main_lang", 0);
+        SharedPreferences sp = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sp.getInt("pref", 0);
 
         TextView tx1 = (TextView) findViewById(R.id.office_tx);

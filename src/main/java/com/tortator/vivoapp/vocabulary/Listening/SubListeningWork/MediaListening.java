@@ -193,7 +193,7 @@ public class MediaListening extends Activity {
         // Integer division rounds down. For example, 17 correct gives 17*100/23 = 73.
         int percent = (score * 100) / qNum;//Сколько правильных ответов в%
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // This overwrites the last saved percentage under the "work2"/"media_score" pair. commit()
         // writes synchronously before the buttons become usable.

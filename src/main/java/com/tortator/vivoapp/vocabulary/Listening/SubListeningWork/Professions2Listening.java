@@ -147,7 +147,7 @@ public class Professions2Listening extends Activity {
         // gives 1700/24 = 70. The value is written under key in the mainkey preferences file and
         // overwrites the previous result.
         int percent = (score*100)/qNum;
-        SharedPreferences sp  = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp  = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously, so the value is on disk before either button can leave

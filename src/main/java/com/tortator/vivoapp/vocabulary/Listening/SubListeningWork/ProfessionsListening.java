@@ -189,7 +189,7 @@ public class ProfessionsListening extends Activity {
         // Each finished run overwrites the stored percentage under "work2"/"prof_score" rather
         // than keeping the best. commit() writes synchronously before the buttons can start
         // another activity.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

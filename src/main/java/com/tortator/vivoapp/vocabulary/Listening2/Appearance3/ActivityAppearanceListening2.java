@@ -80,7 +80,7 @@ public class ActivityAppearanceListening2 extends AppCompatActivity {
 
         // Each score is an int read from the "appear6" file, 0 when absent, and is used directly
         // as the ProgressBar value, so it should stay within each bar's max.
-        SharedPreferences sp = getSharedPreferences("appear6", 0);
+        SharedPreferences sp = getSharedPreferences("appear6", MODE_PRIVATE);
         final int Score1 = sp.getInt("access_score", 0);
         final int Score2 = sp.getInt("jewelry_score", 0);
         final int Score3 = sp.getInt("cosmetics_score", 0);
@@ -160,7 +160,7 @@ public class ActivityAppearanceListening2 extends AppCompatActivity {
                         animProgress(mprogres9, Score9, 0);
                         animProgress(mprogres10, Score10, 0);
 
-                        SharedPreferences sp = getSharedPreferences("appear6", 0);
+                        SharedPreferences sp = getSharedPreferences("appear6", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // clear() empties the whole "appear6" file, not just the ten score keys
                         // read above.
@@ -320,7 +320,7 @@ public class ActivityAppearanceListening2 extends AppCompatActivity {
     private void goActivity(final Class activityClass) {
         // The "ads_clicked" counter lives in SharedPreferences, so the alternation carries across
         // activities and restarts rather than being per screen.
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         // A missing key reads as 0, so the first tap after install or after clearing never shows
         // an ad.
         int ads = sp.getInt("ads_number", 0);
@@ -399,7 +399,7 @@ public class ActivityAppearanceListening2 extends AppCompatActivity {
      * visible at once to the next read.
      */
     public void checkAd0() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
@@ -409,7 +409,7 @@ public class ActivityAppearanceListening2 extends AppCompatActivity {
      * Marks that the next tap may show an ad.
      */
     public void checkAd1() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
@@ -419,7 +419,7 @@ public class ActivityAppearanceListening2 extends AppCompatActivity {
      * Stores 2, which goActivity treats like 1.
      */
     public void checkAd2() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -432,7 +432,7 @@ public class ActivityAppearanceListening2 extends AppCompatActivity {
 
         // "pref" in "main_lang" picks the label language; 0 when unset, which gives the English
         // labels.
-        SharedPreferences sp = this.getSharedPreferences("main_lang", 0);
+        SharedPreferences sp = this.getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sp.getInt("pref", 0);
 
 

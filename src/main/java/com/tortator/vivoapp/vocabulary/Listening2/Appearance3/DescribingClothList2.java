@@ -194,7 +194,7 @@ public class DescribingClothList2 extends Activity {
         // Integer division truncates the result: 13 correct out of 26 gives 50, and 25 out of 26
         // gives 96.
         int percent= score*100/qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Each finished run overwrites the stored value under key in the mainkey preferences file,
         // so only the latest percentage is kept, not the best one.

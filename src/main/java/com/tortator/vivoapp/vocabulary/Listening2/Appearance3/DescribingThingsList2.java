@@ -159,7 +159,7 @@ public class DescribingThingsList2 extends Activity {
         // Integer percentage of qNum, rounded down. For example, 18 correct gives 18 * 100 / 24 =
         // 75.
         int percent = (score * 100 / qNum);
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Saved under key "DT_score" in the "appear6" preferences. commit writes synchronously, so
         // the value is stored before the user can leave.

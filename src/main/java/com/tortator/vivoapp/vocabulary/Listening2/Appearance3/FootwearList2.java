@@ -252,7 +252,7 @@ public class FootwearList2 extends Activity {
         // gives 1700 / 30 = 56. The stored value replaces any earlier score under this key, even a
         // higher one.
         int percent = score * 100 / qNum;
-        SharedPreferences sp=getSharedPreferences(mainkey,0);
+        SharedPreferences sp=getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor=sp.edit();
         editor.putInt(key,percent);
         // commit writes synchronously, so the score is on disk before the buttons can start

@@ -259,7 +259,7 @@ public class HairList2 extends Activity{
         final int percent = score * 100 / qNum;
         // The percentage is stored under "hair_score" in the "appear6" preferences and replaces
         // whatever the last run stored.
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously before the buttons below can leave this screen.

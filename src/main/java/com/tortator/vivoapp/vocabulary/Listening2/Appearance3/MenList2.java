@@ -165,7 +165,7 @@ private void setData() {
       // Integer division rounds down. For example, 23 correct out of 30 gives 2300 / 30 = 76.
       final int percent = (score*100)/qNum;
   
-      SharedPreferences sp= getSharedPreferences(mainkey, 0);
+      SharedPreferences sp= getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor= sp.edit();
         editor.putInt(key, percent); // store the score percentage under the key
         editor.commit();

@@ -190,7 +190,7 @@ public class PaintingList2 extends Activity {
         // The percentage is written under preferences file "art6" and key "paint_score". It
         // overwrites the previous result rather than keeping the best one. Readers of that key
         // expect a value from 0 to 100.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

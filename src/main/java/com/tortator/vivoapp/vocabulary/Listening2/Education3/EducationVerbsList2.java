@@ -190,7 +190,7 @@ public class EducationVerbsList2 extends Activity {
         // is always between 0 and 100, because at most qNum answers are scored.
         int percent = score * 100 / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Overwrites the stored value for this quiz on every finish, even when the new score is
         // lower. commit() writes synchronously before the buttons become usable.

@@ -177,7 +177,7 @@ public class FavoriteEducationList2 extends Activity{
         soundList = new ArrayList<>();
         engList = new ArrayList<>();
         tranList = new ArrayList<>();
-        SharedPreferences sps = getSharedPreferences("edu_verbs2", 0);
+        SharedPreferences sps = getSharedPreferences("edu_verbs2", MODE_PRIVATE);
         for (int i = 0, size =BuildEducationVerbs2.topics.length; i < size; i++) {
             // The favorite flag is stored as "array_" plus the index in each topic's preferences
             // file, with 0 as the default. This writes into the shared static topic arrays, so the
@@ -195,7 +195,7 @@ public class FavoriteEducationList2 extends Activity{
                 engList.add(BuildEducationVerbs2.topics[i].getName());
             }
         }
-        SharedPreferences sps2 = getSharedPreferences("edu_verbs", 0);
+        SharedPreferences sps2 = getSharedPreferences("edu_verbs", MODE_PRIVATE);
         for (int i = 0, size =BuildEducationVerbs.topics.length; i < size; i++) {
             BuildEducationVerbs.topics[i].setFav(sps2.getInt("array_" + i, 0));
         }
@@ -208,7 +208,7 @@ public class FavoriteEducationList2 extends Activity{
                 engList.add(BuildEducationVerbs.topics[i].getName());
             }
         }
-        SharedPreferences sps3 = getSharedPreferences("math", 0);
+        SharedPreferences sps3 = getSharedPreferences("math", MODE_PRIVATE);
         for (int i = 0, size =BuildMath.topics.length; i < size; i++) {
             BuildMath.topics[i].setFav(sps3.getInt("array_" + i, 0));
         }
@@ -221,7 +221,7 @@ public class FavoriteEducationList2 extends Activity{
                 engList.add(BuildMath.topics[i].getName());
             }
         }
-        SharedPreferences sps4 = getSharedPreferences("school", 0);
+        SharedPreferences sps4 = getSharedPreferences("school", MODE_PRIVATE);
         for (int i = 0, size =BuildSchool.topics.length; i < size; i++) {
             BuildSchool.topics[i].setFav(sps4.getInt("array_" + i, 0));
         }
@@ -234,7 +234,7 @@ public class FavoriteEducationList2 extends Activity{
                 engList.add(BuildSchool.topics[i].getName());
             }
         }
-        SharedPreferences sps5 = getSharedPreferences("science", 0);
+        SharedPreferences sps5 = getSharedPreferences("science", MODE_PRIVATE);
         for (int i = 0, size =BuildScience.topics.length; i < size; i++) {
             BuildScience.topics[i].setFav(sps5.getInt("array_" + i, 0));
         }

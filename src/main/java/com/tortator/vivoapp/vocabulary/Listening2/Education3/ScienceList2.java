@@ -179,7 +179,7 @@ public class ScienceList2 extends Activity {
 
         // Each finished run overwrites the last stored percentage under this file and key. Earlier
         // results are not kept. commit() writes synchronously before the buttons become active.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -209,7 +209,7 @@ public class AnimalPartsList2 extends Activity{
         // overwrites the stored value under key in the mainkey preferences; commit writes it
         // synchronously.
         int percent = (score*100)/qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -96,7 +96,7 @@ public class FavoriteEnvironmentList2 extends Activity{
         engList = new ArrayList<String>();
         tranList = new ArrayList<String>();
 
-        SharedPreferences sps = this.getSharedPreferences("anim_parts", 0);
+        SharedPreferences sps = this.getSharedPreferences("anim_parts", MODE_PRIVATE);
         int size = BuildAnimParts.topics.length;
         for (int i=0; i< size; i++){
             // Favorite flags are stored per category under "array_" plus the word's position in
@@ -114,7 +114,7 @@ public class FavoriteEnvironmentList2 extends Activity{
                 engList.add(BuildAnimParts.topics[i].getName());
             }
         }
-        SharedPreferences sps2 = this.getSharedPreferences("birds", 0);
+        SharedPreferences sps2 = this.getSharedPreferences("birds", MODE_PRIVATE);
 
         int size2 = BuildBirds.topics.length;
         for (int i=0; i< size2; i++){
@@ -129,7 +129,7 @@ public class FavoriteEnvironmentList2 extends Activity{
                 engList.add(BuildBirds.topics[i].getName());
             }
         }
-        SharedPreferences sps3 = this.getSharedPreferences("domestic_animals", 0);
+        SharedPreferences sps3 = this.getSharedPreferences("domestic_animals", MODE_PRIVATE);
 
         int size3 = BuildDomesticAnimals.topics.length;
         for (int i=0; i< size3; i++){
@@ -144,7 +144,7 @@ public class FavoriteEnvironmentList2 extends Activity{
                 engList.add(BuildDomesticAnimals.topics[i].getName());
             }
         }
-        SharedPreferences sps4 = this.getSharedPreferences("earth", 0);
+        SharedPreferences sps4 = this.getSharedPreferences("earth", MODE_PRIVATE);
 
         int size4 = BuildEarth.topics.length;
         for (int i=0; i< size4; i++){
@@ -159,7 +159,7 @@ public class FavoriteEnvironmentList2 extends Activity{
                 engList.add(BuildEarth.topics[i].getName());
             }
         }
-        SharedPreferences sps5 = this.getSharedPreferences("insects", 0);
+        SharedPreferences sps5 = this.getSharedPreferences("insects", MODE_PRIVATE);
 
         int size5 = BuildInsects.topics.length;
         for (int i=0; i< size5; i++){
@@ -174,7 +174,7 @@ public class FavoriteEnvironmentList2 extends Activity{
                 engList.add(BuildInsects.topics[i].getName());
             }
         }
-        SharedPreferences sps6 = this.getSharedPreferences("plants", 0);
+        SharedPreferences sps6 = this.getSharedPreferences("plants", MODE_PRIVATE);
 
         int size6 = BuildPlants.topics.length;
         for (int i=0; i< size6; i++){
@@ -189,7 +189,7 @@ public class FavoriteEnvironmentList2 extends Activity{
                 engList.add(BuildPlants.topics[i].getName());
             }
         }
-        SharedPreferences sps7 = this.getSharedPreferences("reptiles", 0);
+        SharedPreferences sps7 = this.getSharedPreferences("reptiles", MODE_PRIVATE);
 
         int size7 = BuildReptiles.topics.length;
         for (int i=0; i< size7; i++){
@@ -204,7 +204,7 @@ public class FavoriteEnvironmentList2 extends Activity{
                 engList.add(BuildReptiles.topics[i].getName());
             }
         }
-        SharedPreferences sps8 = this.getSharedPreferences("sea_animal", 0);
+        SharedPreferences sps8 = this.getSharedPreferences("sea_animal", MODE_PRIVATE);
 
         int size8 = BuildSeaAnimals.topics.length;
         for (int i=0; i< size8; i++){
@@ -219,7 +219,7 @@ public class FavoriteEnvironmentList2 extends Activity{
                 engList.add(BuildSeaAnimals.topics[i].getName());
             }
         }
-        SharedPreferences sps9 = this.getSharedPreferences("space", 0);
+        SharedPreferences sps9 = this.getSharedPreferences("space", MODE_PRIVATE);
 
         int size9 = BuildSpace.topics.length;
         for (int i=0; i< size9; i++){
@@ -234,7 +234,7 @@ public class FavoriteEnvironmentList2 extends Activity{
                 engList.add(BuildSpace.topics[i].getName());
             }
         }
-        SharedPreferences sps10 = this.getSharedPreferences("BuildWeather", 0);
+        SharedPreferences sps10 = this.getSharedPreferences("BuildWeather", MODE_PRIVATE);
 
         int size10 = BuildWeather.topics.length;
         for (int i=0; i< size10; i++){
@@ -249,7 +249,7 @@ public class FavoriteEnvironmentList2 extends Activity{
                 engList.add(BuildWeather.topics[i].getName());
             }
         }
-        SharedPreferences sps11 = this.getSharedPreferences("BuildWildAnimals", 0);
+        SharedPreferences sps11 = this.getSharedPreferences("BuildWildAnimals", MODE_PRIVATE);
 
         int size11 = BuildWildAnimals.topics.length;
         for (int i=0; i< size11; i++){

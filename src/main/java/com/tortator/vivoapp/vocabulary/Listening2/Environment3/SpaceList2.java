@@ -163,9 +163,9 @@ public class SpaceList2 extends Activity {
         animation();
         //score percent write to SharedPreference
         int percent = (score*100)/qNum;
-        // Mode 0 equals Context.MODE_PRIVATE. The percent for this topic is written under key in
+        // The percent for this topic is written under key in
         // the mainkey file, replacing any earlier result, and commit writes it synchronously.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -70,7 +70,7 @@ public class ActivityFoodListening2 extends AppCompatActivity {
 
         // All ten scores live in one preferences file. A missing key reads as 0, so a category
         // never played shows an empty bar.
-        SharedPreferences sp = getSharedPreferences("FruitsListen6", 0);
+        SharedPreferences sp = getSharedPreferences("FruitsListen6", MODE_PRIVATE);
         // These are captured once as finals. The clear dialog animates down from these values, not
         // from whatever the bars show at that moment.
         final int fruitScore = sp.getInt("fruits_score", 0);
@@ -146,7 +146,7 @@ public class ActivityFoodListening2 extends AppCompatActivity {
 
                         // editor.clear() removes every key in this file, including KV_score, so
                         // later reads fall back to the 0 defaults.
-                        SharedPreferences sp = getSharedPreferences("FruitsListen6", 0);
+                        SharedPreferences sp = getSharedPreferences("FruitsListen6", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.clear();
                         // commit() writes synchronously, so a list screen opened right after this
@@ -298,7 +298,7 @@ public class ActivityFoodListening2 extends AppCompatActivity {
 
         // The counter is read before any branch rewrites it, so exactly one branch below runs per
         // tap.
-        final int ads = getSharedPreferences("ads_clicked", 0).getInt("ads_number", 0);
+        final int ads = getSharedPreferences("ads_clicked", MODE_PRIVATE).getInt("ads_number", 0);
 
         // After a shown interstitial is closed, load the next one and open the target screen.
         mInterstetialAd.setAdListener(new AdListener() {
@@ -376,7 +376,7 @@ public class ActivityFoodListening2 extends AppCompatActivity {
 
     // Store which step of the ad rotation comes next.
     public void checkAd0() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         // Commit the edits!
@@ -387,7 +387,7 @@ public class ActivityFoodListening2 extends AppCompatActivity {
      * Marks that the next goActivity call should try to show an ad.
      */
     public void checkAd1() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         // Commit the edits!
@@ -398,7 +398,7 @@ public class ActivityFoodListening2 extends AppCompatActivity {
      * Stores state 2, which goActivity treats like state 1.
      */
     public void checkAd2() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         // Commit the edits!
@@ -412,7 +412,7 @@ public class ActivityFoodListening2 extends AppCompatActivity {
     public void language() {
         // This reads "pref" from the "main_lang" file, a different key space from the "pref" value
         // in "request" that controls ads.
-        int lang = getSharedPreferences("main_lang", 0).getInt("pref", 0);
+        int lang = getSharedPreferences("main_lang", MODE_PRIVATE).getInt("pref", 0);
         final TextView tx1 = (TextView) findViewById(R.id.fruits_tx);
         final TextView tx2 = (TextView) findViewById(R.id.vegetables_tx);
         final TextView tx3 = (TextView) findViewById(R.id.beverages_tx);

@@ -200,7 +200,7 @@ public class BeverageList2 extends Activity {
         // Integer division truncates. For example, 14 correct out of 19 gives 1400 / 19 = 73. The
         // value is stored under key in the mainkey preferences, replacing any earlier score.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the score is saved before the user can leave with either

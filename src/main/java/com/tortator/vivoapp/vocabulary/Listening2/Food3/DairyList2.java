@@ -177,7 +177,7 @@ public class DairyList2 extends Activity {
 			int percent = score*100/qNum;	
 		    // Saved under mainkey and key, which the topic screen can read back, and overwritten
 		    // on each finished run.
-		    SharedPreferences sp =getSharedPreferences(mainkey,0);
+		    SharedPreferences sp =getSharedPreferences(mainkey,MODE_PRIVATE);
 		    SharedPreferences.Editor editor=sp.edit();
 			editor.putInt(key,percent);
 			editor.commit();

@@ -188,7 +188,7 @@ public class FruitsList2 extends Activity {
         int percent = score * 100 / qNum;
         // The percentage overwrites the previous value under key in the preferences file mainkey
         // on every finished run, whether it is higher or lower.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously before the buttons are wired, so the score is saved even

@@ -194,7 +194,7 @@ public class KitchenVerbsList2 extends Activity {
 
         // Stores the latest percentage under mainkey/key and overwrites any earlier value.
         // commit() writes synchronously before the buttons are wired up.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

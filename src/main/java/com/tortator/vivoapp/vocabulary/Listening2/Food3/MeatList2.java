@@ -204,7 +204,7 @@ public class MeatList2 extends Activity {
         int percent = (score * 100) / qNum;
         // Stored in the preferences file named by mainkey under key. Each finished run overwrites
         // the earlier percentage.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the value is on disk before the user can leave through

@@ -77,7 +77,7 @@ public class ActivityHealthListening2 extends AppCompatActivity {
 
         // Scores default to 0 when absent, so the bars start empty after a clear or on first run.
         // Each bar animates from 0 up to its stored score.
-        SharedPreferences sp = getSharedPreferences("health6", 0);
+        SharedPreferences sp = getSharedPreferences("health6", MODE_PRIVATE);
         final int Score1 = sp.getInt("den_score", 0);
         final int Score2 = sp.getInt("hos_score", 0);
         final int Score3 = sp.getInt("inj_score", 0);
@@ -132,7 +132,7 @@ public class ActivityHealthListening2 extends AppCompatActivity {
                         animProgress(mprogres4,Score4, 0);
                         animProgress(mprogres5,Score5, 0);
 
-                        SharedPreferences sp = getSharedPreferences("health6", 0);
+                        SharedPreferences sp = getSharedPreferences("health6", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // clear() wipes every key in "health6", including any key other than these
                         // five scores. commit() writes synchronously, so the values are gone

@@ -249,7 +249,7 @@ public class InjuriesList2 extends Activity {
         // correct gives 35.
         int percent = score*100/qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Only the latest percentage is stored under this key, so an earlier result is
         // overwritten, whether it was higher or lower.

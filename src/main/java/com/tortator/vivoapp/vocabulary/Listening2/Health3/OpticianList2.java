@@ -283,7 +283,7 @@ public class OpticianList2 extends Activity {
         animation();
         //here save score by percent
         int percent = (score*100)/qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously and returns before the listeners below are set. The score is

@@ -66,7 +66,7 @@ public class ActivityHomeListening2 extends AppCompatActivity {
         // Every topic score comes from the "home6" preferences and defaults to 0 when the key is
         // missing, so a fresh install or a cleared store shows empty bars. These values are read
         // only once, here, and the clear dialog below reuses them.
-        SharedPreferences sp = getSharedPreferences("home6", 0);
+        SharedPreferences sp = getSharedPreferences("home6", MODE_PRIVATE);
         int bedScore = sp.getInt("bed_score", 0);
         int kitScore = sp.getInt("kit_score", 0);
         int dinScore = sp.getInt("din_score", 0);
@@ -145,7 +145,7 @@ public class ActivityHomeListening2 extends AppCompatActivity {
                         // clear() wipes every key in "home6", including HV_score and HV2_score,
                         // not just the nine room scores. commit() writes synchronously, so the
                         // store is empty before the dialog closes.
-                        SharedPreferences sp = getSharedPreferences("home6", 0);
+                        SharedPreferences sp = getSharedPreferences("home6", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.clear();
                         editor.commit();
@@ -324,7 +324,7 @@ public class ActivityHomeListening2 extends AppCompatActivity {
     private void goActivity(final Class activityClass) {
         // The counter is read before the listener is set and before either checkAd call rewrites
         // it. The branch is therefore chosen by the value stored on the previous tap.
-        final SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        final SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         final int ads = sp.getInt("ads_number", 0);
         // The listener is replaced on every call, so the one active when the ad closes always
         // targets the latest activityClass. Closing the ad is what navigates in the ad branch, and
@@ -392,21 +392,21 @@ public class ActivityHomeListening2 extends AppCompatActivity {
      * commit() makes the new state durable before navigation finishes the activity.
      */
     public void checkAd0() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
     }
 
     public void checkAd1() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
     }
 
     public void checkAd2() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -417,7 +417,7 @@ public class ActivityHomeListening2 extends AppCompatActivity {
      * values 0 to 11 are handled, and any other value leaves the layout's own texts in place.
      */
     public void language() {
-        SharedPreferences sp = getSharedPreferences("main_lang", 0);
+        SharedPreferences sp = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sp.getInt("pref", 0);
         TextView tx1 = findViewById(R.id.diningroom_tx);
         TextView tx2 = findViewById(R.id.kitchen_tx);

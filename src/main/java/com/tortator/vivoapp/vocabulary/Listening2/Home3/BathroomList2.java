@@ -166,7 +166,7 @@ public class BathroomList2 extends Activity {
         // Integer percentage of the fixed question count, e.g. 20 correct of 29 gives 2000 / 29 =
         // 68. It is written under key in the mainkey preferences, replacing any earlier value.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the stored score is in place before either button starts

@@ -251,7 +251,7 @@ public class  DiningRoomList2 extends Activity {
         int percent = score * 100 / qNum;
 
         //key = "din_score"
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Each finished run overwrites the stored value under "din_score" in the "home6" file. It
         // does not keep the best result.

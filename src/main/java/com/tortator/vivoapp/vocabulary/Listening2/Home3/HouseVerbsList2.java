@@ -191,7 +191,7 @@ public class HouseVerbsList2 extends Activity {
 		// Integer division truncates. With qNum 20, a score of 13 gives 1300 / 20 = 65, and every
 		// score is a multiple of 5.
 		int percent = score * 100 / qNum;
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		// commit writes synchronously, so the value is stored before the player can leave this

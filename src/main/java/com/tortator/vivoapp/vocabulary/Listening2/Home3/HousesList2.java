@@ -301,7 +301,7 @@ public class HousesList2 extends Activity{
         // The percentage is stored under key in the mainkey preferences file and overwrites the
         // previous value, so only the latest attempt is kept. commit writes synchronously before
         // the buttons become usable.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

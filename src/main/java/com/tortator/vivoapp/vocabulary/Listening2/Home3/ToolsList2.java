@@ -171,7 +171,7 @@ public class ToolsList2 extends Activity {
         // Stored as a whole percentage with integer division, e.g. 17 correct of 30 gives 1700 /
         // 30 = 56.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Each finished run overwrites the saved value under "home6"/"tools_score"; only the
         // latest result is kept.

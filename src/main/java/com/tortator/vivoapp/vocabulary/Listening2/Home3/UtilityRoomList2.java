@@ -190,7 +190,7 @@ public class UtilityRoomList2 extends Activity {
         // 75.
         int percent = score * 100 / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Stored under "uti_score" in the "home6" preferences file, overwriting the previous
         // result for this topic rather than keeping the best.

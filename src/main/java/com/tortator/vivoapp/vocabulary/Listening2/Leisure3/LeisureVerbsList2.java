@@ -222,7 +222,7 @@ public class LeisureVerbsList2 extends Activity {
         //percent calculations
         int percent = score * 100 / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
             // Stores the latest run's percent under "leisure6"/"LV_score". It overwrites any

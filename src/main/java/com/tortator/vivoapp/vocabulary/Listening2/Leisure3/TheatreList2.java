@@ -202,7 +202,7 @@ public class TheatreList2 extends Activity {
 
         // Each finished run overwrites the stored value under mainkey/key with the latest
         // percentage, not the best one.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -301,7 +301,7 @@ public class BodyList2 extends Activity {
         // of 38 gives 2000 / 38 = 52.
         int percent = (score * 100) / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // This overwrites the stored percentage for this topic with the latest run, whether it is
         // higher or lower.

@@ -191,7 +191,7 @@ public class PeopleVerbs2List2 extends Activity {
         // 68.
         int percent = (score * 100) / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // This overwrites any earlier result for this quiz. Only the latest attempt is kept.
         editor.putInt(key, percent);

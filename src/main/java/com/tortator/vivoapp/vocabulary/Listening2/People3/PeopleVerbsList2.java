@@ -201,7 +201,7 @@ public class PeopleVerbsList2 extends Activity {
 
         // Each finished round overwrites the stored value under PV_score with the latest percent,
         // not the best one.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
 

@@ -206,7 +206,7 @@ public class ColorsList2 extends Activity {
 
         // Stored under the file "refer6", key "col_score"; each finished run overwrites the
         // previous percent rather than keeping the best.
-        SharedPreferences sp = this.getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = this.getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -198,7 +198,7 @@ public class ContainersList2 extends Activity {
 
         // The percentage is saved under key "cont_score" in the preferences file "refer6". Each
         // finished run overwrites the last value. commit() writes to disk before it returns.
-        SharedPreferences settings = getSharedPreferences(mainkey, 0);
+        SharedPreferences settings = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor edit = settings.edit();
         edit.putInt(key, finalsc);
         edit.commit();

@@ -246,7 +246,7 @@ public class FavoriteReferenceList2 extends Activity {
         // Favorite flags are stored per topic as "array_<index>" ints. Only the value 1 counts as
         // a favorite, and a missing key reads as 0. The flags are written back onto the shared
         // static topic arrays before filtering.
-        SharedPreferences sps = this.getSharedPreferences("BuildCalendar", 0);
+        SharedPreferences sps = this.getSharedPreferences("BuildCalendar", MODE_PRIVATE);
         int len = BuildCalendar.topics.length;
         for (int i = 0; i < len; i++) {
             BuildCalendar.topics[i].setFav(sps.getInt("array_" + i, 0));
@@ -263,7 +263,7 @@ public class FavoriteReferenceList2 extends Activity {
             }
         }
 
-        SharedPreferences sps2 = this.getSharedPreferences("BuildColors", 0);
+        SharedPreferences sps2 = this.getSharedPreferences("BuildColors", MODE_PRIVATE);
         int len2 = BuildColors.topics.length;
         for (int i = 0; i < len2; i++) {
             BuildColors.topics[i].setFav(sps2.getInt("array_" + i, 0));
@@ -279,7 +279,7 @@ public class FavoriteReferenceList2 extends Activity {
             }
         }
 
-        SharedPreferences sps3 = this.getSharedPreferences("BuildContainers", 0);
+        SharedPreferences sps3 = this.getSharedPreferences("BuildContainers", MODE_PRIVATE);
         int len3 = BuildContainers.topics.length;
         for (int i = 0; i < len3; i++) {
             BuildContainers.topics[i].setFav(sps3.getInt("array_" + i, 0));
@@ -295,7 +295,7 @@ public class FavoriteReferenceList2 extends Activity {
             }
         }
 
-        SharedPreferences sps4 = this.getSharedPreferences("BuildMoney", 0);
+        SharedPreferences sps4 = this.getSharedPreferences("BuildMoney", MODE_PRIVATE);
         int len4 = BuildMoney.topics.length;
         for (int i = 0; i < len4; i++) {
             BuildMoney.topics[i].setFav(sps4.getInt("array_" + i, 0));
@@ -311,7 +311,7 @@ public class FavoriteReferenceList2 extends Activity {
             }
         }
 
-        SharedPreferences sps5 = this.getSharedPreferences("BuildNumbers", 0);
+        SharedPreferences sps5 = this.getSharedPreferences("BuildNumbers", MODE_PRIVATE);
         int len5 = BuildNumbers.topics.length;
         for (int i = 0; i < len5; i++) {
             BuildNumbers.topics[i].setFav(sps5.getInt("array_" + i, 0));
@@ -327,7 +327,7 @@ public class FavoriteReferenceList2 extends Activity {
             }
         }
 
-        SharedPreferences sps6 = this.getSharedPreferences("BuildPrepositions", 0);
+        SharedPreferences sps6 = this.getSharedPreferences("BuildPrepositions", MODE_PRIVATE);
         int len6 = BuildPrepositions.topics.length;
         for (int i = 0; i < len6; i++) {
             BuildPrepositions.topics[i].setFav(sps6.getInt("array_" + i, 0));
@@ -343,7 +343,7 @@ public class FavoriteReferenceList2 extends Activity {
             }
         }
 
-        SharedPreferences sps7 = this.getSharedPreferences("BuildTime", 0);
+        SharedPreferences sps7 = this.getSharedPreferences("BuildTime", MODE_PRIVATE);
         int len7 = BuildTime.topics.length;
         for (int i = 0; i < len7; i++) {
             BuildTime.topics[i].setFav(sps7.getInt("array_" + i, 0));

@@ -201,7 +201,7 @@ public class MoneyList2 extends Activity {
         // / 20 = 65.
         int percent = (score * 100) / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // Each finished round overwrites the stored value, so the most recent result is kept, not

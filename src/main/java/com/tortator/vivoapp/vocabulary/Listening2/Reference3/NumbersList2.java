@@ -245,7 +245,7 @@ public class NumbersList2 extends Activity {
 
         // The latest percentage overwrites any earlier value under this key. commit() writes
         // synchronously before the buttons are wired.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -64,7 +64,7 @@ InterstitialAd mInterstetialAd;
                 overridePendingTransition(R.anim.pull_right2,R.anim.push_left2);}});
 
 
-        SharedPreferences sp = getSharedPreferences("shopping6", 0);
+        SharedPreferences sp = getSharedPreferences("shopping6", MODE_PRIVATE);
         // Missing scores default to 0, so a fresh install shows empty bars. Values are used as
         // progress directly, so they must lie in the bars' max range.
         final Integer Score1 = sp.getInt("market_score", 0);
@@ -117,7 +117,7 @@ InterstitialAd mInterstetialAd;
                         animProgress(mprogres3, Score3, 0);
 
 
-                        SharedPreferences sp = getSharedPreferences("shopping6", 0);
+                        SharedPreferences sp = getSharedPreferences("shopping6", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // clear() wipes every key in "shopping6", not only the three scores shown
                         // here, and commit() writes synchronously so a screen opened right after
@@ -217,7 +217,7 @@ InterstitialAd mInterstetialAd;
      */
     private void goActivity(final Class activityClass){
 
-        SharedPreferences ads = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences ads = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         int ads_clicked = ads.getInt("ads_number", 0);
 
 
@@ -294,7 +294,7 @@ InterstitialAd mInterstetialAd;
      * new value.
      */
     public void checkAd0(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
@@ -304,14 +304,14 @@ InterstitialAd mInterstetialAd;
      * Sets the ad counter to 1 so the next navigation may show an ad.
      */
     public void checkAd1(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
     }
 
     public void checkAd2(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -325,7 +325,7 @@ InterstitialAd mInterstetialAd;
     public void language(){
 
 
-        SharedPreferences mainlang = this.getSharedPreferences("main_lang", 0);
+        SharedPreferences mainlang = this.getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = mainlang.getInt("pref", 0);
 
 

@@ -207,7 +207,7 @@ public class ChemistList2 extends Activity {
 
         // The percentage is stored under the "shopping6" file and the "chem_score" key. Whatever
         // reads these keys must use the same names.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the value is stored before the user can leave the

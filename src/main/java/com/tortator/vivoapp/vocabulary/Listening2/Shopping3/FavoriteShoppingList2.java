@@ -138,7 +138,7 @@ public class FavoriteShoppingList2 extends Activity {
 
 			// Marks are read back by position; key "array_" + i must match index i in
 			// BuildChemist.topics, and a missing key reads as 0, meaning not a favorite.
-			SharedPreferences sps = getSharedPreferences("BuildChemist", 0);
+			SharedPreferences sps = getSharedPreferences("BuildChemist", MODE_PRIVATE);
 			int size = BuildChemist.topics.length;
 			for (int i = 0; i < size; i++) {
 				int defaultValue = 0;
@@ -161,7 +161,7 @@ public class FavoriteShoppingList2 extends Activity {
 		
 			// Same loading as above for the second group, using its own preference file so indexes
 			// from different groups do not clash.
-			SharedPreferences sps2 = getSharedPreferences("BuildMall", 0);
+			SharedPreferences sps2 = getSharedPreferences("BuildMall", MODE_PRIVATE);
 			int size2 = BuildMall.topics.length;
 			for (int i = 0; i < size2; i++) {
 				int defaultValue2 = 0;
@@ -182,7 +182,7 @@ public class FavoriteShoppingList2 extends Activity {
 			
 			// The preference file name here differs from the class name pattern used for the other
 			// two groups; it has to match the name the marking screen writes under.
-			SharedPreferences sps3 = getSharedPreferences("market", 0);
+			SharedPreferences sps3 = getSharedPreferences("market", MODE_PRIVATE);
 			int size3 = BuildMarket.topics.length;
 			for (int i = 0; i < size3; i++) {
 				int defaultValue3 = 0;

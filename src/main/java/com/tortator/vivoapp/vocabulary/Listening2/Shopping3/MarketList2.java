@@ -185,7 +185,7 @@ public class MarketList2  extends Activity{
         int percent=score*100/qNum;
         // The percentage is stored under mainkey/key, and each finished round overwrites the last
         // one instead of keeping the best.
-        SharedPreferences sp =   getSharedPreferences(mainkey,0);
+        SharedPreferences sp =   getSharedPreferences(mainkey,Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key,percent);
         // commit() writes synchronously, so the score is on disk before either button can start

@@ -73,7 +73,7 @@ public class ActivitySportsListening2 extends AppCompatActivity {
             }
         });
         // Missing keys read as 0, so a category with no saved score starts with an empty bar.
-        SharedPreferences sp = getSharedPreferences("sport6", 0);
+        SharedPreferences sp = getSharedPreferences("sport6", MODE_PRIVATE);
         final int Score1 = sp.getInt("base_score", 0);
         final int Score2 = sp.getInt("hock_score", 0);
         final int Score3 = sp.getInt("socc_score", 0);
@@ -123,7 +123,7 @@ public class ActivitySportsListening2 extends AppCompatActivity {
                         animProgress(mprogres4, Score4, 0);
                         animProgress(mprogres5, Score5, 0);
                         animProgress(mprogres6, Score6, 0);
-                        SharedPreferences sp = getSharedPreferences("sport6", 0);
+                        SharedPreferences sp = getSharedPreferences("sport6", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // clear() removes every key in the sport6 file, not only the six scores
                         // read above.
@@ -233,7 +233,7 @@ public class ActivitySportsListening2 extends AppCompatActivity {
 
     private void goActivity(final Class activityClass) {
         // The stored counter alternates so an interstitial is offered on every second navigation
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         final int ads = sp.getInt("ads_number", 0);
 
         // The listener must be set before show(). When an ad is shown, navigation is deferred
@@ -294,21 +294,21 @@ public class ActivitySportsListening2 extends AppCompatActivity {
      * number, and commit it synchronously.
      */
     public void checkAd0() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
     }
 
     public void checkAd1() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
     }
 
     public void checkAd2() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -319,7 +319,7 @@ public class ActivitySportsListening2 extends AppCompatActivity {
      * layout unchanged.
      */
     public void language() {
-        final SharedPreferences sp = getSharedPreferences("main_lang", 0);
+        final SharedPreferences sp = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sp.getInt("pref", 0);
         // The variable numbers do not follow the card order: tx1 is soccer and tx2 is baseball.
         final TextView tx1 = findViewById(R.id.soccer_tx);

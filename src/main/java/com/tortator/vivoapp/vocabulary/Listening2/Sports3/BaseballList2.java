@@ -166,7 +166,7 @@ public class BaseballList2 extends Activity {
         int percent = (score * 100) / qNum;
         // The percentage is saved under the sport6 file and base_score key. A later run overwrites
         // it.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the value is stored before this screen can navigate

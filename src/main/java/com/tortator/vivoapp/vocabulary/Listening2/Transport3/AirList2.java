@@ -183,7 +183,7 @@ public class AirList2 extends Activity {
         // Integer division truncates: 17 correct of 23 gives 1700/23 = 73, stored as 73.
         int percent = score *100/qNum ;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Overwrites any earlier result under key, so only the latest attempt's percentage is
         // kept.

@@ -198,7 +198,7 @@ public class ShipsList2 extends Activity {
 
         // The percentage is stored under key "ship_score" in the "trans6" preferences file and
         // overwrites the previous run's value.
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key,percent);
         editor.commit();

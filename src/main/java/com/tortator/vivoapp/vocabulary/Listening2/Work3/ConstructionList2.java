@@ -172,7 +172,7 @@ public class ConstructionList2 extends Activity {
         int percent = ((score * 100) / qNum);
         // The percentage is stored under mainkey and key, replacing any earlier result for this
         // test.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -90,7 +90,7 @@ public class FavoriteWorkList2 extends Activity {
         // Each topic has its own preferences file. Key "array_" + i holds the favorite flag for
         // topics[i] of that topic, so indices must match the array order. A missing key reads as
         // 0, which means not a favorite.
-        SharedPreferences sps = getSharedPreferences("computer", 0);
+        SharedPreferences sps = getSharedPreferences("computer", MODE_PRIVATE);
         int size = BuildComputer.topics.length;
         for(int i = 0; i < size; i++)
             BuildComputer.topics[i].setFav((sps.getInt("array_" + i,0)));
@@ -108,7 +108,7 @@ public class FavoriteWorkList2 extends Activity {
             }
         }
 
-        SharedPreferences sps2 = getSharedPreferences("construction", 0);
+        SharedPreferences sps2 = getSharedPreferences("construction", MODE_PRIVATE);
         int size2 = BuildConstruction.topics.length;
         for(int i = 0; i < size2; i++)
             BuildConstruction.topics[i].setFav((sps2.getInt("array_" + i,0)));
@@ -122,7 +122,7 @@ public class FavoriteWorkList2 extends Activity {
             }
         }
 
-        SharedPreferences sps3 = getSharedPreferences("media", 0);
+        SharedPreferences sps3 = getSharedPreferences("media", MODE_PRIVATE);
         int size3 = BuildMedia.topics.length;
         for(int i = 0; i < size3; i++)
             BuildMedia.topics[i].setFav((sps3.getInt("array_" + i,0)));
@@ -136,7 +136,7 @@ public class FavoriteWorkList2 extends Activity {
             }
         }
 
-        SharedPreferences sps4 = getSharedPreferences("professions2", 0);
+        SharedPreferences sps4 = getSharedPreferences("professions2", MODE_PRIVATE);
         int size4 = BuildOccupations2.topics.length;
         for(int i = 0; i < size4; i++)
             BuildOccupations2.topics[i].setFav((sps4.getInt("array_" + i,0)));
@@ -150,7 +150,7 @@ public class FavoriteWorkList2 extends Activity {
             }
         }
 
-        SharedPreferences sps5 = getSharedPreferences("proffessions", 0);
+        SharedPreferences sps5 = getSharedPreferences("proffessions", MODE_PRIVATE);
         int size5 = BuildOccupations.topics.length;
         for(int i = 0; i < size5; i++)
             BuildOccupations.topics[i].setFav((sps5.getInt("array_" + i,0)));
@@ -164,7 +164,7 @@ public class FavoriteWorkList2 extends Activity {
             }
         }
 
-        SharedPreferences sps6 = getSharedPreferences("office", 0);
+        SharedPreferences sps6 = getSharedPreferences("office", MODE_PRIVATE);
         int size6 = BuildOffice.topics.length;
         for(int i = 0; i < size6; i++)
             BuildOffice.topics[i].setFav((sps6.getInt("array_" + i,0)));

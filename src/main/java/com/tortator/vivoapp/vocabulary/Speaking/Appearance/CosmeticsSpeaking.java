@@ -142,7 +142,7 @@ public class CosmeticsSpeaking extends Activity{
         int percent = score*100/qNum;
         // The percentage is stored under key inside the mainkey preference file and overwrites any
         // earlier result, not just a higher one.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the score is saved before the user can leave the result

@@ -149,7 +149,7 @@ public class DescribingClothSpeaking extends Activity {
         // Integer division truncates: 13 correct of 26 saves 50, and 25 of 26 saves 96.
         int percent = score * 100 / qNum;
         // The percentage is stored under mainkey/key and replaces any earlier value for this quiz.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key,percent);
         // commit() writes synchronously, so the score is saved before either button can leave the

@@ -141,7 +141,7 @@ public class DescribingThingsSpeaking extends Activity  {
         int percent = score*100/qNum;
 
         //save score in %
-        SharedPreferences sp=this.getSharedPreferences(mainkey, 0);
+        SharedPreferences sp=this.getSharedPreferences(mainkey, MODE_PRIVATE);
         final SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

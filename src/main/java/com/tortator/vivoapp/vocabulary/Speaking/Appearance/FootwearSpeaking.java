@@ -140,7 +140,7 @@ public class FootwearSpeaking extends Activity {
 		// Integer division truncates. With 22 correct out of 30, 2200 / 30 gives 73. Wrong answers
 		// do not enter the percentage.
 		int percent = score*100/qNum;
-		SharedPreferences sp= getSharedPreferences(mainkey,0);
+		SharedPreferences sp= getSharedPreferences(mainkey,MODE_PRIVATE);
 		   SharedPreferences.Editor editor = sp.edit();
 		    editor.putInt(key, percent);
 		    // commit() writes synchronously, so the value is stored before either button can

@@ -133,7 +133,7 @@ public class MenSpeaking extends Activity {
         // Saved under mainkey and key so the topic list can read this quiz's last percentage; each
         // run overwrites the previous value.
         SharedPreferences sp = getSharedPreferences(mainkey,
-                0);
+                MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

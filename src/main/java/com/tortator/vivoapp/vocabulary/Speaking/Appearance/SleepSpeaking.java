@@ -135,7 +135,7 @@ public class SleepSpeaking extends Activity {
         // The percentage is stored under the "appear7" file and the "sleep_score" key, replacing
         // any earlier value for this topic. commit() writes synchronously before the buttons are
         // wired.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -144,7 +144,7 @@ public class MusicSpeaking extends Activity {
         // Integer division truncates. For example, 24 correct out of 30 gives 2400 / 30 = 80, and
         // 20 correct gives 2000 / 30 = 66.
         int percent = (score * 100) / qNum;
-        final SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        final SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Each finished run overwrites the previous percentage rather than keeping the best one.
         editor.putInt(key, percent);

@@ -142,7 +142,7 @@ public class PaintingSpeaking extends Activity {
         // stores 75. This value overwrites the previous one under key inside the mainkey
         // preferences file.
         int percent=(score*100)/qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the percentage is saved before either button can start

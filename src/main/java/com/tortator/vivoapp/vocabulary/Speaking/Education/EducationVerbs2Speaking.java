@@ -130,7 +130,7 @@ public class EducationVerbs2Speaking extends Activity {
 		// Integer division truncates. For example, 13 correct of 20 gives 65, and 7 correct gives
 		// 35.
 		int percent = (score*100)/qNum;
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		// Overwrites the previous percentage for this quiz under key in the mainkey preferences
 		// file. commit writes synchronously before the buttons become usable.

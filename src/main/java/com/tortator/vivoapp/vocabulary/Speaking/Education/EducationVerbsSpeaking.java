@@ -215,7 +215,7 @@ public class EducationVerbsSpeaking extends Activity {
 		
 		// Each finished run overwrites the stored value, so only the latest percentage is kept,
 		// not the best.
-		SharedPreferences sp = this.getSharedPreferences(mainkey, 0); // 0 = private mode
+		SharedPreferences sp = this.getSharedPreferences(mainkey, MODE_PRIVATE);
 
 		SharedPreferences.Editor editor;
 

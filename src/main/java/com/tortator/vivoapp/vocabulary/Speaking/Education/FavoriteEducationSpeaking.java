@@ -83,7 +83,7 @@ import java.util.List;
 		// Favorite flags are stored per topic set as "array_<index>" ints, with 1 meaning favorite
 		// and 0 as the default. Reloading them into the shared static topic arrays overwrites any
 		// flags already held there.
-		SharedPreferences sps = getSharedPreferences("edu_verbs2", 0);
+		SharedPreferences sps = getSharedPreferences("edu_verbs2", MODE_PRIVATE);
 		int size = BuildEducationVerbs2.topics.length;
 		for (int i = 0; i < size; i++) {
 			BuildEducationVerbs2.topics[i].setFav(sps.getInt("array_" + i, 0));
@@ -98,7 +98,7 @@ import java.util.List;
 			}
 		}
 
-		SharedPreferences sps2 = getSharedPreferences("edu_verbs", 0);
+		SharedPreferences sps2 = getSharedPreferences("edu_verbs", MODE_PRIVATE);
 		int size2 = BuildEducationVerbs.topics.length;
 		for (int i = 0; i < size2; i++) {
 			BuildEducationVerbs.topics[i].setFav(sps2.getInt("array_" + i, 0));
@@ -112,7 +112,7 @@ import java.util.List;
 			}
 		}
 
-		SharedPreferences sps3 = getSharedPreferences("math", 0);
+		SharedPreferences sps3 = getSharedPreferences("math", MODE_PRIVATE);
 		int size3 = BuildMath.topics.length;
 		for (int i = 0; i < size3; i++) {
 			BuildMath.topics[i].setFav(sps3.getInt("array_" + i, 0));
@@ -126,7 +126,7 @@ import java.util.List;
 			}
 		}
 
-		SharedPreferences sps4 = getSharedPreferences("school", 0);
+		SharedPreferences sps4 = getSharedPreferences("school", MODE_PRIVATE);
 		int size4 = BuildSchool.topics.length;
 		for (int i = 0; i < size4; i++) {
 			BuildSchool.topics[i].setFav(sps4.getInt("array_" + i, 0));
@@ -140,7 +140,7 @@ import java.util.List;
 			}
 		}
 
-		SharedPreferences sps5 = getSharedPreferences("science", 0);
+		SharedPreferences sps5 = getSharedPreferences("science", MODE_PRIVATE);
 		int size5 = BuildScience.topics.length;
 		for (int i = 0; i < size5; i++) {
 			BuildScience.topics[i].setFav(sps5.getInt("array_" + i, 0));

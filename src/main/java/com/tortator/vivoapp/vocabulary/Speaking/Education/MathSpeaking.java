@@ -141,7 +141,7 @@ public class MathSpeaking extends Activity {
         // 30 = 56, not 57. score stays at or below qNum, so the product cannot overflow.
         int percent = (score * 100) / qNum;
         // Store the score percentage
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

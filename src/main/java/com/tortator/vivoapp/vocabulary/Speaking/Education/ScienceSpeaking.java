@@ -151,7 +151,7 @@ public class ScienceSpeaking extends Activity {
         // than 30 entries, setQuestionView indexes image[qid] past its end before qid reaches
         // qNum.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The saved value is the latest attempt only; each result overwrites it.
         editor.putInt(key, percent);

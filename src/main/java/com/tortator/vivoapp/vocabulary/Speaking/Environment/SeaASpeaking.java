@@ -134,7 +134,7 @@ public class SeaASpeaking extends Activity {
         int percent = score * 100 / qNum;
 
         //Shared preference for score
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the value is stored before either button can leave this

@@ -128,7 +128,7 @@ public class BakerySpeaking extends Activity {
 		int percent = (score * 100) / qNum;
 		// The score is stored in the preferences file named by mainkey under key, so whatever
 		// screen reads the result has to use the same two names.
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		// The percentage overwrites any earlier value under this key, so only the latest attempt
 		// is kept.

@@ -399,7 +399,7 @@ public class BeveragesSpeaking extends Activity {
         // 19 = 73.
         percent = score * 100 / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes the score synchronously, so it is stored before the learner can leave

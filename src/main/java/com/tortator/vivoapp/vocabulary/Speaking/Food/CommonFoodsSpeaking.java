@@ -133,7 +133,7 @@ public class CommonFoodsSpeaking extends Activity {
 
         // The percentage is stored under mainkey and key, replacing any earlier value for this
         // quiz. commit() writes it synchronously, before either button can leave the screen.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

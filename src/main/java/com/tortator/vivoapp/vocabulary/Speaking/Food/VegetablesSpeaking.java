@@ -141,7 +141,7 @@ public class VegetablesSpeaking extends Activity {
 
         // The score is saved under the key veg_score in the preferences file named by mainkey.
         // Each finished run overwrites the previous value, whether it was higher or lower.
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously on the UI thread. That means the stored value is already

@@ -84,7 +84,7 @@ public class ActivityHealthSpeaking extends AppCompatActivity {
 
         // Scores default to 0 when a topic has never been scored, so each bar starts empty; the
         // keys must match the ones the topic screens write into "health7".
-        SharedPreferences sp = getSharedPreferences("health7", 0);
+        SharedPreferences sp = getSharedPreferences("health7", MODE_PRIVATE);
         final int Score1 = sp.getInt("den_score", 0);
         final int Score2 = sp.getInt("hos_score", 0);
         final int Score3 = sp.getInt("inj_score", 0);
@@ -145,7 +145,7 @@ public class ActivityHealthSpeaking extends AppCompatActivity {
                         animProgress(mprogres5, Score5, 0);
 
 
-                        SharedPreferences sp2 = getSharedPreferences("health7", 0);
+                        SharedPreferences sp2 = getSharedPreferences("health7", MODE_PRIVATE);
 
                         SharedPreferences.Editor editor = sp2.edit();
                         // clear() wipes every key in "health7", not just the five shown scores,
@@ -284,7 +284,7 @@ public class ActivityHealthSpeaking extends AppCompatActivity {
 
     private void goActivity(final Class activityClass) {
 
-        SharedPreferences sps = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sps = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 
 
         int ads = sps.getInt("ads_number", 0);
@@ -379,7 +379,7 @@ public class ActivityHealthSpeaking extends AppCompatActivity {
      */
     public void checkAd0() {
 
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
@@ -391,7 +391,7 @@ public class ActivityHealthSpeaking extends AppCompatActivity {
      */
     public void checkAd1() {
 
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
@@ -400,7 +400,7 @@ public class ActivityHealthSpeaking extends AppCompatActivity {
 
     public void checkAd2() {
 
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -412,7 +412,7 @@ public class ActivityHealthSpeaking extends AppCompatActivity {
      * the layout's own text unchanged.
      */
     public void language() {
-        SharedPreferences share = this.getSharedPreferences("main_lang", 0);
+        SharedPreferences share = this.getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = share.getInt("pref", 0);
         TextView tx1 = (TextView) findViewById(R.id.hospital_tx);
         TextView tx2 = (TextView) findViewById(R.id.injury_tx);

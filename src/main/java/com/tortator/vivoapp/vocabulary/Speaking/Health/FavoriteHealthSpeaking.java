@@ -99,7 +99,7 @@ public class FavoriteHealthSpeaking extends Activity {
         engList = new ArrayList<String>();
         tranList = new ArrayList<String>();
 
-        SharedPreferences sps = getSharedPreferences("BuildDentist", 0);
+        SharedPreferences sps = getSharedPreferences("BuildDentist", MODE_PRIVATE);
         for (int i = 0, size = BuildDentist.topics.length; i < size; i++) {
             int l = sps.getInt("array_" + i, 0);
             BuildDentist.topics[i].setFav(l);
@@ -112,7 +112,7 @@ public class FavoriteHealthSpeaking extends Activity {
                 engList.add(BuildDentist.topics[l].getName());
             }
         }
-        SharedPreferences sps1 = getSharedPreferences("BuildHospital", 0);
+        SharedPreferences sps1 = getSharedPreferences("BuildHospital", MODE_PRIVATE);
         for (int i = 0, size = BuildHospital.topics.length; i < size; i++) {
             int l = sps1.getInt("array_" + i, 0);
             BuildHospital.topics[i].setFav(l);
@@ -126,7 +126,7 @@ public class FavoriteHealthSpeaking extends Activity {
             }
         }
 
-        SharedPreferences sps2 = getSharedPreferences("BuildHygienVerbs", 0);
+        SharedPreferences sps2 = getSharedPreferences("BuildHygienVerbs", MODE_PRIVATE);
         for (int i = 0, size = BuildHygienVerbs.topics.length; i < size; i++) {
             int l = sps2.getInt("array_" + i, 0);
             BuildHygienVerbs.topics[i].setFav(l);
@@ -139,7 +139,7 @@ public class FavoriteHealthSpeaking extends Activity {
                 engList.add(BuildHygienVerbs.topics[l].getName());
             }
         }
-        SharedPreferences sps3 = getSharedPreferences("BuildInjuries", 0);
+        SharedPreferences sps3 = getSharedPreferences("BuildInjuries", MODE_PRIVATE);
         for (int i = 0, size = BuildInjuries.topics.length; i < size; i++) {
             int l = sps3.getInt("array_" + i, 0);
             BuildInjuries.topics[i].setFav(l);
@@ -152,7 +152,7 @@ public class FavoriteHealthSpeaking extends Activity {
                 engList.add(BuildInjuries.topics[l].getName());
             }
         }
-        SharedPreferences sps4 = getSharedPreferences("BuildOptician", 0);
+        SharedPreferences sps4 = getSharedPreferences("BuildOptician", MODE_PRIVATE);
         for (int i = 0, size = BuildOptician.topics.length; i < size; i++) {
             int l = sps4.getInt("array_" + i, 0);
             BuildOptician.topics[i].setFav(l);

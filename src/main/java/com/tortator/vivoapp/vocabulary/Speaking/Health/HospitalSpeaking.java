@@ -348,7 +348,7 @@ public class HospitalSpeaking extends Activity{
         // The percentage is written under the "health7" preferences file and the "hos_score" key,
         // overwriting any earlier result for this quiz. commit writes synchronously before the
         // buttons can leave the screen.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

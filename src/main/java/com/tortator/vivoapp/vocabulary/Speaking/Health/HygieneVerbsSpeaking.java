@@ -131,7 +131,7 @@ public class HygieneVerbsSpeaking extends Activity {
 		int percent = score*100/qNum;
 
 		//save the score percentage
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		editor.commit();

@@ -84,7 +84,7 @@ public class ActivityHomeSpeaking extends AppCompatActivity{
         // Every score comes from the "home7" file and defaults to 0 when missing. The values are
         // captured once as finals so the clear dialog can animate each bar down from what it
         // showed.
-        SharedPreferences sp = getSharedPreferences("home7", 0);
+        SharedPreferences sp = getSharedPreferences("home7", MODE_PRIVATE);
         final int bedScore = sp.getInt("bed_score", 0);
         final int kitScore = sp.getInt("kit_score", 0);
         final int dinScore = sp.getInt("din_score", 0);
@@ -166,7 +166,7 @@ public class ActivityHomeSpeaking extends AppCompatActivity{
                         animProgress(mprogressTool,toolScore,0);
                         animProgress(mprogressUti,utiScore,0);
 
-                        SharedPreferences sp = getSharedPreferences("home7", 0);
+                        SharedPreferences sp = getSharedPreferences("home7", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // clear() empties the whole "home7" file, not only the keys read above.
                         // commit() writes synchronously, so the data is gone before the dialog
@@ -325,7 +325,7 @@ public class ActivityHomeSpeaking extends AppCompatActivity{
     // Alternates between opening the activity directly and showing an interstitial first
     private void goActivity(final Class activityClass) {
 
-        SharedPreferences sp =  getSharedPreferences("ads_clicked",0);
+        SharedPreferences sp =  getSharedPreferences("ads_clicked",MODE_PRIVATE);
         int ads = sp.getInt("ads_number",0);
 
         // The listener is replaced on every tap so onAdClosed opens the class from this tap. It
@@ -393,21 +393,21 @@ public class ActivityHomeSpeaking extends AppCompatActivity{
      * starts.
      */
     public void checkAd0(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked",0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked",MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number",0);
         editor.commit();
     }
 
     public void checkAd1(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked",0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked",MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number",1);
         editor.commit();
     }
 
     public void checkAd2(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked",0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked",MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number",2);
         editor.commit();
@@ -417,7 +417,7 @@ public class ActivityHomeSpeaking extends AppCompatActivity{
 
         // The language index defaults to 0, which gives the English labels. Indexes 0 through 11
         // each set all eleven labels. Any other value leaves the texts as defined in the layout.
-        SharedPreferences sp2 = getSharedPreferences("main_lang", 0);
+        SharedPreferences sp2 = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sp2.getInt("pref", 0);
 
         TextView tx1 = (TextView) findViewById(R.id.diningroom_tx);

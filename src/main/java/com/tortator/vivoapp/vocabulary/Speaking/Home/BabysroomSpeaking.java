@@ -171,7 +171,7 @@ public class BabysroomSpeaking extends Activity {
 		// 33 = 60.
 		int percent = (score*100)/qNum;
 	
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		// The percentage is stored under "baby_score" in the "home7" preferences file. It replaces
 		// any earlier value, so only the latest attempt is kept.

@@ -144,7 +144,7 @@ public class BathroomSpeaking extends Activity {
 
         // save the score as a percentage
         int percent = ((score * 100) / qNum);
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes the preference synchronously, so the value is stored before the user can

@@ -139,7 +139,7 @@ public class BedroomSpeaking extends Activity{
         // 2100/30 = 70.
         int percent = score * 100/qNum;
 
-        SharedPreferences sp  = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp  = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // This overwrites the stored value on every finished run, so it holds the latest score,
         // not the best.

@@ -124,7 +124,7 @@ public class ToolsSpeaking extends Activity{
         percent=(score*100)/qNum;
         // The percentage is stored under mainkey/key. commit() writes synchronously, so the value
         // is saved before either button can leave the screen.
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

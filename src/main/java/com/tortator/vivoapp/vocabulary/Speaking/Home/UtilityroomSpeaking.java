@@ -168,7 +168,7 @@ public class UtilityroomSpeaking extends Activity {
         int percent = score * 100 / qNum;
 
         //Send percentage to Sharedpreferences
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Overwrites the stored value each time a round is finished, so only the latest percentage
         // is kept.

@@ -383,7 +383,7 @@ private void goActivity(final Class activityClass) {
     public void language() {
         // A missing value defaults to 0, which gives English. Any value outside 0..11 leaves the
         // labels from the layout unchanged.
-        SharedPreferences sp = getSharedPreferences("main_lang", 0);
+        SharedPreferences sp = getSharedPreferences("main_lang", Context.MODE_PRIVATE);
         int lang = sp.getInt("pref", 0);
         TextView tx1 = (TextView) findViewById(R.id.beach_tx);
         TextView tx2 = (TextView) findViewById(R.id.camping_tx);

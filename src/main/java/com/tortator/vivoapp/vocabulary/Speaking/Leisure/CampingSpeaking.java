@@ -157,7 +157,7 @@ public class CampingSpeaking extends Activity {
 		int percent = score * 100 / qNum;
 		// The score is written under the "leisure7" file and the "cam_score" key; anything reading
 		// this topic's result must use the same two names.
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		// commit() writes synchronously, so the value is on disk before either button can start

@@ -86,7 +86,7 @@ public class ActivityPeopleSpeaking extends AppCompatActivity {
 
 		// check score save in Shared Preferences
 
-		SharedPreferences sp = getSharedPreferences("people7", 0);
+		SharedPreferences sp = getSharedPreferences("people7", MODE_PRIVATE);
 
 		// Each score is read once and captured as final; the clear dialog animates down from these
 		// values, not from what the bars show at that moment.
@@ -147,7 +147,7 @@ public class ActivityPeopleSpeaking extends AppCompatActivity {
 						animProgress(mprogress5, Score5, 0);
 						animProgress(mprogress6, Score6, 0);
 
-						SharedPreferences sp2 = getSharedPreferences("people7", 0);
+						SharedPreferences sp2 = getSharedPreferences("people7", MODE_PRIVATE);
 						SharedPreferences.Editor editor = sp2.edit();
 						// Removes every key in "people7", not only the six scores read above;
 						// commit writes synchronously before the dialog closes.
@@ -314,7 +314,7 @@ public class ActivityPeopleSpeaking extends AppCompatActivity {
 	 */
 	private void goActivity(final Class activityClass) {
 
-		SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+		SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 		int ads = sp.getInt("ads_number", 0);
 
 		// The listener is replaced on every call, so onAdClosed always opens the class from the
@@ -386,21 +386,21 @@ public class ActivityPeopleSpeaking extends AppCompatActivity {
 	}
 
 	public void checkAd0() {
-		SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+		SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("ads_number", 0);
 		editor.commit();
 	}
 
 	public void checkAd1() {
-		SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+		SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("ads_number", 1);
 		editor.commit();
 	}
 
 	public void checkAd2() {
-		SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+		SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("ads_number", 2);
 		editor.commit();
@@ -408,7 +408,7 @@ public class ActivityPeopleSpeaking extends AppCompatActivity {
 
 	public void language() {
 		// Language Code
-		SharedPreferences sp = getSharedPreferences("main_lang", 0);
+		SharedPreferences sp = getSharedPreferences("main_lang", MODE_PRIVATE);
 		int lang = sp.getInt("pref", 0);
 
 		final TextView tx1 = (TextView) findViewById(R.id.body_tx);

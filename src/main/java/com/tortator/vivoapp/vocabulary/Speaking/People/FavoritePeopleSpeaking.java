@@ -84,7 +84,7 @@ import java.util.List;
 		// Favorite flags are stored per topic set as "array_<index>" ints, with 1 meaning favorite
 		// and 0 as the default. Reloading them into the shared static topic arrays overwrites any
 		// flags already held there.
-		SharedPreferences sps = getSharedPreferences("bodyparts", 0);
+		SharedPreferences sps = getSharedPreferences("bodyparts", MODE_PRIVATE);
 		int size = BuildBodyparts.topics.length;
 		for (int i = 0; i < size; i++) {
 			BuildBodyparts.topics[i].setFav(sps.getInt("array_" + i, 0));
@@ -98,7 +98,7 @@ import java.util.List;
 			}
 		}
 
-		SharedPreferences sps2 = getSharedPreferences("emotions", 0);
+		SharedPreferences sps2 = getSharedPreferences("emotions", MODE_PRIVATE);
 		int size2 = BuildEmotions.topics.length;
 		for (int i = 0; i < size2; i++) {
 			BuildEmotions.topics[i].setFav(sps2.getInt("array_" + i, 0));
@@ -112,7 +112,7 @@ import java.util.List;
 			}
 		}
 
-		SharedPreferences sps3 = getSharedPreferences("family", 0);
+		SharedPreferences sps3 = getSharedPreferences("family", MODE_PRIVATE);
 		int size3 = BuildFamily.topics.length;
 		for (int i = 0; i < size3; i++) {
 			BuildFamily.topics[i].setFav(sps3.getInt("array_" + i, 0));
@@ -126,7 +126,7 @@ import java.util.List;
 			}
 		}
 
-		SharedPreferences sps4 = getSharedPreferences("organs", 0);
+		SharedPreferences sps4 = getSharedPreferences("organs", MODE_PRIVATE);
 		int size4 = BuildOrgans.topics.length;
 		for (int i = 0; i < size4; i++) {
 			BuildOrgans.topics[i].setFav(sps4.getInt("array_" + i, 0));
@@ -140,7 +140,7 @@ import java.util.List;
 			}
 		}
 
-		SharedPreferences sps5 = getSharedPreferences("people_verbs2", 0);
+		SharedPreferences sps5 = getSharedPreferences("people_verbs2", MODE_PRIVATE);
 		int size5 = BuildPeopleVerbs2.topics.length;
 		for (int i = 0; i < size5; i++) {
 			BuildPeopleVerbs2.topics[i].setFav(sps5.getInt("array_" + i, 0));
@@ -154,7 +154,7 @@ import java.util.List;
 			}
 		}
 
-		SharedPreferences sps6 = getSharedPreferences("people_verb", 0);
+		SharedPreferences sps6 = getSharedPreferences("people_verb", MODE_PRIVATE);
 		int size6 = BuildPeopleVerbs.topics.length;
 		for (int i = 0; i < size6; i++) {
 			BuildPeopleVerbs.topics[i].setFav(sps6.getInt("array_" + i, 0));

@@ -142,7 +142,7 @@ public class OrgansSpeaking extends Activity{
     
         // The percent is written under mainkey / key, overwriting any earlier result for this
         // topic, including a higher one.
-        SharedPreferences sp = OrgansSpeaking.this.getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = OrgansSpeaking.this.getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the value is on disk before the user can leave through

@@ -129,7 +129,7 @@ public class PeopleVerbsSpeaking extends Activity {
 		float percentage = (score*100/qNum);
 		// Only the latest result is kept: the percentage overwrites any earlier value under key in
 		// the "people7" preferences.
-		SharedPreferences sp=getSharedPreferences(mainkey, 0);
+		SharedPreferences sp=getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor=sp.edit();
 		editor.putInt(key, (int) percentage);
 		editor.commit();

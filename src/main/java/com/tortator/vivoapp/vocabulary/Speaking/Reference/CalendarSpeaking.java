@@ -125,7 +125,7 @@ public class CalendarSpeaking extends Activity {
         // Integer percentage of qNum questions, truncated toward zero. For example, 17 correct out
         // of 23 gives 1700 / 23 = 73.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The percentage is written under key "cal_score" in the "refer7" preferences file.
         // commit() writes synchronously, so the value is stored before either button can leave

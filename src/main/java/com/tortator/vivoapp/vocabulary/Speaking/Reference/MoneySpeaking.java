@@ -143,7 +143,7 @@ public class MoneySpeaking extends Activity {
 
 
     /*store the score, replacing any previous one.*/
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // The stored value is the latest run's percent, not the best one.

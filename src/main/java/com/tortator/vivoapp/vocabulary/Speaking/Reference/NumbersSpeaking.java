@@ -119,7 +119,7 @@ public class NumbersSpeaking extends Activity {
         animation ();
         // Calculate and Save Result to Shared Preference
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the stored percent is on disk before either button can

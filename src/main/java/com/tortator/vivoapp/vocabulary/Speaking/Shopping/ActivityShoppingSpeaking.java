@@ -73,7 +73,7 @@ public class ActivityShoppingSpeaking extends AppCompatActivity {
 
 
         // read saved scores from shared preferences
-        SharedPreferences sp = getSharedPreferences("shopping7", 0);
+        SharedPreferences sp = getSharedPreferences("shopping7", MODE_PRIVATE);
 
         // Keys missing from "shopping7", including after a clear, read as 0, so those bars animate
         // from empty to empty.
@@ -129,7 +129,7 @@ public class ActivityShoppingSpeaking extends AppCompatActivity {
                         animProgress(mprogres2,Score2,0);
                         animProgress(mprogres3,Score3,0);
 
-                        SharedPreferences sp = getSharedPreferences("shopping7",0);
+                        SharedPreferences sp = getSharedPreferences("shopping7",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // clear() removes every key in "shopping7", not just these three scores.
                         // commit() writes synchronously before the dialog closes.
@@ -233,7 +233,7 @@ public class ActivityShoppingSpeaking extends AppCompatActivity {
     // Open the given activity, showing an interstitial on every other call
     private void goActivity(final Class activityClass) {
         // Interstetial
-        SharedPreferences sps = getSharedPreferences("ads_clicked",0);
+        SharedPreferences sps = getSharedPreferences("ads_clicked",MODE_PRIVATE);
         int ads = sps.getInt("ads_number", 0);
         // The listener is replaced on every call so that onAdClosed opens the activity class of
         // this click, not of an earlier one.
@@ -313,7 +313,7 @@ public class ActivityShoppingSpeaking extends AppCompatActivity {
      */
     public void checkAd0(){
         // Store the ad counter in shared preferences
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
@@ -324,7 +324,7 @@ public class ActivityShoppingSpeaking extends AppCompatActivity {
      */
     public void checkAd1(){
         // Store the ad counter in shared preferences
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
@@ -332,7 +332,7 @@ public class ActivityShoppingSpeaking extends AppCompatActivity {
 
     public void checkAd2(){
         // Store the ad counter in shared preferences
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -340,7 +340,7 @@ public class ActivityShoppingSpeaking extends AppCompatActivity {
 
     public void language (){
         int lang;
-        SharedPreferences sp =  getSharedPreferences("main_lang",0);
+        SharedPreferences sp =  getSharedPreferences("main_lang",MODE_PRIVATE);
         lang = sp.getInt("pref", 0);
 
         TextView tx1 = (TextView) findViewById(R.id.supermarket_tx);

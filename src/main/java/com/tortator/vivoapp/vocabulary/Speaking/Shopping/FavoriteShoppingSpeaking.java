@@ -80,7 +80,7 @@ public class FavoriteShoppingSpeaking extends Activity {
 
         // Loads each saved favourite flag into the shared topic objects before reading them; keys
         // are "array_" plus the topic index, and a missing key counts as not favourite.
-        SharedPreferences sps = getSharedPreferences("BuildChemist", 0);
+        SharedPreferences sps = getSharedPreferences("BuildChemist", MODE_PRIVATE);
         int size = BuildChemist.topics.length;
         for (int i = 0; i < size; i++){
             BuildChemist.topics[i].setFav(sps.getInt("array_" + i, 0));
@@ -94,7 +94,7 @@ public class FavoriteShoppingSpeaking extends Activity {
             }
         }
 
-        SharedPreferences sps2 = getSharedPreferences("BuildMall", 0);
+        SharedPreferences sps2 = getSharedPreferences("BuildMall", MODE_PRIVATE);
         int size2 = BuildMall.topics.length;
         for (int i = 0; i < size2; i++){
             BuildMall.topics[i].setFav(sps2.getInt("array_"+i , 0));
@@ -110,7 +110,7 @@ public class FavoriteShoppingSpeaking extends Activity {
 
         // This preference file is named "market", not after the class like the two above, so it
         // must match whatever name the market screen saves under.
-        SharedPreferences sps3 = getSharedPreferences("market", 0);
+        SharedPreferences sps3 = getSharedPreferences("market", MODE_PRIVATE);
         int size3= BuildMarket.topics.length;
         for (int i = 0; i < size3; i++){
             BuildMarket.topics[i].setFav(sps3.getInt("array_" + i, 0));

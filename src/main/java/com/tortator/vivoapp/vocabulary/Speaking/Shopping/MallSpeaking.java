@@ -162,7 +162,7 @@ public class MallSpeaking extends Activity {
         int percent = (score * 100) / qNum;
 
         //this shared preferences save your score
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Overwrites any earlier score for this topic, so only the latest attempt is kept, even if
         // it is lower.

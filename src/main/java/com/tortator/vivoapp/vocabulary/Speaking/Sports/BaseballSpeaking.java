@@ -162,7 +162,7 @@ public class BaseballSpeaking extends Activity {
         // Only correct answers count, so a wrong answer lowers the percent just by not adding to
         // score.
         int percent = (score * 100) / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // This overwrites any earlier result under the same file and key, so only the latest run's

@@ -139,7 +139,7 @@ public class FitnessSpeaking extends Activity {
 
         // The percentage is stored under mainkey and key, replacing any earlier score for this
         // quiz even if the new one is lower.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -143,7 +143,7 @@ public class HockeySpeaking extends Activity {
         // Integer division truncates. For example, 20 correct out of 23 gives 2000/23 = 86, not
         // 87.
         int percent = (score*100)/qNum;
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);		
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);		
 	    SharedPreferences.Editor editor = sp.edit();
 	    editor.putInt(key, percent);
 	    // commit() writes synchronously, so the score is saved before the user can leave with

@@ -123,7 +123,7 @@ public class SportVerbsSpeaking extends Activity {
         // Integer percentage of correct answers, rounded down: 11 correct of 22 gives 1100 / 22 =
         // 50.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Overwrites the stored value on every finished round, so it holds the latest result
         // rather than the best one.

@@ -127,7 +127,7 @@ public class AirSpeaking extends Activity {
 		int percent = score * 100 / qNum;
 		// The percentage is stored under mainkey/key, so every finished run overwrites the
 		// previous stored score.
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		editor.commit();

@@ -134,7 +134,7 @@ public class BikeSpeaking extends Activity {
         // Integer percentage, rounded down. For example, 20 correct out of 26 gives 2000 / 26 =
         // 76.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the score is stored before the user can leave this

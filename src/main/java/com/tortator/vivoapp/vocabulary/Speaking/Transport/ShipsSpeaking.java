@@ -143,7 +143,7 @@ public class ShipsSpeaking extends Activity{
 		// value is stored under key in the mainkey preferences file and overwritten on every
 		// finished run.
 		int percent = (score*100)/qNum;
-		SharedPreferences sp2 = getSharedPreferences(mainkey,0);
+		SharedPreferences sp2 = getSharedPreferences(mainkey,MODE_PRIVATE);
 		SharedPreferences.Editor editor= sp2.edit();
 		editor.putInt(key, percent);
 		// commit() writes at once, before either button can start another activity and finish this

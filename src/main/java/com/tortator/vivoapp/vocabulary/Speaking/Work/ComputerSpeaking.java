@@ -163,7 +163,7 @@ public class ComputerSpeaking extends Activity {
 
         // Integer division truncates. For example, a score of 20 gives 2000 / 27 = 74.
         int percent = (score*100)/qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously, so the value is stored before either button can leave the

@@ -112,7 +112,7 @@ public class AccessoriesTestActivity extends AppCompatActivity {
         button4.setBackgroundResource(R.drawable.testbutton);
         // Resets the answered flag for the new question. It must be committed before any tap on
         // this question is handled.
-        final SharedPreferences sp = this.getSharedPreferences("test_num", 0);
+        final SharedPreferences sp = this.getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -143,7 +143,7 @@ public class AccessoriesTestActivity extends AppCompatActivity {
         // and 33 gives 82. It is stored under "access_score" in the "appear" preferences and
         // overwrites the previous value.
         int percent = (score * 100) / qNum;
-        SharedPreferences sp = this.getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = this.getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();
@@ -400,7 +400,7 @@ public class AccessoriesTestActivity extends AppCompatActivity {
      * plays a sound and queues the next question.
      */
     public void getAnswer(String AnswerString) {
-        final SharedPreferences sp = this.getSharedPreferences("test_num", 0);
+        final SharedPreferences sp = this.getSharedPreferences("test_num", MODE_PRIVATE);
         final int first = sp.getInt("num", 0);
         if (answer.equals(AnswerString)) {
 

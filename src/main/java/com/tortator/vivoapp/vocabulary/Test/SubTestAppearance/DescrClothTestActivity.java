@@ -147,7 +147,7 @@ public class DescrClothTestActivity extends AppCompatActivity {
 
         // Integer division truncates: 20 right out of 26 gives 2000 / 26 = 76.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Each finished run overwrites the previous percentage.
         editor.putInt(key, percent);

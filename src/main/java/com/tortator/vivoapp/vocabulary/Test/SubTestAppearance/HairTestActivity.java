@@ -127,7 +127,7 @@ public class HairTestActivity extends AppCompatActivity {
         button4.setBackgroundResource(R.drawable.testbutton);
 
         // "num" marks whether the current question has already been answered
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Resetting the flag to 0 re-arms scoring, so only the first tap on this new question
         // counts.
@@ -161,7 +161,7 @@ public class HairTestActivity extends AppCompatActivity {
         // which is stored as the percentage for this topic under hair_score in the appear
         // preferences.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();
@@ -407,7 +407,7 @@ public class HairTestActivity extends AppCompatActivity {
     }
 
     public void getAnswer(String AnswerString) {
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         // A flag of 1 means this question was already answered. Later taps still recolour buttons
         // but never change score or fals and never schedule another question.
         int first = sp.getInt("num", 0);

@@ -116,7 +116,7 @@ public class MenTestActivity extends AppCompatActivity {
 
         // Clears the per-question "num" flag so the first tap on this new question is scored.
         // getAnswer reads the flag to tell a first tap from later ones.
-        SharedPreferences sp = getSharedPreferences("test_num", 0); // ANSWER TOUCHED NUMBER SET 0
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE); // ANSWER TOUCHED NUMBER SET 0
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -163,7 +163,7 @@ public class MenTestActivity extends AppCompatActivity {
         // 3000 / 38 = 78.
         int percent = score*100/qNum;  /// percentage score
         // Saved under "appear"/"men_score", and each finished run overwrites the previous value.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();
@@ -425,7 +425,7 @@ public class MenTestActivity extends AppCompatActivity {
 
        // "num" is 0 until the first tap on the current question. Only that tap changes score or
        // fals, plays a sound and schedules the next question, so repeated taps cannot add points.
-       SharedPreferences sp = getSharedPreferences("test_num",0);
+       SharedPreferences sp = getSharedPreferences("test_num",MODE_PRIVATE);
        int first = sp.getInt("num",0);
 
            if (answer.equals(AnswerString)) {

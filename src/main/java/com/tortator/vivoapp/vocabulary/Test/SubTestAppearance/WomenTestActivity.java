@@ -153,7 +153,7 @@ public class WomenTestActivity extends AppCompatActivity {
 		
 		// Clears the "already answered" flag so the first tap on this question is counted.
 		// getAnswer sets it back to 1.
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("num", 0);
 		editor.commit();
@@ -181,7 +181,7 @@ public class WomenTestActivity extends AppCompatActivity {
 		
 		// Integer percentage, for example 30 correct of 40 gives 3000/40 = 75.
 		int percent = ((score*100)/qNum);
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		editor.commit();
@@ -477,7 +477,7 @@ public class WomenTestActivity extends AppCompatActivity {
 	 */
 	public void getAnswer(String AnswerString)
 	{
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 		int first = sp.getInt("num", 0);
 		
 		// answer holds the correct name for the question on screen, because setQuestionView set it

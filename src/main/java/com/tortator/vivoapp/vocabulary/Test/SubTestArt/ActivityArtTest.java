@@ -64,7 +64,7 @@ public class ActivityArtTest extends AppCompatActivity {
             }
         });
 
-        SharedPreferences sp = getSharedPreferences("art", 0);
+        SharedPreferences sp = getSharedPreferences("art", MODE_PRIVATE);
         // Missing keys read as 0, so a fresh install or a cleared file shows empty bars.
         final Integer musicScore = sp.getInt("music_score", 0);
         final Integer filmScore = sp.getInt("film_score", 0);
@@ -118,7 +118,7 @@ public class ActivityArtTest extends AppCompatActivity {
 
                         // clear() removes every key in the "art" file, including any that are not
                         // one of the four scores shown here.
-                        SharedPreferences sp = getSharedPreferences("art", 0);
+                        SharedPreferences sp = getSharedPreferences("art", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.clear();
                         editor.commit();

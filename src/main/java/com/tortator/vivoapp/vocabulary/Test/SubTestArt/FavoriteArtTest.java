@@ -212,7 +212,7 @@ public class FavoriteArtTest extends Activity {
 		// Each section's favorite flags are kept in a preferences file named after its Build
 		// class, with key "array_" + index. A value of 1 marks a favorite, and a missing key
 		// counts as 0.
-		SharedPreferences prefs = getSharedPreferences("BuildFilm", 0);
+		SharedPreferences prefs = getSharedPreferences("BuildFilm", Context.MODE_PRIVATE);
 		// The flags are written back into the shared topic objects before filtering, so getFav
 		// reflects the stored state.
 		for (int k = 0; k < BuildFilm.topics.length; k++) {
@@ -226,7 +226,7 @@ public class FavoriteArtTest extends Activity {
 				engList.add(BuildFilm.topics[m].getName());
 			}
 		}
-		SharedPreferences preff = getSharedPreferences("BuildMusic", 0);
+		SharedPreferences preff = getSharedPreferences("BuildMusic", Context.MODE_PRIVATE);
 		for (int k = 0; k < BuildMusic.topics.length; k++) {
 			BuildMusic.topics[k].setFav(preff.getInt("array_" + k, 0));
 		}
@@ -236,7 +236,7 @@ public class FavoriteArtTest extends Activity {
 				engList.add(BuildMusic.topics[m].getName());
 			}
 		}
-		SharedPreferences pref = getSharedPreferences("BuildPainting", 0);
+		SharedPreferences pref = getSharedPreferences("BuildPainting", Context.MODE_PRIVATE);
 		for (int k = 0; k < BuildPainting.topics.length; k++) {
 			BuildPainting.topics[k].setFav(pref.getInt("array_" + k, 0));
 		}
@@ -246,7 +246,7 @@ public class FavoriteArtTest extends Activity {
 				engList.add(BuildPainting.topics[m].getName());
 			}
 		}
-		SharedPreferences prefs3 = getSharedPreferences("BuildPhotography", 0);
+		SharedPreferences prefs3 = getSharedPreferences("BuildPhotography", Context.MODE_PRIVATE);
 		for (int k = 0; k < BuildPhotography.topics.length; k++) {
 			BuildPhotography.topics[k].setFav(prefs3.getInt("array_" + k, 0));
 		}

@@ -119,7 +119,7 @@ public class MusicTestActivity extends Activity {
         button4.setBackgroundResource(R.drawable.testbutton);
 
         // Mark the new question as not yet answered
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -153,7 +153,7 @@ public class MusicTestActivity extends Activity {
 
         // The percentage is saved under "music_score" in the "art" preferences, replacing any
         // earlier result, whether it was higher or lower.
-        SharedPreferences sp2 = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp2 = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor2 = sp2.edit();
         editor2.putInt(key, percent);
         editor2.commit();
@@ -405,7 +405,7 @@ public class MusicTestActivity extends Activity {
 
     public void getAnswer(String AnswerString) {
 
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         // The "num" flag in the "test_num" preferences is 0 until the current question is answered
         // and 1 afterwards. It stays in preferences rather than a field, so it can be read after
         // the view is rebuilt.

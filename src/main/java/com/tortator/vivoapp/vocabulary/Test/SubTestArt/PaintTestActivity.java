@@ -138,7 +138,7 @@ public class PaintTestActivity extends Activity {
 
         // Resetting "num" to 0 marks this question as not yet answered. getAnswer only scores and
         // moves on while the flag is 0.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -173,7 +173,7 @@ public class PaintTestActivity extends Activity {
         // This is integer division, so the stored percentage rounds down. For example, 13 correct
         // out of 20 gives 1300 / 20 = 65.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0); // data for shared preferens
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE); // data for shared preferens
         SharedPreferences.Editor editor = sp.edit();
         // The percentage is written under the "art" preferences with the key "paint_score". Each
         // finished run overwrites the previous value.
@@ -428,7 +428,7 @@ public class PaintTestActivity extends Activity {
      * and schedule nothing.
      */
     public void getAnswer(String AnswerString) {
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         // The flag is read before it is written below, so "first" holds the state from before this
         // press.
         int first = sp.getInt("num", 0);

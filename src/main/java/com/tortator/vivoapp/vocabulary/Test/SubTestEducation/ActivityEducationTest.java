@@ -83,7 +83,7 @@ public class ActivityEducationTest extends AppCompatActivity {
             }
         });
 
-        SharedPreferences sp = getSharedPreferences("education",0);
+        SharedPreferences sp = getSharedPreferences("education",MODE_PRIVATE);
         final int schoolScore = sp.getInt("school_score",0);
         final int scienceScore = sp.getInt("science_score",0);
         final int mathScore = sp.getInt("math_score",0);
@@ -146,7 +146,7 @@ public class ActivityEducationTest extends AppCompatActivity {
                         // clear() wipes every key in the "education" file, not just the five
                         // scores read above. commit() writes synchronously, so the data is gone
                         // before the dialog closes.
-                        SharedPreferences sp = getSharedPreferences("education",0);
+                        SharedPreferences sp = getSharedPreferences("education",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.clear();
                         editor.commit();
@@ -399,7 +399,7 @@ public class ActivityEducationTest extends AppCompatActivity {
      */
     public void language(){
 
-        SharedPreferences lang = getSharedPreferences("main_lang",0);
+        SharedPreferences lang = getSharedPreferences("main_lang",MODE_PRIVATE);
         final int language = lang.getInt("pref",0);
 
         final TextView tx1 = (TextView) findViewById(R.id.school_tx);

@@ -127,7 +127,7 @@ public class EducationVerbs2TestActivity extends Activity {
 
         // Clearing the "num" flag re-arms getAnswer. The first tap on this question then counts
         // and schedules the next one, and later taps do not.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor  editor = sp.edit() ;
         editor.putInt("num", 0);
         editor.commit();
@@ -168,7 +168,7 @@ public class EducationVerbs2TestActivity extends Activity {
         int percent = (score*100)/qNum;
 
         // Update Preferences
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit() ;
         editor.putInt(key, percent);
         editor.commit();
@@ -425,7 +425,7 @@ public class EducationVerbs2TestActivity extends Activity {
         // first is 0 only for the first tap since the current question appeared, and 1 after that.
         int first;
 
-        SharedPreferences sp = getSharedPreferences("test_num",0);
+        SharedPreferences sp = getSharedPreferences("test_num",MODE_PRIVATE);
         first = sp.getInt("num", 0);
 
         // If your answer is right.

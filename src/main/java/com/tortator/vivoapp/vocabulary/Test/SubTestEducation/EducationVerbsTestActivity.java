@@ -109,7 +109,7 @@ public class EducationVerbsTestActivity extends Activity {
 		   button4.setText(buttonTx[3]);
 		   button4.setBackgroundResource(R.drawable.testbutton);
 		   //-----Each click happens only once----------------------
-			 SharedPreferences sp    = getSharedPreferences("test_num", 0);
+			 SharedPreferences sp    = getSharedPreferences("test_num", MODE_PRIVATE);
 			 SharedPreferences.Editor editor  = sp.edit();
 			 editor.putInt("num", 0);		   
 			 editor.commit();
@@ -136,7 +136,7 @@ public class EducationVerbsTestActivity extends Activity {
 		      animation();
 		      // Integer division truncates: 13 correct of 20 gives 13*100/20 = 65, and 7 gives 35.
 		      int percent    = score*100/qNum;
-		      SharedPreferences sp    = getSharedPreferences(mainkey, 0);
+		      SharedPreferences sp    = getSharedPreferences(mainkey, MODE_PRIVATE);
 		      SharedPreferences.Editor editor  = sp.edit();
 		      // The percentage is stored under "EV_score" in the "education" preferences and
 		      // overwrites any earlier result for this test.
@@ -387,7 +387,7 @@ public class EducationVerbsTestActivity extends Activity {
 	 * flag read here is 0, and on a wrong choice the correct button is also highlighted.
 	 */
 	public void getAnswer(String AnswerString){
-		SharedPreferences sp    = getSharedPreferences("test_num", 0);
+		SharedPreferences sp    = getSharedPreferences("test_num", MODE_PRIVATE);
         int first = sp.getInt("num", 0);
 		if (answer.equals(AnswerString)){
 			if (first == 0){

@@ -96,7 +96,7 @@ public class MathTestActivity extends Activity {
 
 		// Clearing the "num" flag reopens scoring for the new question. getAnswer counts a tap
 		// only while it is 0, so this must happen before any answer to the question.
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("num", 0);
 		editor.commit() ;
@@ -125,7 +125,7 @@ public class MathTestActivity extends Activity {
 		// Integer division rounds down. For example, 30 correct of 38 gives 3000 / 38 = 78. The
 		// percentage overwrites any earlier value under education/math_score.
 		int percent = ((score*100) / qNum );
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		editor.commit() ;
@@ -346,7 +346,7 @@ public class MathTestActivity extends Activity {
 	 * step, so tapping again during the delay is not counted twice.
 	 */
 	public void getAnswer(String AnswerString ){
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 		int first = sp.getInt("num", 0);
 		if(answer.equals(AnswerString)){
 			if(first == 0 ){

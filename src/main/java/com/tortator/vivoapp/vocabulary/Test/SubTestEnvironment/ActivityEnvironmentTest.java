@@ -76,7 +76,7 @@ public class ActivityEnvironmentTest extends AppCompatActivity {
 
         // A missing key in this file yields 0, so a category that has never been tested shows an
         // empty bar.
-        SharedPreferences sp = getSharedPreferences("environment", 0);
+        SharedPreferences sp = getSharedPreferences("environment", MODE_PRIVATE);
 
         final int Score1 = sp.getInt("weather_score", 0);
         final int Score2 = sp.getInt("earth_score", 0);
@@ -167,7 +167,7 @@ public class ActivityEnvironmentTest extends AppCompatActivity {
                                 // This is the same file the scores were read from in onCreate, so
                                 // the cleared values are what the next launch of this screen will
                                 // show.
-                                SharedPreferences sp = getSharedPreferences("environment", 0);
+                                SharedPreferences sp = getSharedPreferences("environment", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sp.edit();
 
                                 // This wipes every key in the "environment" file, not just the
@@ -356,7 +356,7 @@ public class ActivityEnvironmentTest extends AppCompatActivity {
 
         // This counter is shared through the "ads_clicked" preferences file, so its value carries
         // across activities and restarts. A missing value counts as 0.
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         int ads = sp.getInt("ads_number", 0);
 
         // The listener is reassigned on every tap so that closing the ad opens the category from
@@ -426,21 +426,21 @@ public class ActivityEnvironmentTest extends AppCompatActivity {
     }
 
     public void checkAd0(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0 );
         editor.commit();
     }
 
     public void checkAd1(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1 );
         editor.commit();
     }
 
     public void checkAd2(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2 );
         editor.commit();
@@ -452,7 +452,7 @@ public class ActivityEnvironmentTest extends AppCompatActivity {
      */
     public void language(){
 
-        SharedPreferences sp1 = getSharedPreferences("main_lang", 0);
+        SharedPreferences sp1 = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sp1.getInt("pref", 0);
 
         TextView tx1 = (TextView) findViewById(R.id.weather_tx);

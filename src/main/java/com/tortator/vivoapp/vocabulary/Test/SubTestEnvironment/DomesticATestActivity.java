@@ -111,7 +111,7 @@ public class DomesticATestActivity extends AppCompatActivity {
         button4.setText(buttonTx[3]);
         button4.setBackgroundResource(R.drawable.testbutton);
         // Reset the "already answered" flag for the new question
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Clears the "already answered" flag that getAnswer sets to 1. It is stored in preferences
         // rather than a field, so it is shared with anything else that uses "test_num".
@@ -147,7 +147,7 @@ public class DomesticATestActivity extends AppCompatActivity {
         // answered.
         int percent = score*100/qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Overwrites any earlier result for this topic under the "environment" preferences, even
         // when the new percentage is lower.
@@ -425,7 +425,7 @@ public class DomesticATestActivity extends AppCompatActivity {
      */
     public void getAnswer(String AnswerString) {
 
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         // The flag is read once at the start, so both branches and the advance check below see the
         // value from before this tap.
         int first = sp.getInt("num", 0);

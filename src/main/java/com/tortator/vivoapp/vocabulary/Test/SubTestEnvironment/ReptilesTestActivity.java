@@ -129,7 +129,7 @@ public class ReptilesTestActivity extends AppCompatActivity {
         button4.setBackgroundResource(R.drawable.testbutton);
 
         // reset the "already answered" flag for the new question
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         // commit writes synchronously, so the flag is already 0 before any tap on the new question
@@ -170,7 +170,7 @@ public class ReptilesTestActivity extends AppCompatActivity {
             // and 22 correct gives 100.
             int percent = score*100/qNum;
 
-            SharedPreferences sp = getSharedPreferences(mainkey, 0);
+            SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putInt(key, percent);
             editor.commit();
@@ -419,7 +419,7 @@ public class ReptilesTestActivity extends AppCompatActivity {
          */
         public void getAnswer(String AnswerString) {
 
-          SharedPreferences sp = getSharedPreferences("test_num", 0);
+          SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
           // Read before either branch writes it, so first reflects the state before this tap.
           int first = sp.getInt("num", 0);
 

@@ -117,7 +117,7 @@ public class WildATestActivity extends AppCompatActivity {
         // Reset the lock to 0 each time a new question is shown, so the first tap on it is
         // counted. This must run before qid++ and before any tap can reach getAnswer for this
         // question.
-        final SharedPreferences sp = getSharedPreferences("test_num", 0);
+        final SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num",0);
         editor.commit();
@@ -156,7 +156,7 @@ public class WildATestActivity extends AppCompatActivity {
 
         // The percentage overwrites the previous value under "wild_score" in the "environment"
         // preferences, so only the last completed run is kept.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key,percent);
         editor.commit();
@@ -396,7 +396,7 @@ public class WildATestActivity extends AppCompatActivity {
     public void getAnswer(String AnswerString) {
         // Read the lock before anything is counted; every branch below depends on this one value
         // taken at tap time, not on the value written later in this call.
-        final SharedPreferences sp = getSharedPreferences("test_num", 0);
+        final SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         int first = sp.getInt("num",0);
 
         if (answer.equals(AnswerString)) {

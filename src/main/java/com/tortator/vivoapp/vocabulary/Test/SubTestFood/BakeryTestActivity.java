@@ -121,7 +121,7 @@ public class BakeryTestActivity extends Activity {
         // Resets the per-question flag to 0 so the next tap on this question is scored. getAnswer
         // sets it to 1 after the first tap, so later taps on the same question change neither
         // score nor fals.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -146,7 +146,7 @@ public class BakeryTestActivity extends Activity {
 
         // Integer division truncates: 12 correct out of 18 gives 1200 / 18 = 66.
         int percent = (score * 100) / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The percentage for this test is stored under "bake_score" in "your_prefs" and overwrites
         // any earlier run.
@@ -385,7 +385,7 @@ public class BakeryTestActivity extends Activity {
      * question.
      */
     public void getAnswer(String AnswerString) {
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         // The flag is read before it is updated below, so "first" holds the state from before this
         // tap for the rest of the method.
         int first = sp.getInt("num", 0);

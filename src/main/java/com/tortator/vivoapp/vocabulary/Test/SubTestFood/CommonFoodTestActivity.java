@@ -116,7 +116,7 @@ public class CommonFoodTestActivity extends Activity{
     	button4.setBackgroundResource(R.drawable.testbutton);
     	
     	//The following lines are for not letting the button to click twice before going next question
-    	SharedPreferences sp = getSharedPreferences("test_num",0);
+    	SharedPreferences sp = getSharedPreferences("test_num",Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		
 		editor.putInt("num", 0);
@@ -151,7 +151,7 @@ private void result(){
     animation();
     /*>>>>====<<<<>>   add to shared preferences    <>>><<<<====>>>>>>>>>>>>>>>*/
     int  percent = score*100/qNum;
-    SharedPreferences sp = getSharedPreferences(mainkey,0);
+    SharedPreferences sp = getSharedPreferences(mainkey,Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = sp.edit();
     // Overwrites the stored score for this topic with the latest run rather than keeping the best
     // one.
@@ -406,7 +406,7 @@ private void animation(){
      */
     public void getAnswer(String AnswerString){
     	//The following lines are for not letting the button to click twice before going next question
-    	SharedPreferences sp = getSharedPreferences("test_num",0);
+    	SharedPreferences sp = getSharedPreferences("test_num",Context.MODE_PRIVATE);
     	// The flag is 0 until this question has been answered once, and 1 after that.
     	int first = sp.getInt("num", 0);
     	

@@ -131,7 +131,7 @@ public class KitchenVerbsTestActivity extends Activity
 			button4.setBackgroundResource(R.drawable.testbutton);
 
 			// "num" marks whether the current question has already been answered
-			SharedPreferences sp = getSharedPreferences("test_num", 0);
+			SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putInt("num", 0);
 			editor.commit();
@@ -165,7 +165,7 @@ public class KitchenVerbsTestActivity extends Activity
     		// Integer percent of qNum, truncated: 17 correct of 24 gives 1700 / 24 = 70.
     		int percent = ((score * 100) / qNum);
     		
-    		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+    		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 
     		SharedPreferences.Editor editor = sp.edit();
     		
@@ -512,7 +512,7 @@ public class KitchenVerbsTestActivity extends Activity
 	public void getAnswer(String AnswerString) 
 	{
 		
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 		int first = sp.getInt("num", 0);
 		
 		

@@ -140,7 +140,7 @@ public class MeatTestActivity extends Activity {
         button4.setBackgroundResource(R.drawable.testbutton);
 
         // Reset the "already answered" flag for the new question
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         final SharedPreferences.Editor editor = sp.edit();
         // A value of 0 means no answer has been counted for this question yet. getAnswer sets it
         // to 1 after the first tap.
@@ -180,7 +180,7 @@ public class MeatTestActivity extends Activity {
         final int percent = score * 100 / qNum;
 
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         final SharedPreferences.Editor editor = sp.edit();
         // Stored under mainkey/key, so a later run overwrites the previous result for this topic.
         editor.putInt(key, percent);
@@ -465,7 +465,7 @@ public class MeatTestActivity extends Activity {
      * recolour buttons, but they do not change score or fals and do not schedule another question.
      */
     public void getAnswer(String AnswerString) {
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         // The flag is read once here, so decisions below use the value from before this tap. The
         // commit further down does not affect them.
         final int first = sp.getInt("num", 0);

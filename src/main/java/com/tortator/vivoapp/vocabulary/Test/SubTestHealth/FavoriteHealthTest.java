@@ -67,7 +67,7 @@ public class FavoriteHealthTest extends Activity {
 	  * topic arrays, so those arrays reflect the saved state after this runs.
 	  */
 	 private void setData() {
-	     SharedPreferences sps= getSharedPreferences("BuildDentist", 0);
+	     SharedPreferences sps= getSharedPreferences("BuildDentist", MODE_PRIVATE);
 	        for (int i = 0, size = BuildDentist.topics.length; i < size; i++) {
 	            BuildDentist.topics[i].setFav(sps.getInt("array_" + i, 0));
 	        }
@@ -81,7 +81,7 @@ public class FavoriteHealthTest extends Activity {
 	                engList.add(BuildDentist.topics[i].getName());
 	            }
 
-         SharedPreferences sps2= getSharedPreferences("BuildHospital", 0);
+         SharedPreferences sps2= getSharedPreferences("BuildHospital", MODE_PRIVATE);
          for (int i = 0, size = BuildHospital.topics.length; i < size; i++) {
              BuildHospital.topics[i].setFav(sps2.getInt("array_" + i, 0));
          }
@@ -92,7 +92,7 @@ public class FavoriteHealthTest extends Activity {
                  engList.add(BuildHospital.topics[i].getName());
              }
 
-         SharedPreferences sps3= getSharedPreferences("BuildHygienVerbs", 0);
+         SharedPreferences sps3= getSharedPreferences("BuildHygienVerbs", MODE_PRIVATE);
          for (int i = 0, size = BuildHygienVerbs.topics.length; i < size; i++) {
              BuildHygienVerbs.topics[i].setFav(sps3.getInt("array_" + i, 0));
          }
@@ -103,7 +103,7 @@ public class FavoriteHealthTest extends Activity {
                  engList.add(BuildHygienVerbs.topics[i].getName());
              }
 
-         SharedPreferences sps4= getSharedPreferences("BuildInjuries", 0);
+         SharedPreferences sps4= getSharedPreferences("BuildInjuries", MODE_PRIVATE);
          for (int i = 0, size = BuildInjuries.topics.length; i < size; i++) {
              BuildInjuries.topics[i].setFav(sps4.getInt("array_" + i, 0));
          }
@@ -114,7 +114,7 @@ public class FavoriteHealthTest extends Activity {
                  engList.add(BuildInjuries.topics[i].getName());
              }
 
-         SharedPreferences sps5= getSharedPreferences("BuildOptician", 0);
+         SharedPreferences sps5= getSharedPreferences("BuildOptician", MODE_PRIVATE);
          for (int i = 0, size = BuildOptician.topics.length; i < size; i++) {
              BuildOptician.topics[i].setFav(sps5.getInt("array_" + i, 0));
          }
@@ -197,7 +197,7 @@ public class FavoriteHealthTest extends Activity {
 	    	button4.setBackgroundResource(R.drawable.testbutton);
 
             // "num" = 0 marks the new question as not answered yet
-            SharedPreferences sp= getSharedPreferences("test_num", 0);
+            SharedPreferences sp= getSharedPreferences("test_num", MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putInt("num", 0);
             editor.commit();
@@ -368,7 +368,7 @@ public class FavoriteHealthTest extends Activity {
 	    public void getAnswer(String AnswerString) {
 
             // "num" is 0 until the first answer to the current question is counted
-            SharedPreferences sp= getSharedPreferences("test_num", 0);
+            SharedPreferences sp= getSharedPreferences("test_num", MODE_PRIVATE);
             // This value is read once here, before the flag is set to 1 below. Every decision in
             // this call therefore uses the state from before this tap.
             final int first = sp.getInt("num", 0);

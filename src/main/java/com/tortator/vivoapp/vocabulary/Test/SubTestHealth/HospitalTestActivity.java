@@ -122,7 +122,7 @@ public class HospitalTestActivity extends Activity{
         button4.setText(buttonTx[3]);
         button4.setBackgroundResource(R.drawable.testbutton);
         // reset the "already answered" flag for the new question
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -156,7 +156,7 @@ public class HospitalTestActivity extends Activity{
         // Integer division rounds down. For example, 20 correct out of 26 gives 2000 / 26 = 76.
         int percent=score*100/qNum;
         //shared percent
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The stored value is a whole percentage from 0 to 100 under "hos_score" in the "health"
         // preferences. It replaces any earlier result, so a worse run overwrites a better one.
@@ -416,7 +416,7 @@ public class HospitalTestActivity extends Activity{
      */
     public void getAnswer(String AnswerString){
 
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         int first = sp.getInt("num",0);
 
         if(answer.equals(AnswerString)){

@@ -122,7 +122,7 @@ public class InjuriesTestActivity extends Activity {
 		button4.setBackgroundResource(R.drawable.testbutton);
 
 		// "num" = 0 marks the new question as not answered yet
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("num", 0);
 		editor.commit();
@@ -154,7 +154,7 @@ public class InjuriesTestActivity extends Activity {
 		// and 7 correct gives 35.
 		int percent = score * 100 / qNum;
 
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		// Each finished test overwrites the stored "inj_score" under "health" with the latest
 		// percent, not the best one.
@@ -415,7 +415,7 @@ public class InjuriesTestActivity extends Activity {
 	public void getAnswer(String AnswerString) {
 
 		// only the first click on a question is counted
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 		// Read once before any branch, so both the scoring branches and the scheduling below see
 		// the value from before this tap.
 		int first = sp.getInt("num", 0);

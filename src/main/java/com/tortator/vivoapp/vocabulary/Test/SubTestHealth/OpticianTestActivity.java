@@ -115,7 +115,7 @@ public class OpticianTestActivity extends Activity{
 		
 		// Writing "num" = 0 marks the new question as not yet answered. getAnswer only scores a
 		// tap while it reads 0.
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("num", 0);
 		editor.commit();
@@ -457,7 +457,7 @@ private void result(){
 	 * Question Count
 	 */
 	public void getAnswer(final String AnswerString){
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", Context.MODE_PRIVATE);
 		// "num" is 0 until the first tap on the current question. Later taps on the same question
 		// still change colours but do not change the score or counters.
 		int first = sp.getInt("num", 0);

@@ -79,7 +79,7 @@ public class ActivityHomeTest extends AppCompatActivity {
         // The scores are read once and kept final so the clear dialog can animate each bar down
         // from the value it showed. Missing keys read as 0, so a bar for an untried test stays
         // empty.
-        SharedPreferences sp = getSharedPreferences("home", 0);
+        SharedPreferences sp = getSharedPreferences("home", MODE_PRIVATE);
         final int bedScore = sp.getInt("bed_score", 0);
         final int kitScore = sp.getInt("kit_score", 0);
         final int dinScore = sp.getInt("din_score", 0);
@@ -163,7 +163,7 @@ public class ActivityHomeTest extends AppCompatActivity {
 
 
 
-                        SharedPreferences sp = getSharedPreferences("home", 0);
+                        SharedPreferences sp = getSharedPreferences("home", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // clear() removes every key in the "home" file, not only the scores listed
                         // above. commit() writes synchronously, so the scores are gone before the
@@ -339,7 +339,7 @@ public class ActivityHomeTest extends AppCompatActivity {
      */
     private void goActivity(final Class activityClass) {
 
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         int ads = sp.getInt("ads_number",0);
 
 
@@ -417,7 +417,7 @@ public class ActivityHomeTest extends AppCompatActivity {
      * synchronously.
      */
     public void checkAd0() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
@@ -427,7 +427,7 @@ public class ActivityHomeTest extends AppCompatActivity {
      * Marks that the next category tap may show an ad.
      */
     public void checkAd1() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked",0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked",MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
@@ -436,7 +436,7 @@ public class ActivityHomeTest extends AppCompatActivity {
      * Stores 2, which goActivity treats the same as 1.
      */
     public void checkAd2() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked",0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked",MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -449,7 +449,7 @@ public class ActivityHomeTest extends AppCompatActivity {
      */
     public void language() {
 
-        SharedPreferences sp = getSharedPreferences("main_lang", 0);
+        SharedPreferences sp = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sp.getInt("pref", 0);
 
 

@@ -102,7 +102,7 @@ public class BedroomTestActivity extends Activity {
 
         // Clears the "num" flag for the new question so that the first tap on it is scored.
         // commit() writes synchronously, so the flag is already 0 when the next click reads it.
-        SharedPreferences sp = getSharedPreferences("test_num",0);
+        SharedPreferences sp = getSharedPreferences("test_num",MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num",0);
         editor.commit();
@@ -159,7 +159,7 @@ public class BedroomTestActivity extends Activity {
         // Integer division rounds down. For example, 23 correct of 30 gives 2300 / 30 = 76, stored
         // as 76 under "bed_score" in the "home" preferences.
         int percent = (score*100)/qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key,percent);
         editor.commit();
@@ -293,7 +293,7 @@ public class BedroomTestActivity extends Activity {
     public void getAnswer(String AnswerString) {
 
         // "num" is 0 until the current question has been answered once
-        SharedPreferences sp = getSharedPreferences("test_num",0);
+        SharedPreferences sp = getSharedPreferences("test_num",MODE_PRIVATE);
         int first = sp.getInt("num",0);
 
         if (answer.equals(AnswerString)) {

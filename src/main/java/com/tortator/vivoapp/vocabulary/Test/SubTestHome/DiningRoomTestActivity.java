@@ -98,7 +98,7 @@ public class DiningRoomTestActivity extends Activity {
 
         // This clears the first-tap flag for the new question. It has to run before any button can
         // be tapped, or the answer would be ignored as a repeat and the quiz would not move on.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -155,7 +155,7 @@ public class DiningRoomTestActivity extends Activity {
         // This is integer division, so the result rounds down. For example, 20 correct out of 28
         // gives 2000/28 = 71.
         int percent = score*100 /qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The percentage is stored in the "home" preferences under "din_score", and it overwrites
         // the previous run's value.
@@ -301,7 +301,7 @@ public class DiningRoomTestActivity extends Activity {
      */
     public void getAnswer(String AnswerString){
 
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         int first = sp.getInt("num", 0);
 
         if (answer.equals(AnswerString)) {

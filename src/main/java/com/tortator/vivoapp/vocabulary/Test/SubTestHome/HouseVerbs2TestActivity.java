@@ -109,7 +109,7 @@ public class HouseVerbs2TestActivity extends AppCompatActivity{
 
         // Resets the per-question flag to 0. getAnswer scores only the first tap while it is still
         // 0.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num",0);
         editor.commit();
@@ -172,7 +172,7 @@ public class HouseVerbs2TestActivity extends AppCompatActivity{
         int percent = (score * 100)/qNum;
 
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Overwrites the stored percentage for this topic on every finished run, whether the score
         // is higher or lower.
@@ -320,7 +320,7 @@ public class HouseVerbs2TestActivity extends AppCompatActivity{
     public void getAnswer(String AnswerString) {
 
 
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         int first = sp.getInt("num", 0);
 
 

@@ -110,7 +110,7 @@ public class KitchenTestActivity extends AppCompatActivity {
         button4.setBackgroundResource(R.drawable.testbutton);
 
         // Reset the "already answered" flag for the new question
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num",0);
         editor.commit();
@@ -162,7 +162,7 @@ public class KitchenTestActivity extends AppCompatActivity {
         // 34 = 50.
         int percent = (score * 100) / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Stored under the "home" preferences as "kit_score" and overwritten on every finished
         // run.
@@ -296,7 +296,7 @@ public class KitchenTestActivity extends AppCompatActivity {
      * 0. Once a question is scored, later taps only repaint buttons.
      */
     public void getAnswer(String AnswerString) {
-        SharedPreferences sp2 = getSharedPreferences("test_num", 0);
+        SharedPreferences sp2 = getSharedPreferences("test_num", MODE_PRIVATE);
         int first = sp2.getInt("num",0);
 
         if (answer.equals(AnswerString)) {
@@ -314,7 +314,7 @@ public class KitchenTestActivity extends AppCompatActivity {
                 player.start();
                 Animation SCALE = AnimationUtils.loadAnimation(this,R.anim.scale);
                 correctround.startAnimation(SCALE);
-                SharedPreferences sp = getSharedPreferences("test_num", 0);
+                SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 // Marks the question as answered, so a second tap on any button is ignored for
                 // scoring.
@@ -335,7 +335,7 @@ public class KitchenTestActivity extends AppCompatActivity {
                 Animation SCALE = AnimationUtils.loadAnimation(this, R.anim.scale);
                 falseround.startAnimation(SCALE);
 
-                SharedPreferences sp = getSharedPreferences("test_num", 0);
+                SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putInt("num",1);
                 editor.commit();

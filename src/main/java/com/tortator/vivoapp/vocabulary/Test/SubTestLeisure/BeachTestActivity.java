@@ -139,7 +139,7 @@ public class BeachTestActivity extends Activity {
         button4.setBackgroundResource(R.drawable.testbutton);
 
         //reseting the answered flag
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -175,7 +175,7 @@ public class BeachTestActivity extends Activity {
         // Integer division truncates. For example, 20 correct of 26 gives 2000 / 26 = 76 percent.
         int percent = score * 100 / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The percentage is stored under "bea_score" in the "leisure" preferences and overwrites
         // any earlier result for this test.
@@ -458,7 +458,7 @@ public class BeachTestActivity extends Activity {
     public void getAnswer(String AnswerString) {
 
         // "num" is 0 until the current question has been answered once
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         // The flag persists in "test_num", so it is reset in setQuestionView before each question
         // is answered.
         int first = sp.getInt("num", 0);

@@ -250,7 +250,7 @@ public class FavoriteLeisureTest extends Activity {
 
         // Resets the per-question flag to 0. getAnswer counts only the first click on each
         // question and uses this flag to tell the first click from later ones.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0); // Save number of clicks on answer buttons
         editor.commit();
@@ -431,7 +431,7 @@ public class FavoriteLeisureTest extends Activity {
      */
     public void getAnswer(String AnswerString) {
 
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", Context.MODE_PRIVATE);
         int first = sp.getInt("num", 0);
 
         if (answer.equals(AnswerString)) {

@@ -125,7 +125,7 @@ public class LeisureVerbsTestActivity extends Activity {
 
 		// The "num" flag is 0 while the current question is unanswered. getAnswer sets it to 1 on
 		// the first tap, so only that tap is scored.
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("num", 0);  
 		editor.commit();
@@ -158,7 +158,7 @@ public class LeisureVerbsTestActivity extends Activity {
 		// Integer percentage, rounded down. For example, 13 correct out of 20 gives 13*100/20 =
 		// 65.
 		int  percent = score * 100/qNum;
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);  
 		editor.commit();
@@ -402,7 +402,7 @@ public class LeisureVerbsTestActivity extends Activity {
 	 */
 	public void getAnswer(String AnswerString){
 
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 		int first = sp.getInt("num", 0);
 		if(answer.equals(AnswerString)){
 

@@ -82,7 +82,7 @@ public class ActivityPeopleTest extends AppCompatActivity {
             // Scores are read once, when the screen is created, with 0 for any topic never scored.
             // They are not reread on resume, so results finished in another screen show only after
             // this activity is recreated.
-            SharedPreferences sp = this.getSharedPreferences("people", 0);
+            SharedPreferences sp = this.getSharedPreferences("people", MODE_PRIVATE);
             final int Score1 = sp.getInt("org_score", 0);
             final int Score2 = sp.getInt("emot_score", 0);
             final int Score3 = sp.getInt("body_score", 0);
@@ -138,7 +138,7 @@ public class ActivityPeopleTest extends AppCompatActivity {
                         animProgress(mprogress5,Score5, 0, "progress");
                         animProgress(mprogress6,Score6, 0, "progress");
 
-                        SharedPreferences sp = getSharedPreferences("people", 0);
+                        SharedPreferences sp = getSharedPreferences("people", MODE_PRIVATE);
                         SharedPreferences.Editor editor;
                         editor = sp.edit();
                         // Clears every key in the "people" preferences, not only the six scores
@@ -269,7 +269,7 @@ public class ActivityPeopleTest extends AppCompatActivity {
      * other call shows an ad. Any other value does nothing, and the click then has no effect.
      */
     private void goActivity(final Class activityClass) {
-        SharedPreferences sp = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         int ads = sp.getInt("ads_number", 0);
 
         // The listener is set before the branches below run. When an ad is closed, navigation
@@ -335,7 +335,7 @@ public class ActivityPeopleTest extends AppCompatActivity {
      * synchronously before navigation.
      */
     public void checkAd0() {
-        SharedPreferences sp = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = sp.edit();
         editor.putInt("ads_number", 0);
@@ -346,7 +346,7 @@ public class ActivityPeopleTest extends AppCompatActivity {
      * Writes 1 to the ad counter so the next goActivity call may show an ad.
      */
     public void checkAd1() {
-        SharedPreferences sp = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = sp.edit();
         editor.putInt("ads_number", 1);
@@ -357,7 +357,7 @@ public class ActivityPeopleTest extends AppCompatActivity {
      * Writes 2 to the ad counter. goActivity treats 2 the same as 1.
      */
     public void checkAd2() {
-        SharedPreferences sp = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = sp.edit();
         editor.putInt("ads_number", 2);
@@ -370,7 +370,7 @@ public class ActivityPeopleTest extends AppCompatActivity {
      * block can match, so the order of the blocks does not matter.
      */
     public void language(){
-        SharedPreferences sp = this.getSharedPreferences("main_lang", 0);
+        SharedPreferences sp = this.getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sp.getInt("pref", 0);
 
          TextView tx1,tx2,tx3,tx4,tx5,tx6;

@@ -103,7 +103,7 @@ public class FamilyTestActivity extends Activity{
 			// Resetting "num" to 0 reopens scoring for the new question. getAnswer counts only the
 			// first tap per question, then sets it to 1, so later taps change colours but not the
 			// score.
-			SharedPreferences sp = getSharedPreferences("test_num",0);
+			SharedPreferences sp = getSharedPreferences("test_num",MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putInt("num", 0);
 			editor.commit();
@@ -155,7 +155,7 @@ public class FamilyTestActivity extends Activity{
 		 // 20*100/29 gives 68.
 		 int percent = score*100/qNum;
 
-		 SharedPreferences sp = getSharedPreferences(mainkey,0);
+		 SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
 		 SharedPreferences.Editor editor = sp.edit();
 		 // A finished run always overwrites the saved family_score under "people", even when the
 		 // new percent is lower.
@@ -292,7 +292,7 @@ public class FamilyTestActivity extends Activity{
 	    */
 	   public void getAnswer(String AnswerString)
 		{
-			SharedPreferences sp = getSharedPreferences("test_num",0);
+			SharedPreferences sp = getSharedPreferences("test_num",MODE_PRIVATE);
  		    // first is 0 until an answer has been scored for the current question. Every branch
  		    // below checks it, so repeated taps on the same question never change score or fals
  		    // twice.

@@ -102,7 +102,7 @@ public class PeopleVerbs2TestActivity extends Activity{
         button4.setText(buttonTx[3]); button4.setBackgroundResource(R.drawable.testbutton);
 
         // reset the "already answered" flag for the new question
-        SharedPreferences sp = getSharedPreferences("test_num",0);
+        SharedPreferences sp = getSharedPreferences("test_num",MODE_PRIVATE);
         SharedPreferences.Editor editor =sp.edit();
         // 0 means this question has not been answered yet. getAnswer sets it to 1 on the first
         // tap, so later taps on the same question change neither score nor fals.
@@ -161,7 +161,7 @@ public class PeopleVerbs2TestActivity extends Activity{
         // Integer division truncates. For example, 17 correct of 22 gives 1700 / 22 = 77, not
         // 77.27.
         int percent = score * 100/qNum;
-        SharedPreferences sp =getSharedPreferences("people",0);
+        SharedPreferences sp =getSharedPreferences("people",MODE_PRIVATE);
         SharedPreferences.Editor editor =sp.edit();
         // Overwrites the last stored percentage for this test, so it keeps the latest run, not the
         // best one.
@@ -293,7 +293,7 @@ public class PeopleVerbs2TestActivity extends Activity{
      * the next question is scheduled only then as well.
      */
     public void getAnswer(String AnswerString){
-        SharedPreferences sp =getSharedPreferences("test_num",0);
+        SharedPreferences sp =getSharedPreferences("test_num",MODE_PRIVATE);
         // only the first answer to a question is counted
         int first = sp.getInt("num",0);
         if (answer.equals(AnswerString)) {

@@ -96,7 +96,7 @@ public class PeopleVerbsTestActivity extends Activity {
 
         // Clearing "num" to 0 reopens scoring for this question. getAnswer sets it to 1 after the
         // first tap, so only the first tap on each question is counted.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -145,7 +145,7 @@ public class PeopleVerbsTestActivity extends Activity {
         int percent = score*100/qNum;
             // The percent is stored under "PV_score" in the "people" preferences. Each finished
             // run overwrites the previous value.
-            SharedPreferences sp = getSharedPreferences(mainkey, 0);
+            SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putInt(key, percent);
             editor.commit();
@@ -271,7 +271,7 @@ public class PeopleVerbsTestActivity extends Activity {
      * only recolour buttons.
      */
     public void getAnswer(String AnswerString){
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         int first = sp.getInt("num", 0);
 
         if(answer.equals(AnswerString)){

@@ -114,7 +114,7 @@ public class ColorsTestActivity extends Activity {
 
         // Resets the first-pick flag that getAnswer reads, so the new question accepts exactly one
         // scored pick. This must stay in sync with the "test_num"/"num" key getAnswer uses.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();

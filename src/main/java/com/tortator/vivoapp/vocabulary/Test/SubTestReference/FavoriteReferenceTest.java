@@ -88,7 +88,7 @@ public class FavoriteReferenceTest extends Activity{
 	private void setData(){
 		// A flag is read from key "array_" plus the entry's index. An entry with no stored key
 		// counts as 0, so it is not a favorite.
-		SharedPreferences sps = getSharedPreferences("BuildCalendar", 0);//[0]
+		SharedPreferences sps = getSharedPreferences("BuildCalendar", MODE_PRIVATE);//[0]
 		int size = BuildCalendar.topics.length;
     	for(int i = 0; i < size; i++){
     		// This writes into the static topics array itself, so the loaded flags are still there
@@ -104,7 +104,7 @@ public class FavoriteReferenceTest extends Activity{
     		}
     	}
 		
-    	SharedPreferences sps2 = getSharedPreferences("BuildColors", 0);//[1]
+    	SharedPreferences sps2 = getSharedPreferences("BuildColors", MODE_PRIVATE);//[1]
 		int size2 = BuildColors.topics.length;
     	for(int i = 0; i < size2; i++){
     		BuildColors.topics[i].setFav(sps2.getInt("array_"+i, 0));
@@ -116,7 +116,7 @@ public class FavoriteReferenceTest extends Activity{
     		}
     	}
     	
-    	SharedPreferences sps3 = getSharedPreferences("BuildContainers", 0);//[2]
+    	SharedPreferences sps3 = getSharedPreferences("BuildContainers", MODE_PRIVATE);//[2]
     	int size3 = BuildContainers.topics.length;
     	for(int i = 0; i < size3; i++){
     		BuildContainers.topics[i].setFav(sps3.getInt("array_"+i, 0));
@@ -128,7 +128,7 @@ public class FavoriteReferenceTest extends Activity{
     		}
     	}
     	
-    	SharedPreferences sps4 = getSharedPreferences("BuildMoney", 0);//[3]
+    	SharedPreferences sps4 = getSharedPreferences("BuildMoney", MODE_PRIVATE);//[3]
     	int size4 = BuildMoney.topics.length;
     	for(int i = 0; i < size4; i++){
     		BuildMoney.topics[i].setFav(sps4.getInt("array_"+i, 0));
@@ -140,7 +140,7 @@ public class FavoriteReferenceTest extends Activity{
     		}
     	}
     	
-    	SharedPreferences sps5 = getSharedPreferences("BuildNumbers", 0);//[4]
+    	SharedPreferences sps5 = getSharedPreferences("BuildNumbers", MODE_PRIVATE);//[4]
     	int size5 = BuildNumbers.topics.length;
     	for(int i = 0; i < size5; i++){
     		BuildNumbers.topics[i].setFav(sps5.getInt("array_"+i, 0));
@@ -152,7 +152,7 @@ public class FavoriteReferenceTest extends Activity{
     		}
     	}
     	
-    	SharedPreferences sps6 = getSharedPreferences("BuildPrepositions", 0);//[5]
+    	SharedPreferences sps6 = getSharedPreferences("BuildPrepositions", MODE_PRIVATE);//[5]
     	int size6 = BuildPrepositions.topics.length;
     	for(int i = 0; i < size6; i++){
     		BuildPrepositions.topics[i].setFav(sps6.getInt("array_"+i, 0));
@@ -164,7 +164,7 @@ public class FavoriteReferenceTest extends Activity{
     		}
     	}
     	
-    	SharedPreferences sps7 = getSharedPreferences("BuildTime", 0);//[6]
+    	SharedPreferences sps7 = getSharedPreferences("BuildTime", MODE_PRIVATE);//[6]
     	int size7 = BuildTime.topics.length;
     	for(int i = 0; i < size7; i++){
     		BuildTime.topics[i].setFav(sps7.getInt("array_"+i, 0));

@@ -109,7 +109,7 @@ public class MoneyTestActivity extends Activity {
 
         // Resets the "test_num"/"num" flag to 0 for the new question; getAnswer counts only the
         // first tap while this flag is 0.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -139,7 +139,7 @@ public class MoneyTestActivity extends Activity {
         // Integer division against qNum, not the number answered: 13 correct out of 20 gives
         // 13*100/20 = 65, and 7 correct gives 35.
         int percent = score*100/qNum;
-        SharedPreferences sp1 = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp1 = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor1 = sp1.edit();
         editor1.putInt(key, percent);
         editor1.commit();
@@ -355,7 +355,7 @@ public class MoneyTestActivity extends Activity {
      * but button colours.
      */
     public void getAnswer(String AnswerString) {
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         int first = sp.getInt("num", 0);
 
         // Matching is by displayed text, so two topics with the same name would both count as

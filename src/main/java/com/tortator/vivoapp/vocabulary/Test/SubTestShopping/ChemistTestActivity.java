@@ -142,7 +142,7 @@ public class ChemistTestActivity extends Activity {
         button4.setBackgroundResource(R.drawable.testbutton);
 
 
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // "num" is the per-question flag read by getAnswer. 0 means not yet answered, and 1 means
         // a tap has already been scored.
@@ -177,7 +177,7 @@ public class ChemistTestActivity extends Activity {
 
         // Integer percentage, truncated. With 13 correct out of 18, 1300 / 18 = 72.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();
@@ -441,7 +441,7 @@ public class ChemistTestActivity extends Activity {
     public void getAnswer(String AnswerString) {
 
 
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         // Read before the flag is set below, so the rest of this call still treats this tap as the
         // first one.
         int first  = sp.getInt("num", 0);

@@ -74,7 +74,7 @@ public class FavoriteShoppingTest extends Activity {
 	    private void setData(){
 	    	// Each group's flags come from its own preferences file. The market group uses the
 	    	// file name "market" rather than its class name.
-	    	SharedPreferences sps = getSharedPreferences("BuildChemist",0);
+	    	SharedPreferences sps = getSharedPreferences("BuildChemist",MODE_PRIVATE);
 			for (int i=0;i<BuildChemist.topics.length; i++ )
 			{
 				BuildChemist.topics[i].setFav(sps.getInt("array_"+i, 0));
@@ -93,7 +93,7 @@ public class FavoriteShoppingTest extends Activity {
 	    		 }
 	    	 }
 			 
-			 SharedPreferences sps2 = getSharedPreferences("BuildMall",0);
+			 SharedPreferences sps2 = getSharedPreferences("BuildMall",MODE_PRIVATE);
 			 for (int i=0;i<BuildMall.topics.length; i++ )
 				{
 					BuildMall.topics[i].setFav(sps2.getInt("array_"+i, 0));
@@ -109,7 +109,7 @@ public class FavoriteShoppingTest extends Activity {
 		    		 }
 		    	 }
 				 
-				 SharedPreferences sps3 = getSharedPreferences("market",0);
+				 SharedPreferences sps3 = getSharedPreferences("market",MODE_PRIVATE);
 				 for (int i=0;i<BuildMarket.topics.length; i++ )
 					{
 						BuildMarket.topics[i].setFav(sps3.getInt("array_"+i, 0));
@@ -208,7 +208,7 @@ public class FavoriteShoppingTest extends Activity {
 			button4.setBackgroundResource(R.drawable.testbutton);	
 			// Resets the "num" flag to 0 so the first tap on this new question is scored.
 			// getAnswer() sets it to 1 after that tap.
-			SharedPreferences sp = getSharedPreferences("test_num", 0);
+			SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putInt("num",0 );
 			editor.commit();
@@ -404,7 +404,7 @@ public class FavoriteShoppingTest extends Activity {
 	 */
 	public void getAnswer(String AnswerString)
 	{
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 		  // first is read once here. Later checks in this method use this value, not the 1 written
 		  // below, so the next question is scheduled only for the first tap.
 		  int first = sp.getInt("num", 0);

@@ -102,7 +102,7 @@ String key="mall_score";
 		button3.setText(buttonTx[2]);button3.setBackgroundResource(R.drawable.testbutton);
 		button4.setText(buttonTx[3]);button4.setBackgroundResource(R.drawable.testbutton);
 		// Re-arms the first-tap flag that getAnswer reads, so the next tap is counted.
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("num", 0);
 		editor.commit();
@@ -136,7 +136,7 @@ private void result(){
 	// The value written under "mall_score" in the "shopping" preferences replaces any earlier
 	// result rather than keeping the best.
 	int percent = score*100/qNum;
-	SharedPreferences sp = getSharedPreferences(mainkey, 0);
+	SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 	SharedPreferences.Editor editor = sp.edit();
 	editor.putInt(key, percent);
 	editor.commit();
@@ -369,7 +369,7 @@ private void animation() {
 	 * next question; later taps only recolour buttons.
 	 */
 	public void getAnswer(String AnswerString){
-		SharedPreferences sp = getSharedPreferences("test_num", 0);
+		SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 	    int first = sp.getInt("num", 0);
 		if (answer.equals(AnswerString)){
 			  if(first == 0){

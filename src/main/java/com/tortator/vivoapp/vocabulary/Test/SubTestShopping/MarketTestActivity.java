@@ -137,7 +137,7 @@ public class MarketTestActivity extends Activity {
         // Resets the per-question "answered" flag to 0. getAnswer scores and advances only while
         // it is 0, and sets it to 1 after the first tap, so later taps on the same question change
         // neither the score nor the question.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num",0);
         editor.commit();
@@ -175,7 +175,7 @@ public class MarketTestActivity extends Activity {
         // Integer percentage of qNum, rounded down. For example, 17 correct gives 1700 / 24 = 70.
         // The value is stored under "shopping"/"market_score", overwriting the previous result.
         int percent = (score * 100)/qNum ;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key,percent);
         editor.commit();
@@ -455,7 +455,7 @@ public class MarketTestActivity extends Activity {
      */
     public void getAnswer(String AnswerString){
 
-        final SharedPreferences sp = getSharedPreferences("test_num", 0);
+        final SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         final int first = sp.getInt("num",0);
 
         if (answer.equals(AnswerString)) {

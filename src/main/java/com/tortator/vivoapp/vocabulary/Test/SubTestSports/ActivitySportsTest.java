@@ -76,7 +76,7 @@ public class ActivitySportsTest extends AppCompatActivity {
         });
 
         // Missing scores read as 0, so a fresh install shows empty bars.
-        SharedPreferences sp = getSharedPreferences("sport", 0);
+        SharedPreferences sp = getSharedPreferences("sport", MODE_PRIVATE);
         final int Score1 = sp.getInt("base_score", 0);
         final int Score2 = sp.getInt("hock_score", 0);
         final int Score3 = sp.getInt("socc_score", 0);
@@ -132,7 +132,7 @@ public class ActivitySportsTest extends AppCompatActivity {
                         animProgress(mprogres4, Score4, 0, progg);
                         animProgress(mprogres5, Score5, 0, progg);
                         animProgress(mprogres6, Score6, 0, progg);
-                        SharedPreferences sp = getSharedPreferences("sport", 0);
+                        SharedPreferences sp = getSharedPreferences("sport", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // Clearing the whole "sport" file removes every key in it, not just the
                         // six scores read above.
@@ -250,7 +250,7 @@ public class ActivitySportsTest extends AppCompatActivity {
     }
 
     private void goActivity(final Class activityClass) {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         final int ads = (sp.getInt("ads_number", 0));
         // The listener is replaced on every tap so that closing the ad opens the card that was
         // tapped last; it also reloads the next ad before leaving.
@@ -312,7 +312,7 @@ public class ActivitySportsTest extends AppCompatActivity {
      * Resets the ad counter so the next card tap navigates without an ad.
      */
     public void checkAd0() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
@@ -322,14 +322,14 @@ public class ActivitySportsTest extends AppCompatActivity {
      * Marks that the next card tap should try to show the interstitial.
      */
     public void checkAd1() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
     }
 
     public void checkAd2() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -338,7 +338,7 @@ public class ActivitySportsTest extends AppCompatActivity {
     public void language() {
         // Language index 0..11 picks the card labels; any other value leaves the layout's default
         // texts.
-        int lang = (getSharedPreferences("main_lang", 0).getInt("pref", 0));
+        int lang = (getSharedPreferences("main_lang", MODE_PRIVATE).getInt("pref", 0));
         TextView tx1 = (TextView) findViewById(R.id.soccer_tx);
         TextView tx2 = (TextView) findViewById(R.id.baseball_tx);
         TextView tx3 = (TextView) findViewById(R.id.football_tx);

@@ -138,7 +138,7 @@ public class SportVerbsTestActivity extends Activity {
 
         // Clears the "answered" flag for the new question. getAnswer reads this flag so that only
         // the first tap on a question changes the score.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -171,7 +171,7 @@ public class SportVerbsTestActivity extends Activity {
         // Integer division rounds down. For example, 17 correct out of 22 gives 1700 / 22 = 77.
         int percent = score*100/qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();
@@ -442,7 +442,7 @@ public class SportVerbsTestActivity extends Activity {
     {
 
 
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         int first = sp.getInt("num", 0);
 
         if (answer.equals(AnswerString))

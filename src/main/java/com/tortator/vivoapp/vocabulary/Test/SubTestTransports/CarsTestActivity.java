@@ -126,7 +126,7 @@ public class CarsTestActivity extends Activity {
         button4.setText(buttonTx[3]);
         button4.setBackgroundResource(R.drawable.testbutton);
         //shared pref for save num of click
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         // Clearing "num" opens the new question for scoring. getAnswer counts only the first click
         // made while it is 0.
         SharedPreferences.Editor editor = sp.edit();
@@ -164,7 +164,7 @@ public class CarsTestActivity extends Activity {
         int percent = score * 100 / qNum;
 
         //Save/update
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The latest result always overwrites the stored value for this test, even when it is
         // lower than before.
@@ -437,7 +437,7 @@ public class CarsTestActivity extends Activity {
     //for onclick and animate and sound
     public void getAnswer(String AnswerString){
         //whether this question was already answered
-        SharedPreferences sp = getSharedPreferences("test_num",0);
+        SharedPreferences sp = getSharedPreferences("test_num",MODE_PRIVATE);
         int first = sp.getInt("num", 0);
 
         if(answer.equals(AnswerString))

@@ -71,7 +71,7 @@ public class FavoriteTransportsTest extends Activity {
      */
     private void setData() {
 
-        SharedPreferences sps = getSharedPreferences("air", 0);
+        SharedPreferences sps = getSharedPreferences("air", MODE_PRIVATE);
         // A flag of 1 marks a favorite. A missing key reads as 0, so an item never marked is left
         // out.
         for (int i = 0, size = BuildAir.topics.length; i < size; ++i) BuildAir.topics[i].setFav(sps.getInt("array_" + i, 0));
@@ -83,7 +83,7 @@ public class FavoriteTransportsTest extends Activity {
                 engList.add(BuildAir.topics[i].getName());
             }
         }
-        SharedPreferences sps2 = getSharedPreferences("bike", 0);
+        SharedPreferences sps2 = getSharedPreferences("bike", MODE_PRIVATE);
         for (int i = 0, size = BuildBike.topics.length; i < size; ++i) BuildBike.topics[i].setFav(sps2.getInt("array_" + i, 0));
         for(int i =0; i<BuildBike.topics.length; i++) {
             if (BuildBike.topics[i].getFav() == 1) {
@@ -91,7 +91,7 @@ public class FavoriteTransportsTest extends Activity {
                 engList.add(BuildBike.topics[i].getName());
             }
         }
-        SharedPreferences sps3 = getSharedPreferences("car", 0);
+        SharedPreferences sps3 = getSharedPreferences("car", MODE_PRIVATE);
         for (int i = 0, size = BuildCar.topics.length; i < size; ++i) BuildCar.topics[i].setFav(sps3.getInt("array_" + i, 0));
         for(int i =0; i<BuildCar.topics.length; i++) {
             if (BuildCar.topics[i].getFav() == 1) {
@@ -99,7 +99,7 @@ public class FavoriteTransportsTest extends Activity {
                 engList.add(BuildCar.topics[i].getName());
             }
         }
-        SharedPreferences sps4 = getSharedPreferences("ships", 0);
+        SharedPreferences sps4 = getSharedPreferences("ships", MODE_PRIVATE);
         for (int i = 0, size = BuildShips.topics.length; i < size; ++i) BuildShips.topics[i].setFav(sps4.getInt("array_" + i, 0));
         for(int i =0; i<BuildShips.topics.length; i++) {
             if (BuildShips.topics[i].getFav() == 1) {
@@ -107,7 +107,7 @@ public class FavoriteTransportsTest extends Activity {
                 engList.add(BuildShips.topics[i].getName());
             }
         }
-        SharedPreferences sps5 = getSharedPreferences("trucks", 0);
+        SharedPreferences sps5 = getSharedPreferences("trucks", MODE_PRIVATE);
         for (int i = 0, size = BuildTrucks.topics.length; i < size; ++i) BuildTrucks.topics[i].setFav(sps5.getInt("array_" + i, 0));
         for(int i =0; i<BuildTrucks.topics.length; i++) {
             if (BuildTrucks.topics[i].getFav() == 1) {
@@ -184,7 +184,7 @@ public class FavoriteTransportsTest extends Activity {
 
         // Resets the answered flag so that the first tap on this new question is scored.
         // getAnswer() reads this flag before it writes it.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -333,7 +333,7 @@ public class FavoriteTransportsTest extends Activity {
     }
     //this method works when user selects an option
     public void getAnswer(String AnswerString) {
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         // 0 means no option has been chosen yet for the current question. setQuestionView() resets
         // it to 0 and this method sets it to 1.
         int first = sp.getInt("num", 0);

@@ -151,7 +151,7 @@ public class ShipsTestActivity extends Activity {
         button4.setBackgroundResource(R.drawable.testbutton);
         // "num" in "test_num" marks whether the current question has been answered. Setting it to
         // 0 here reopens scoring for the new question.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
@@ -190,7 +190,7 @@ public class ShipsTestActivity extends Activity {
         // correct gives 100.
         int percent = (score * 100) / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
         // This overwrites any earlier percentage for this test, so only the latest attempt is kept
@@ -485,7 +485,7 @@ public class ShipsTestActivity extends Activity {
     public void getAnswer(String AnswerString) {
 
 
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         // 0 means this is the first tap on the current question. The value is set to 1 below and
         // reset to 0 by setQuestionView.
         int first = sp.getInt("num", 0);

@@ -117,7 +117,7 @@ public class TrucksTestActivity extends Activity {
 	        
 	        // Resetting "num" to 0 here is what re-enables scoring for the new question; without
 	        // it every question after the first would ignore taps.
-	        SharedPreferences sp = getSharedPreferences("test_num", 0);
+	        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 	        SharedPreferences.Editor editor = sp.edit();
 	        editor.putInt("num", 0);
 	        editor.commit();
@@ -154,7 +154,7 @@ public class TrucksTestActivity extends Activity {
 
     			// Stored under mainkey/key so the topic list can read this test's last percentage;
     			// each run overwrites the previous value.
-    			SharedPreferences sp = getSharedPreferences(mainkey, 0);
+    			SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		           SharedPreferences.Editor editor = sp.edit();
 		           editor.putInt(key, percent);
 
@@ -414,7 +414,7 @@ public class TrucksTestActivity extends Activity {
 	    	// The "num" flag in the "test_num" preferences marks whether the current question has
 	    	// already been answered: 0 means not yet, 1 means a tap has been counted. Only the
 	    	// first tap per question changes score or fals; later taps still recolour buttons.
-	    	SharedPreferences sp = getSharedPreferences("test_num", 0);
+	    	SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
 	        int first = sp.getInt("num", 0);
 
 	        if (answer.equals(AnswerString)) {

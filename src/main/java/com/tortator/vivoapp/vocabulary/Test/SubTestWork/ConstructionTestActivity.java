@@ -119,7 +119,7 @@ public class ConstructionTestActivity extends Activity {
 
         // Resets the per-question "already answered" flag. getAnswer counts only the click made
         // while num is 0.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -157,7 +157,7 @@ public class ConstructionTestActivity extends Activity {
         // Integer division truncates. For example, 20 correct gives 2000 / 27 = 74.
         int percent = (score * 100 / qNum);
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor;
         editor = sp.edit();
         editor.putInt(key, percent);
@@ -414,7 +414,7 @@ public class ConstructionTestActivity extends Activity {
      */
     public void getAnswer(String AnswerString) {
 
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         int first = sp.getInt("num", 0);
 
         // Answers are compared by displayed name. Two topics sharing a name would both count as

@@ -139,7 +139,7 @@ public class Professions2TestActivity extends Activity{
         button4.setBackgroundResource(R.drawable.testbutton);
         // "num" in "test_num" is the per-question answered flag. It is cleared to 0 here and set
         // to 1 by getAnswer on the first tap, so only the first tap on a question counts.
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("num", 0);
         editor.commit();
@@ -165,7 +165,7 @@ public class Professions2TestActivity extends Activity{
         animation();
         /** Save the score as a percentage in the shared preferences. */
         int percent = (score * 100)/qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Overwrites the stored score under key in the mainkey file each run. It is not the best
         // score.
@@ -392,7 +392,7 @@ public class Professions2TestActivity extends Activity{
     }
     //PUT , GET AND CHECK THE ANSWER.
     public void getAnswer(String AnswerString) {
-        SharedPreferences sp = getSharedPreferences("test_num", 0);
+        SharedPreferences sp = getSharedPreferences("test_num", MODE_PRIVATE);
         int first = sp.getInt("num", 0);
         // Compares by text, so the button caption must match the topic name exactly.
         if (answer.equals(AnswerString)) {

@@ -115,7 +115,7 @@ String[] buttonTx = {answer,eng[0],eng[1],eng[2]};
      button4.setBackgroundResource(R.drawable.testbutton);
      
      // "num" = 0 marks the new question as not yet answered
-     SharedPreferences sp=getSharedPreferences("test_num", 0);
+     SharedPreferences sp=getSharedPreferences("test_num", MODE_PRIVATE);
     	 SharedPreferences.Editor editor=sp.edit();
     	 editor.putInt("num", 0);
     	 editor.commit();
@@ -143,7 +143,7 @@ private void result() {
 	    // Integer division truncates. For example, 17 correct gives 1700/24 = 70, which is stored
 	    // under "pro_score" in the "work" preferences.
 	    int percent = score*100/qNum;
-	    SharedPreferences sp = getSharedPreferences(mainkey, 0);
+	    SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 	    
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
@@ -449,7 +449,7 @@ button4.setOnClickListener(new View.OnClickListener() {
 public void getAnswer(String AnswerString)
 {
 	
-	SharedPreferences sp=getSharedPreferences("test_num", 0);
+	SharedPreferences sp=getSharedPreferences("test_num", MODE_PRIVATE);
 	int first = sp.getInt("num", 0);
  
      // The comparison is by name text, so a distractor that shares the answer's name would also

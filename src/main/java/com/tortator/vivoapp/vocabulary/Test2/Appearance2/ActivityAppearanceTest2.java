@@ -90,7 +90,7 @@ public class ActivityAppearanceTest2 extends AppCompatActivity {
 
         //<editor-fold defaultstate="collapsed" desc=" Scores ">
 
-        SharedPreferences sp = getSharedPreferences("appear5",0);
+        SharedPreferences sp = getSharedPreferences("appear5",MODE_PRIVATE);
         // Scores come from the "appear5" preferences file. A category never played has no key and
         // shows 0.
         final int Score1  = sp.getInt("access_score",0);
@@ -169,7 +169,7 @@ public class ActivityAppearanceTest2 extends AppCompatActivity {
                         animProgress(mprogres9,Score9,0);
                         animProgress(mprogres10,Score10,0);
 
-                        SharedPreferences sp = getSharedPreferences("appear5",0);
+                        SharedPreferences sp = getSharedPreferences("appear5",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // Removes every key in "appear5", so all ten scores read as 0 on the next
                         // open. commit() writes synchronously, so the file is already empty before
@@ -481,7 +481,7 @@ public class ActivityAppearanceTest2 extends AppCompatActivity {
     {
         // "main_lang" holds the interface language index, defaulting to 0 (English) when unset. An
         // index outside 0 to 11 matches no branch and leaves the layout's own texts.
-        SharedPreferences sp = getSharedPreferences("main_lang",0);
+        SharedPreferences sp = getSharedPreferences("main_lang",MODE_PRIVATE);
         final int lang  = sp.getInt("pref",0);
 
 

@@ -157,7 +157,7 @@ public class DescribingClothTest2 extends Activity {
         // Integer division truncates; with qNum 26 and score 13 this stores 50, and with score 1
         // it stores 3.
         percent = (score * 100) / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The percentage is stored under key inside the preference file named by mainkey,
         // overwriting any earlier result for this test.

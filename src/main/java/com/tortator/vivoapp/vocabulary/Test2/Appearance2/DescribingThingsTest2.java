@@ -157,7 +157,7 @@ public class DescribingThingsTest2 extends Activity {
         int percent = score*100 / qNum;
 
         //saving score in shared preferences
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

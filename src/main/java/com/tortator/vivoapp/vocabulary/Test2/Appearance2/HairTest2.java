@@ -195,7 +195,7 @@ public class HairTest2 extends Activity {
         // preferences, overwriting any earlier result.
         int  percent= (score *100/qNum);
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key , percent);
         // commit() writes synchronously, so the score is saved before either button can leave this

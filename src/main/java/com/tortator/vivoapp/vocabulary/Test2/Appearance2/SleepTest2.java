@@ -156,7 +156,7 @@ public class SleepTest2 extends Activity {
         int percent = ((score * 100) / qNum);
         // The percent is stored under the "appear5" preferences file and the "sleep_score" key.
         // Each run overwrites the last stored value.
-        SharedPreferences sp=this.getSharedPreferences(mainkey, 0);
+        SharedPreferences sp=this.getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor ed= sp.edit();
         ed.putInt(key, percent);
         ed.commit();

@@ -76,7 +76,7 @@ public class FavoriteArtTest2 extends Activity{
      * keys "array_" plus the index. A missing key counts as 0, meaning not a favorite.
      */
     private void setData() {
-        SharedPreferences sps = getSharedPreferences("BuildFilm", 0);
+        SharedPreferences sps = getSharedPreferences("BuildFilm", Context.MODE_PRIVATE);
         for (int i = 0, size = BuildFilm.topics.length; i < size; i++) {
             BuildFilm.topics[i].setFav(sps.getInt("array_" + i, 0));
         }
@@ -91,7 +91,7 @@ public class FavoriteArtTest2 extends Activity{
             }
         }
 
-        SharedPreferences sps2 = getSharedPreferences("BuildMusic", 0);
+        SharedPreferences sps2 = getSharedPreferences("BuildMusic", Context.MODE_PRIVATE);
         for (int i = 0, size = BuildMusic.topics.length; i < size; i++) {
             BuildMusic.topics[i].setFav(sps2.getInt("array_" + i, 0));
         }
@@ -102,7 +102,7 @@ public class FavoriteArtTest2 extends Activity{
                 engList.add(BuildMusic.topics[j].getName());
             }
 
-        SharedPreferences sps3 = getSharedPreferences("BuildPainting", 0);
+        SharedPreferences sps3 = getSharedPreferences("BuildPainting", Context.MODE_PRIVATE);
         for (int i = 0, size = BuildPainting.topics.length; i < size; i++) {
             BuildPainting.topics[i].setFav(sps3.getInt("array_" + i, 0));
         }
@@ -113,7 +113,7 @@ public class FavoriteArtTest2 extends Activity{
                 engList.add(BuildPainting.topics[j].getName());
             }
 
-        SharedPreferences sps4 = getSharedPreferences("BuildPhotography", 0);
+        SharedPreferences sps4 = getSharedPreferences("BuildPhotography", Context.MODE_PRIVATE);
         for (int i = 0, size = BuildPhotography.topics.length; i < size; i++) {
             BuildPhotography.topics[i].setFav(sps4.getInt("array_" + i, 0));
         }

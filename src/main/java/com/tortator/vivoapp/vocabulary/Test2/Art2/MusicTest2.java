@@ -154,7 +154,7 @@ public class MusicTest2  extends Activity {
         // of 40 gives 2700 / 40 = 67.
         int percent = (score * 100) / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The stored value is overwritten on every finished run, so it keeps the latest result,
         // not the best one.

@@ -159,7 +159,7 @@ public class PaintingTest2 extends Activity {
         int percent = (score * 100) / qNum;
 
         //Save the user score to Shared Preference
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -161,7 +161,7 @@ public class PhotoTest2 extends Activity {
         int percent = score*100/qNum;
         // The stored percentage overwrites any earlier result under the same key, so only the
         // latest attempt is kept, not the best one.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

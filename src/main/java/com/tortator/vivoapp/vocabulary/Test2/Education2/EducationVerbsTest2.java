@@ -143,7 +143,7 @@ public class EducationVerbsTest2 extends Activity {
         // Integer division, rounded down: 13 correct out of 20 gives 1300 / 20 = 65.
         int percent = score * 100 / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // The stored value is a percentage under "EV_score" in the "education5" file. It

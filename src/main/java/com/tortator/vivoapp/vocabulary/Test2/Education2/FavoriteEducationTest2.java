@@ -156,7 +156,7 @@ public class FavoriteEducationTest2 extends Activity
      */
     private void setData(){
 
-        SharedPreferences preferences2 = getSharedPreferences("edu_verbs2", 0);
+        SharedPreferences preferences2 = getSharedPreferences("edu_verbs2", MODE_PRIVATE);
         for (int i=0; i<BuildEducationVerbs2.topics.length;i++)
         {
             // Writes the stored flag back into the shared static topic items before filtering, so
@@ -172,7 +172,7 @@ public class FavoriteEducationTest2 extends Activity
             }
         }
 
-        SharedPreferences preferences1 = getSharedPreferences("edu_verbs", 0);
+        SharedPreferences preferences1 = getSharedPreferences("edu_verbs", MODE_PRIVATE);
         for (int i=0; i<BuildEducationVerbs.topics.length;i++) {
             BuildEducationVerbs.topics[i].setFav(preferences1.getInt("array_" + i, 0));
         }
@@ -184,7 +184,7 @@ public class FavoriteEducationTest2 extends Activity
             }
         }
 
-        SharedPreferences preferences3 = getSharedPreferences("math", 0);
+        SharedPreferences preferences3 = getSharedPreferences("math", MODE_PRIVATE);
         for (int i=0; i<BuildMath.topics.length;i++) {
             BuildMath.topics[i].setFav(preferences3.getInt("array_" + i, 0));
         }
@@ -196,7 +196,7 @@ public class FavoriteEducationTest2 extends Activity
             }
         }
 
-        SharedPreferences preferences4 = getSharedPreferences("school", 0);
+        SharedPreferences preferences4 = getSharedPreferences("school", MODE_PRIVATE);
         for (int i=0; i<BuildSchool.topics.length;i++) {
             BuildSchool.topics[i].setFav(preferences4.getInt("array_" + i, 0));
         }
@@ -208,7 +208,7 @@ public class FavoriteEducationTest2 extends Activity
             }
         }
 
-        SharedPreferences preferences5 = getSharedPreferences("science", 0);
+        SharedPreferences preferences5 = getSharedPreferences("science", MODE_PRIVATE);
         for (int i=0; i<BuildScience.topics.length;i++) {
             BuildScience.topics[i].setFav(preferences5.getInt("array_" + i, 0));
         }

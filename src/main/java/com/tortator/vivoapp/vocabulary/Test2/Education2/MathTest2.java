@@ -187,7 +187,7 @@ public class MathTest2 extends Activity {
 
         // The percentage is stored under mainkey/key and overwrites the previous run's value.
         // commit writes synchronously before the buttons can leave the screen.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -244,7 +244,7 @@ public class ScienceTest2 extends Activity {
             // not 76.
             int percent = (score * 100) / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Each run overwrites the stored percentage under this key, so only the latest attempt is
         // kept.

@@ -78,7 +78,7 @@ public class ActivityEnvironmentTest2 extends AppCompatActivity {
          */
 
 
-        SharedPreferences sp = getSharedPreferences("environment5", 0);
+        SharedPreferences sp = getSharedPreferences("environment5", MODE_PRIVATE);
         // Each topic's score defaults to 0 when it has never been saved, so the matching bar stays
         // empty. The key order here must match the progress bars below and the animations that
         // follow.
@@ -164,7 +164,7 @@ public class ActivityEnvironmentTest2 extends AppCompatActivity {
                         animProgress(mprogres10, Score10, 0);
                         animProgress(mprogres11, Score11, 0);
 
-                        SharedPreferences sp = getSharedPreferences("environment5", 0);
+                        SharedPreferences sp = getSharedPreferences("environment5", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // clear() removes every key in "environment5", not only the eleven scores
                         // read here. Afterwards each getInt falls back to 0. commit() writes
@@ -329,7 +329,7 @@ public class ActivityEnvironmentTest2 extends AppCompatActivity {
      */
     private void goActivity(final Class activityClass) {
 
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         final int ads = sp.getInt("ads_number", 0);
 
         // The listener is set before any show() so that closing the ad still reaches the target
@@ -395,21 +395,21 @@ public class ActivityEnvironmentTest2 extends AppCompatActivity {
      * from this class.
      */
     public void checkAd0() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
     }
 
     public void checkAd1() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
     }
 
     public void checkAd2() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -422,7 +422,7 @@ public class ActivityEnvironmentTest2 extends AppCompatActivity {
      */
     public void language() {
 
-        SharedPreferences sps = getSharedPreferences("main_lang", 0);
+        SharedPreferences sps = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sps.getInt("pref", 0);
 
         TextView tx1 = (TextView) findViewById(R.id.weather_tx);

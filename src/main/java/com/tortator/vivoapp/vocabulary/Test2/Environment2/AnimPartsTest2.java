@@ -163,7 +163,7 @@ public class AnimPartsTest2 extends Activity {
         final int percent = (score * 100) / qNum;
         // Stored under mainkey / key so the topic list can show this result. commit() writes
         // synchronously, and each run overwrites the previous score.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -241,7 +241,7 @@ public class EarthTest2 extends Activity {
 
         // Integer division truncates. For example, 17 correct out of 25 gives 17*100/25 = 68, and
         // 20 out of 25 gives 80. Each finished run overwrites the earlier value for this key.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         editor.putInt(key, percent);

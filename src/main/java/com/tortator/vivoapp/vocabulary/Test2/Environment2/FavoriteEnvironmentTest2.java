@@ -253,7 +253,7 @@ public class FavoriteEnvironmentTest2 extends Activity {
      */
     private void setData() {
         // Load the favorite flags of each topic from its Shared Preferences
-        SharedPreferences sps = getSharedPreferences("anim_parts", 0);
+        SharedPreferences sps = getSharedPreferences("anim_parts", MODE_PRIVATE);
         int size = BuildAnimParts.topics.length;
         for (int i = 0; i < size; i++) {
             // The flags are written back into the shared static topic arrays, so other screens
@@ -268,7 +268,7 @@ public class FavoriteEnvironmentTest2 extends Activity {
                 engList.add(BuildAnimParts.topics[i].getName());
             }
         }
-        SharedPreferences sps2 = getSharedPreferences("birds", 0);
+        SharedPreferences sps2 = getSharedPreferences("birds", MODE_PRIVATE);
         int size2 = BuildBirds.topics.length;
         for (int i = 0; i < size2; i++) {
             BuildBirds.topics[i].setFav(sps2.getInt("array_" + i, 0));
@@ -279,7 +279,7 @@ public class FavoriteEnvironmentTest2 extends Activity {
                 engList.add(BuildBirds.topics[i].getName());
             }
         }
-        SharedPreferences sps3 = getSharedPreferences("domestic_animals", 0);
+        SharedPreferences sps3 = getSharedPreferences("domestic_animals", MODE_PRIVATE);
         int size3 = BuildDomesticAnimals.topics.length;
         for (int i = 0; i < size3; i++) {
             BuildDomesticAnimals.topics[i].setFav(sps3.getInt("array_" + i, 0));
@@ -290,7 +290,7 @@ public class FavoriteEnvironmentTest2 extends Activity {
                 engList.add(BuildDomesticAnimals.topics[i].getName());
             }
         }
-        SharedPreferences sps4 = getSharedPreferences("earth", 0);
+        SharedPreferences sps4 = getSharedPreferences("earth", MODE_PRIVATE);
         int size4 = BuildEarth.topics.length;
         for (int i = 0; i < size4; i++) {
             BuildEarth.topics[i].setFav(sps4.getInt("array_" + i, 0));
@@ -301,7 +301,7 @@ public class FavoriteEnvironmentTest2 extends Activity {
                 engList.add(BuildEarth.topics[i].getName());
             }
         }
-        SharedPreferences sps5 = getSharedPreferences("insects", 0);
+        SharedPreferences sps5 = getSharedPreferences("insects", MODE_PRIVATE);
         int size5 = BuildInsects.topics.length;
         for (int i = 0; i < size5; i++) {
             BuildInsects.topics[i].setFav(sps5.getInt("array_" + i, 0));
@@ -312,7 +312,7 @@ public class FavoriteEnvironmentTest2 extends Activity {
                 engList.add(BuildInsects.topics[i].getName());
             }
         }
-        SharedPreferences sps6 = getSharedPreferences("plants", 0);
+        SharedPreferences sps6 = getSharedPreferences("plants", MODE_PRIVATE);
         int size6 = BuildPlants.topics.length;
         for (int i = 0; i < size6; i++) {
             BuildPlants.topics[i].setFav(sps6.getInt("array_" + i, 0));
@@ -323,7 +323,7 @@ public class FavoriteEnvironmentTest2 extends Activity {
                 engList.add(BuildPlants.topics[i].getName());
             }
         }
-        SharedPreferences sps7 = getSharedPreferences("reptiles", 0);
+        SharedPreferences sps7 = getSharedPreferences("reptiles", MODE_PRIVATE);
         int size7 = BuildReptiles.topics.length;
         for (int i = 0; i < size7; i++) {
             BuildReptiles.topics[i].setFav(sps7.getInt("array_" + i, 0));
@@ -334,7 +334,7 @@ public class FavoriteEnvironmentTest2 extends Activity {
                 engList.add(BuildReptiles.topics[i].getName());
             }
         }
-        SharedPreferences sps8 = getSharedPreferences("sea_animal", 0);
+        SharedPreferences sps8 = getSharedPreferences("sea_animal", MODE_PRIVATE);
         int size8 = BuildSeaAnimals.topics.length;
         for (int i = 0; i < size8; i++) {
             BuildSeaAnimals.topics[i].setFav(sps8.getInt("array_" + i, 0));
@@ -345,7 +345,7 @@ public class FavoriteEnvironmentTest2 extends Activity {
                 engList.add(BuildSeaAnimals.topics[i].getName());
             }
         }
-        SharedPreferences sps9 = getSharedPreferences("space", 0);
+        SharedPreferences sps9 = getSharedPreferences("space", MODE_PRIVATE);
         int size9 = BuildSpace.topics.length;
         for (int i = 0; i < size9; i++) {
             BuildSpace.topics[i].setFav(sps9.getInt("array_" + i, 0));
@@ -356,7 +356,7 @@ public class FavoriteEnvironmentTest2 extends Activity {
                 engList.add(BuildSpace.topics[i].getName());
             }
         }
-        SharedPreferences sps10 = getSharedPreferences("BuildWeather", 0);
+        SharedPreferences sps10 = getSharedPreferences("BuildWeather", MODE_PRIVATE);
         int size10 = BuildWeather.topics.length;
         for (int i = 0; i < size10; i++) {
             BuildWeather.topics[i].setFav(sps10.getInt("array_" + i, 0));
@@ -367,7 +367,7 @@ public class FavoriteEnvironmentTest2 extends Activity {
                 engList.add(BuildWeather.topics[i].getName());
             }
         }
-        SharedPreferences sps11 = getSharedPreferences("BuildWildAnimals", 0);
+        SharedPreferences sps11 = getSharedPreferences("BuildWildAnimals", MODE_PRIVATE);
         int size11 = BuildWildAnimals.topics.length;
         for (int i = 0; i < size11; i++) {
             BuildWildAnimals.topics[i].setFav(sps11.getInt("array_" + i, 0));

@@ -169,7 +169,7 @@ public class InsectsTest2 extends Activity {
 		
 		// The stored value is overwritten on every finished run, so the preference holds the
 		// latest percentage, not the best one.
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		editor.commit();

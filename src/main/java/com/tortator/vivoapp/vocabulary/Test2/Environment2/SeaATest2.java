@@ -140,7 +140,7 @@ public class SeaATest2 extends Activity {
         int percent = score * 100 / qNum;
         // Stores the latest percentage under key in the mainkey preferences, replacing any earlier
         // result. commit() writes it synchronously.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

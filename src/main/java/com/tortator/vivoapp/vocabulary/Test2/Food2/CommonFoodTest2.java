@@ -173,7 +173,7 @@ int i;
         // Integer division truncates. For example, 21 correct of 28 gives 2100 / 28 = 75, and 20
         // correct gives 71, not 71.4.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key,percent);
         // commit() writes synchronously, so the value is on disk before either button can leave

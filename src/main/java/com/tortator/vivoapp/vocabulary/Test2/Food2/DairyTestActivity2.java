@@ -159,7 +159,7 @@ public class DairyTestActivity2 extends Activity {
         // must not be zero here.
         int percent = score * 100 / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // This overwrites the stored percentage under key in the mainkey preferences file, so only
         // the latest run is kept, not the best one. commit() writes synchronously before the

@@ -150,7 +150,7 @@ public class DessertTest2 extends Activity {
         // Integer division truncates. For example, 13 right out of 18 gives 1300/18 = 72, and 18
         // right gives 100.
         int percent = score*100/qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously. Each run overwrites the previous percentage instead of

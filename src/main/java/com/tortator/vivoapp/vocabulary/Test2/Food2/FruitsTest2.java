@@ -144,7 +144,7 @@ public class FruitsTest2 extends Activity {
         int percent = (score * 100) / qNum;
 
         //Save the score so the topics list can show it
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the score is stored before either button can leave this

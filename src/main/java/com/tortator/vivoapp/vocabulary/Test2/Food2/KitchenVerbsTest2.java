@@ -158,7 +158,7 @@ public class KitchenVerbsTest2 extends Activity {
         // = 70, not 70.8.
         int percent = (score * 100) / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The percentage is stored under key in the mainkey preferences file, overwriting any
         // earlier value for this test, and commit() writes synchronously before the buttons are

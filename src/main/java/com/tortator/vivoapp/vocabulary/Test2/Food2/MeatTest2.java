@@ -239,7 +239,7 @@ public class MeatTest2 extends Activity {
         // 2000 / 27 = 74, not 74.07.
         int percent = score*100/qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // The percentage is stored under key in the preferences file named by mainkey and

@@ -161,7 +161,7 @@ public class HospitalTest2 extends Activity {
         // not 77.
         int percent = (score * 100 / qNum);
         SharedPreferences sp;
-        sp = getSharedPreferences(mainkey, 0);
+        sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously, so the stored score is in place before either button can

@@ -144,7 +144,7 @@ public class InjuriesTest2 extends Activity {
 
         //calculate the correct percent and save to SharedPreferences.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously, so the score is stored before either button can leave

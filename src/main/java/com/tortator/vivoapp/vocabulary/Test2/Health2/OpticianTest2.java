@@ -139,7 +139,7 @@ public class OpticianTest2 extends Activity {
         int percent = score * 100 / qNum;
         // The percentage is stored in the "health5" file under "opt_score" and overwrites the
         // previous run's value. commit() writes synchronously before the buttons are wired.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -144,7 +144,7 @@ public class BabysRoomTest2 extends Activity {
         int percent = (score * 100) / qNum;
         // The percentage is stored under the "home5" file and the "baby_score" key, replacing the
         // previous value. commit() writes it synchronously before the buttons are wired.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

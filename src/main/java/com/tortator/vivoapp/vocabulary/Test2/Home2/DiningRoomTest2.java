@@ -151,7 +151,7 @@ public class DiningRoomTest2 extends Activity {
         // Integer division truncates, so 20 correct out of 28 gives 2000 / 28 = 71 percent.
         int percent = score * 100 / qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Each finished round overwrites the stored percentage under key, so only the latest round
         // is kept.

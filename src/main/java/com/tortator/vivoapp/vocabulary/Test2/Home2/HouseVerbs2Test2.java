@@ -203,7 +203,7 @@ public class HouseVerbs2Test2 extends Activity {
         // home5 preferences.
         int percent = (score * 100) / qNum;
 
-        SharedPreferences sp =  getSharedPreferences(mainkey, 0);
+        SharedPreferences sp =  getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the stored score is on disk before either button can

@@ -138,7 +138,7 @@ public class HousesTest2 extends Activity {
         animation();
         // save points
         int percent = (score * 100) / (qNum); // /100 points
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // This overwrites the stored value with the latest run rather than keeping a best score.
         editor.putInt(key, percent);

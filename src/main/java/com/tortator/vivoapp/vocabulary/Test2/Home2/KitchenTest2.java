@@ -152,7 +152,7 @@ public class KitchenTest2 extends Activity {
         int percent = ((score * 100) / qNum);
         // The percentage is stored under key in the mainkey preferences file, overwriting the
         // previous run's value.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the value is saved before either button can leave this

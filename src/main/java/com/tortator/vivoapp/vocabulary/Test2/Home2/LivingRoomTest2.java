@@ -164,7 +164,7 @@ public class LivingRoomTest2 extends Activity {
 
         // The percentage is stored under mainkey/key, and each finished run overwrites the
         // previous value. commit() writes synchronously before the buttons are wired.
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key,percent);
         editor.commit();

@@ -186,7 +186,7 @@ public class ToolsTest2 extends Activity {
         // Integer division truncates. For example, 30 correct gives 3000/37 = 81, and 37 correct
         // gives 100.
         int percent = score*100/qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the value is stored before either button can leave this

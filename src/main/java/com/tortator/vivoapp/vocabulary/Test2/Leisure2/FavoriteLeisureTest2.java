@@ -83,7 +83,7 @@ public class FavoriteLeisureTest2 extends Activity {
 
         // Preference key "array_" + i must follow the order of BuildBeach.topics. A missing key
         // reads as 0, which counts as not a favourite.
-        SharedPreferences sps = this.getSharedPreferences("BuildBeach", 0);
+        SharedPreferences sps = this.getSharedPreferences("BuildBeach", MODE_PRIVATE);
         int size = BuildBeach.topics.length;
         for (int i = 0; i < size; i++) {
             BuildBeach.topics[i].setFav(sps.getInt("array_" + i, 0));
@@ -100,7 +100,7 @@ public class FavoriteLeisureTest2 extends Activity {
             }
         }
 
-        SharedPreferences sps2 = this.getSharedPreferences("BuildCamping", 0);
+        SharedPreferences sps2 = this.getSharedPreferences("BuildCamping", MODE_PRIVATE);
         int size2 = BuildCamping.topics.length;
         for (int i = 0; i < size2; i++) {
             BuildCamping.topics[i].setFav(sps2.getInt("array_" + i, 0));
@@ -112,7 +112,7 @@ public class FavoriteLeisureTest2 extends Activity {
             }
         }
 
-        SharedPreferences sps3 = this.getSharedPreferences("BuildGames", 0);
+        SharedPreferences sps3 = this.getSharedPreferences("BuildGames", MODE_PRIVATE);
         int size3 = BuildGames.topics.length;
         for (int i = 0; i < size3; i++) {
             BuildGames.topics[i].setFav(sps3.getInt("array_" + i, 0));
@@ -126,7 +126,7 @@ public class FavoriteLeisureTest2 extends Activity {
 
         // This list is read from the file "leisure_verbs", not from one named after its class like
         // the other five.
-        SharedPreferences sps4 = this.getSharedPreferences("leisure_verbs", 0);
+        SharedPreferences sps4 = this.getSharedPreferences("leisure_verbs", MODE_PRIVATE);
         int size4 = BuildLeisureVerbs.topics.length;
         for (int i = 0; i < size4; i++) {
             BuildLeisureVerbs.topics[i].setFav(sps4.getInt("array_" + i, 0));
@@ -139,7 +139,7 @@ public class FavoriteLeisureTest2 extends Activity {
         }
 
 
-        SharedPreferences sps5 = this.getSharedPreferences("BuildOutdooractivities", 0);
+        SharedPreferences sps5 = this.getSharedPreferences("BuildOutdooractivities", MODE_PRIVATE);
         int size5 = BuildOutdooractivities.topics.length;
         for (int i = 0; i < size5; i++) {
             BuildOutdooractivities.topics[i].setFav(sps5.getInt("array_" + i, 0));
@@ -151,7 +151,7 @@ public class FavoriteLeisureTest2 extends Activity {
             }
         }
 
-        SharedPreferences sps6 = this.getSharedPreferences("BuildTheater", 0);
+        SharedPreferences sps6 = this.getSharedPreferences("BuildTheater", MODE_PRIVATE);
         int size6 = BuildTheater.topics.length;
         for (int i = 0; i < size6; i++) {
             BuildTheater.topics[i].setFav(sps6.getInt("array_" + i, 0));

@@ -203,8 +203,8 @@ public class LeisureVerbsTest2 extends Activity {
         // Integer division, for example 13 correct of 20 gives 13*100/20 = 65.
         int percent = score*100/qNum;
 
-        // Mode 0 is MODE_PRIVATE; commit writes synchronously before the buttons become usable.
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        // Commit writes synchronously before the buttons become usable.
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key,percent);
         editor.commit();

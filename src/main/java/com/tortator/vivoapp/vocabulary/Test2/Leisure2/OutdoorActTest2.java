@@ -148,7 +148,7 @@ public class OutdoorActTest2 extends Activity{
 		SharedPreferences sp;
 		// The percentage is stored under the "leisure5" file and "out_score" key; it overwrites
 		// the previous result rather than keeping the best.
-		sp = getSharedPreferences(mainkey, 0);
+		sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		editor.commit();

@@ -80,7 +80,7 @@ public class ActivityPeopleTest2 extends AppCompatActivity {
 
         // Missing scores read as 0, so a test never taken shows an empty bar. The keys must match
         // the ones the individual tests write into "people5".
-        SharedPreferences sp = getSharedPreferences("people5", 0);
+        SharedPreferences sp = getSharedPreferences("people5", MODE_PRIVATE);
         int Score1 = sp.getInt("org_score", 0);
         int Score2 = sp.getInt("emot_score", 0);
         int Score3 = sp.getInt("body_score", 0);
@@ -141,7 +141,7 @@ public class ActivityPeopleTest2 extends AppCompatActivity {
 
                         // clear() wipes every key in "people5", not only the six scores shown
                         // here. commit() writes synchronously before the dialog closes.
-                        SharedPreferences sp = getSharedPreferences("people5", 0);
+                        SharedPreferences sp = getSharedPreferences("people5", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.clear();
                         editor.commit();
@@ -281,7 +281,7 @@ public class ActivityPeopleTest2 extends AppCompatActivity {
      */
     private void goActivity(final Class activityClass){
 
-        SharedPreferences myPrefs = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences myPrefs = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 
         int ads = myPrefs.getInt("ads_number",0);
 
@@ -346,7 +346,7 @@ public class ActivityPeopleTest2 extends AppCompatActivity {
      */
     public void checkAd0(){
 
-        SharedPreferences myPrefs = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences myPrefs = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = myPrefs.edit();
 
@@ -354,7 +354,7 @@ public class ActivityPeopleTest2 extends AppCompatActivity {
         editor.commit();
     }
     public void checkAd1(){
-        SharedPreferences myPrefs = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences myPrefs = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = myPrefs.edit();
 
@@ -362,7 +362,7 @@ public class ActivityPeopleTest2 extends AppCompatActivity {
         editor.commit();
     }
     public void checkAd2(){
-        SharedPreferences myPrefs = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences myPrefs = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = myPrefs.edit();
 
@@ -374,7 +374,7 @@ public class ActivityPeopleTest2 extends AppCompatActivity {
      * default. A value outside 0–11 leaves the captions from the layout unchanged.
      */
     public void language(){
-        SharedPreferences myPrefs = getSharedPreferences("main_lang", 0);
+        SharedPreferences myPrefs = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = myPrefs.getInt("pref", 0);
 
         TextView tx1 = (TextView)findViewById(R.id.body_tx);

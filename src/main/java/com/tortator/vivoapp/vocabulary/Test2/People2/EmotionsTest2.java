@@ -183,7 +183,7 @@ public class EmotionsTest2 extends Activity {
         // The percentage is written under "emot_score" in the "people5" preferences, and it
         // overwrites any earlier result. commit() writes synchronously before the buttons are
         // wired.
-        SharedPreferences sp = getSharedPreferences("people5", 0);
+        SharedPreferences sp = getSharedPreferences("people5", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("emot_score", percent);
         editor.commit();

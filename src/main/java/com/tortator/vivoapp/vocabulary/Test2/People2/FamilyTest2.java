@@ -168,7 +168,7 @@ public class FamilyTest2 extends Activity {
         int percent = score * 100 / qNum;
         // The percentage is saved under file "people5", key "family_score". Any screen that reads
         // this topic's score must use the same names.
-        SharedPreferences sp = getSharedPreferences("people5", 0);
+        SharedPreferences sp = getSharedPreferences("people5", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("family_score", percent);
         editor.commit();

@@ -171,7 +171,7 @@ public class PeopleVerbs2Test2 extends Activity {
 
         // Stores only the last run's percentage under "PV2_score". commit writes synchronously
         // before the listeners below are set.
-        SharedPreferences sp = getSharedPreferences("people5",0);
+        SharedPreferences sp = getSharedPreferences("people5",MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("PV2_score", percent);
         editor.commit();

@@ -139,7 +139,7 @@ public class PeopleVerbsTest2 extends Activity {
         int percent = (score * 100) / qNum;
         // Each run overwrites the previous result under this file and key. Only the latest
         // percentage is kept.
-        SharedPreferences sp = getSharedPreferences("people5", 0);
+        SharedPreferences sp = getSharedPreferences("people5", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("PV_score", percent);
         editor.commit();

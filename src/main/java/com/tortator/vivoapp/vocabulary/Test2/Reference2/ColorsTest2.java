@@ -186,7 +186,7 @@ public class ColorsTest2 extends Activity
         // = 72, not 72.2.
         int percent0 = score * 100;
         int percent = percent0 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Each finished run overwrites the stored col_score value under the refer5 preferences
         // file; it is not a best score.

@@ -71,7 +71,7 @@ public class FavoriteReferenceTest2 extends Activity {
      */
     private void setData() {
 
-        SharedPreferences sharedPreferences = getSharedPreferences("BuildCalendar", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("BuildCalendar", MODE_PRIVATE);
         int num = BuildCalendar.topics.length;
         for (int i = 0; i < num; i++) {
             // Overwrites the in-memory flag on the shared static topic array, so the stored state
@@ -88,7 +88,7 @@ public class FavoriteReferenceTest2 extends Activity {
             }
         }
 
-        SharedPreferences sharedPreferences2 = getSharedPreferences("BuildColors", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("BuildColors", MODE_PRIVATE);
         int num2 = BuildColors.topics.length;
         for (int i = 0; i < num2; i++) {
             BuildColors.topics[i].setFav(sharedPreferences2.getInt("array_" + i, 0));
@@ -100,7 +100,7 @@ public class FavoriteReferenceTest2 extends Activity {
             }
         }
 
-        SharedPreferences sharedPreferences3 = getSharedPreferences("BuildContainers", 0);
+        SharedPreferences sharedPreferences3 = getSharedPreferences("BuildContainers", MODE_PRIVATE);
         int num3 = BuildContainers.topics.length;
         for (int i = 0; i < num3; i++) {
             BuildContainers.topics[i].setFav(sharedPreferences3.getInt("array_" + i, 0));
@@ -112,7 +112,7 @@ public class FavoriteReferenceTest2 extends Activity {
             }
         }
 
-        SharedPreferences sharedPreferences4 = getSharedPreferences("BuildMoney", 0);
+        SharedPreferences sharedPreferences4 = getSharedPreferences("BuildMoney", MODE_PRIVATE);
         int num4 = BuildMoney.topics.length;
         for (int i = 0; i < num4; i++) {
             BuildMoney.topics[i].setFav(sharedPreferences4.getInt("array_" + i, 0));
@@ -124,7 +124,7 @@ public class FavoriteReferenceTest2 extends Activity {
             }
         }
 
-        SharedPreferences sharedPreferences5 = getSharedPreferences("BuildNumbers", 0);
+        SharedPreferences sharedPreferences5 = getSharedPreferences("BuildNumbers", MODE_PRIVATE);
         int num5 = BuildNumbers.topics.length;
         for (int i = 0; i < num5; i++) {
             BuildNumbers.topics[i].setFav(sharedPreferences5.getInt("array_" + i, 0));
@@ -136,7 +136,7 @@ public class FavoriteReferenceTest2 extends Activity {
             }
         }
 
-        SharedPreferences sharedPreferences6 = getSharedPreferences("BuildPrepositions", 0);
+        SharedPreferences sharedPreferences6 = getSharedPreferences("BuildPrepositions", MODE_PRIVATE);
         int num6 = BuildPrepositions.topics.length;
         for (int i = 0; i < num6; i++) {
             BuildPrepositions.topics[i].setFav(sharedPreferences6.getInt("array_" + i, 0));
@@ -148,7 +148,7 @@ public class FavoriteReferenceTest2 extends Activity {
             }
         }
 
-        SharedPreferences sharedPreferences7 = getSharedPreferences("BuildTime", 0);
+        SharedPreferences sharedPreferences7 = getSharedPreferences("BuildTime", MODE_PRIVATE);
         int num7 = BuildTime.topics.length;
         for (int i = 0; i < num7; i++) {
             BuildTime.topics[i].setFav(sharedPreferences7.getInt("array_" + i, 0));

@@ -154,7 +154,7 @@ public class NumbersTest2 extends Activity {
         // "refer5" preferences and replaces any earlier result on every completed run.
         int percent = score*100/qNum;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

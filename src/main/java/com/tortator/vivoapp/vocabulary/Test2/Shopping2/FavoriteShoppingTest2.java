@@ -67,7 +67,7 @@ public class FavoriteShoppingTest2 extends Activity {
     private void setData() {
         int i;
         //Chemist favorites
-        SharedPreferences sps = getSharedPreferences("BuildChemist", 0);
+        SharedPreferences sps = getSharedPreferences("BuildChemist", MODE_PRIVATE);
         int size = BuildChemist.topics.length;
         for (i = 0; i < size; i++) {
             BuildChemist.topics[i].setFav(sps.getInt("array_" + i, 0));
@@ -81,7 +81,7 @@ public class FavoriteShoppingTest2 extends Activity {
             }
         }
         //Mall favorites
-        SharedPreferences sps2 = getSharedPreferences("BuildMall", 0);
+        SharedPreferences sps2 = getSharedPreferences("BuildMall", MODE_PRIVATE);
         int size2 = BuildMall.topics.length;
         for (i = 0; i < size2; i++) {
             BuildMall.topics[i].setFav(sps2.getInt("array_" + i, 0));
@@ -93,7 +93,7 @@ public class FavoriteShoppingTest2 extends Activity {
             }
         }
         //Market favorites
-        SharedPreferences sps3 = getSharedPreferences("market", 0);
+        SharedPreferences sps3 = getSharedPreferences("market", MODE_PRIVATE);
         int size3 = BuildMarket.topics.length;
         for (i = 0; i < size3; i++) {
             BuildMarket.topics[i].setFav(sps3.getInt("array_" + i, 0));

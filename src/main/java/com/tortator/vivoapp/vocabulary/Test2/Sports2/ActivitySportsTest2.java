@@ -79,7 +79,7 @@ public class ActivitySportsTest2 extends AppCompatActivity {
 
         // The six scores are read once here and kept final. The clear dialog animates down from
         // these values, not from any score saved after this screen was created.
-        SharedPreferences sp = getSharedPreferences("sport5", 0);
+        SharedPreferences sp = getSharedPreferences("sport5", MODE_PRIVATE);
         final int Score1 = sp.getInt("base_score", 0);
         final int Score2 = sp.getInt("hock_score", 0);
         final int Score3 = sp.getInt("socc_score", 0);
@@ -140,7 +140,7 @@ public class ActivitySportsTest2 extends AppCompatActivity {
                         // clear() wipes every key in "sport5", not only the six score keys read
                         // above. commit() writes synchronously, so the reset is stored before the
                         // dialog closes.
-                        SharedPreferences sp = getSharedPreferences("sport5", 0);
+                        SharedPreferences sp = getSharedPreferences("sport5", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.clear();
                         editor.commit();
@@ -258,7 +258,7 @@ public class ActivitySportsTest2 extends AppCompatActivity {
      */
     private void goActivity(final Class activityClass) {
 
-        SharedPreferences sharedPref = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sharedPref = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         int ads = sharedPref.getInt("ads_number", 0);
 
         // The listener is set again on every call so that onAdClosed opens the class from this
@@ -320,14 +320,14 @@ public class ActivitySportsTest2 extends AppCompatActivity {
      * These write synchronously so the counter is saved before the next navigation reads it.
      */
     public void checkAd0() {
-        SharedPreferences sharedPref = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sharedPref = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
     }
 
     public void checkAd1() {
-        SharedPreferences sharedPref = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sharedPref = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
@@ -337,7 +337,7 @@ public class ActivitySportsTest2 extends AppCompatActivity {
      * Stores 2, which goActivity treats the same as 1: show an ad if one is loaded.
      */
     public void checkAd2() {
-        SharedPreferences sharedPref = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sharedPref = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -349,7 +349,7 @@ public class ActivitySportsTest2 extends AppCompatActivity {
      * the layout's own text.
      */
     public void language() {
-        SharedPreferences second_lang = getSharedPreferences("main_lang", 0);
+        SharedPreferences second_lang = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = second_lang.getInt("pref", 0);
 
         // The label views are not in the same order as the cards, so each string must go to the

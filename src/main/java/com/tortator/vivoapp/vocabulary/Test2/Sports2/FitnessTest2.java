@@ -171,7 +171,7 @@ public class FitnessTest2 extends Activity {
 		animation();  
 		// Integer percentage, rounded down. For example 17 correct of 22 gives 1700 / 22 = 77.
 		int p =	(score * 100 / qNum);
-		 SharedPreferences sp = getSharedPreferences(mainkey,0);
+		 SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
 	        SharedPreferences.Editor editor = sp.edit();
 	        editor.putInt(key, p);
 	        // Written synchronously so the value is on disk before either button can finish this

@@ -150,9 +150,9 @@ public class HockeyTest2 extends Activity  {
         // Integer percentage, rounded down. For example, 17 correct out of 23 gives 1700 / 23 =
         // 73.
         int percent=(score*100)/qNum;
-        // Mode 0 is MODE_PRIVATE. The same key is overwritten on every finished run, so only the
+        // The same key is overwritten on every finished run, so only the
         // latest result is kept.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the value is stored before either button can start

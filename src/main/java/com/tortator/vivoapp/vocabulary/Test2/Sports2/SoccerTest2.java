@@ -162,7 +162,7 @@ public class SoccerTest2 extends Activity {
         // Integer division truncates the percentage. For example, 17 correct out of 23 gives 1700
         // / 23 = 73.
         int percent = (score * 100 / qNum);
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the stored percentage is in place before either button

@@ -100,7 +100,7 @@ public class FavoriteTransportsTest2 extends Activity{
     String topic = "Transport";
 
     private void setData() {
-        SharedPreferences sps1 = getSharedPreferences("air", 0);
+        SharedPreferences sps1 = getSharedPreferences("air", MODE_PRIVATE);
         // Favorite flags are read from the "air" preferences under keys "array_0", "array_1"… with
         // default 0. Only a stored value of 1 counts as a favorite. The static topics array is
         // updated in place.
@@ -117,7 +117,7 @@ public class FavoriteTransportsTest2 extends Activity{
             }
         }
 
-        SharedPreferences sps2 = getSharedPreferences("bike", 0);
+        SharedPreferences sps2 = getSharedPreferences("bike", MODE_PRIVATE);
         for (int i = 0; i < BuildBike.topics.length; i++) BuildBike.topics[i].setFav(sps2.getInt("array_" + i, 0));
 
         for (int i = 0; i < BuildBike.topics.length; i++) {
@@ -127,7 +127,7 @@ public class FavoriteTransportsTest2 extends Activity{
             }
         }
 
-        SharedPreferences sps3 = getSharedPreferences("car", 0);
+        SharedPreferences sps3 = getSharedPreferences("car", MODE_PRIVATE);
         for (int i = 0; i < BuildCar.topics.length; i++) BuildCar.topics[i].setFav(sps3.getInt("array_" + i, 0));
 
         for (int i = 0; i < BuildCar.topics.length; i++) {
@@ -137,7 +137,7 @@ public class FavoriteTransportsTest2 extends Activity{
             }
         }
 
-        SharedPreferences sps4 = getSharedPreferences("ships", 0);
+        SharedPreferences sps4 = getSharedPreferences("ships", MODE_PRIVATE);
         for (int i = 0; i < BuildShips.topics.length; i++) BuildShips.topics[i].setFav(sps4.getInt("array_" + i, 0));
 
         for (int i = 0; i < BuildShips.topics.length; i++) {
@@ -147,7 +147,7 @@ public class FavoriteTransportsTest2 extends Activity{
             }
         }
 
-        SharedPreferences sps5 = getSharedPreferences("trucks", 0);
+        SharedPreferences sps5 = getSharedPreferences("trucks", MODE_PRIVATE);
         for (int i = 0; i < BuildTrucks.topics.length; i++) BuildTrucks.topics[i].setFav(sps5.getInt("array_" + i, 0));
 
         for (int i = 0; i < BuildTrucks.topics.length; i++) {

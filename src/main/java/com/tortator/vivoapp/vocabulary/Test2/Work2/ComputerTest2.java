@@ -142,7 +142,7 @@ public class ComputerTest2 extends Activity {
         // Integer percentage that is stored for this topic, e.g. 20 correct of 27 gives 2000 / 27
         // = 74. The raw score is only used for the message bands below.
         int percent = score * 100 / qNum;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // The score is overwritten rather than kept as a best score, so the last completed run is
         // what is saved under mainkey/key.

@@ -95,7 +95,7 @@ public class FavoriteAppearanceWriting extends Activity {
         // Each subtopic keeps its flags in its own preferences file, keyed "array_" plus the
         // word's index in that topic's array. A missing key reads as 0 (not a favorite), and only
         // the value 1 counts as a favorite.
-        SharedPreferences SPS = getSharedPreferences("accessories", 0);
+        SharedPreferences SPS = getSharedPreferences("accessories", MODE_PRIVATE);
         int tS = BuildAccessories.topics.length;
         for (int i = 0; i < tS; i++) {
             // This writes the flag back into the shared static topic array, so the stored state
@@ -110,7 +110,7 @@ public class FavoriteAppearanceWriting extends Activity {
                 engList.add(BuildAccessories.topics[i].getName());
             }
         }
-        SharedPreferences SP = getSharedPreferences("cosmetics", 0);
+        SharedPreferences SP = getSharedPreferences("cosmetics", MODE_PRIVATE);
         int totalFoods = BuildCosmetics.topics.length;
         for (int i = 0; i < totalFoods; i++) {
             BuildCosmetics.topics[i].setFav(SP.getInt("array_" + i, 0));
@@ -123,7 +123,7 @@ public class FavoriteAppearanceWriting extends Activity {
                 engList.add(BuildCosmetics.topics[i].getName());
             }
         }
-        SharedPreferences SSS = getSharedPreferences("describing_cloth", 0);
+        SharedPreferences SSS = getSharedPreferences("describing_cloth", MODE_PRIVATE);
         int you = BuildDescribingCloth.topics.length;
         for (int i = 0; i < you; i++) {
             BuildDescribingCloth.topics[i].setFav(SSS.getInt("array_" + i, 0));
@@ -136,7 +136,7 @@ public class FavoriteAppearanceWriting extends Activity {
                 engList.add(BuildDescribingCloth.topics[i].getName());
             }
         }
-        SharedPreferences SSD = getSharedPreferences("Describing_Things", 0);
+        SharedPreferences SSD = getSharedPreferences("Describing_Things", MODE_PRIVATE);
         int yP = BuildDescribingThings.topics.length;
         for (int i = 0; i < yP; i++) {
             BuildDescribingThings.topics[i].setFav(SSD.getInt("array_" + i, 0));
@@ -149,7 +149,7 @@ public class FavoriteAppearanceWriting extends Activity {
                 engList.add(BuildDescribingThings.topics[i].getName());
             }
         }
-        SharedPreferences SSA = getSharedPreferences("footwear", 0);
+        SharedPreferences SSA = getSharedPreferences("footwear", MODE_PRIVATE);
         int uD = BuildFootwear.topics.length;
         for (int i = 0; i < uD; i++) {
             BuildFootwear.topics[i].setFav(SSA.getInt("array_" + i, 0));
@@ -162,7 +162,7 @@ public class FavoriteAppearanceWriting extends Activity {
                 engList.add(BuildFootwear.topics[i].getName());
             }
         }
-        SharedPreferences SSA2 = getSharedPreferences("hair", 0);
+        SharedPreferences SSA2 = getSharedPreferences("hair", MODE_PRIVATE);
         int go = BuildHair.topics.length;
         for (int i = 0; i < go; i++) {
             BuildHair.topics[i].setFav(SSA2.getInt("array_" + i, 0));
@@ -175,7 +175,7 @@ public class FavoriteAppearanceWriting extends Activity {
                 engList.add(BuildHair.topics[i].getName());
             }
         }
-        SharedPreferences SSA3 = getSharedPreferences("jewelry", 0);
+        SharedPreferences SSA3 = getSharedPreferences("jewelry", MODE_PRIVATE);
         int dD = BuildJewellery.topics.length;
         for (int i = 0; i < dD; i++) {
             BuildJewellery.topics[i].setFav(SSA3.getInt("array_" + i, 0));
@@ -188,7 +188,7 @@ public class FavoriteAppearanceWriting extends Activity {
                 engList.add(BuildJewellery.topics[i].getName());
             }
         }
-        SharedPreferences SSA4 = getSharedPreferences("mans_cloth", 0);
+        SharedPreferences SSA4 = getSharedPreferences("mans_cloth", MODE_PRIVATE);
         int der = BuildMensCloth.topics.length;
         for (int i = 0; i < der; i++) {
             BuildMensCloth.topics[i].setFav(SSA4.getInt("array_" + i, 0));
@@ -201,7 +201,7 @@ public class FavoriteAppearanceWriting extends Activity {
                 engList.add(BuildMensCloth.topics[i].getName());
             }
         }
-        SharedPreferences SSA5 = getSharedPreferences("underwear", 0);
+        SharedPreferences SSA5 = getSharedPreferences("underwear", MODE_PRIVATE);
         int ty = BuildUnderwearandsleepwear.topics.length;
         for (int i = 0; i < ty; i++) {
             BuildUnderwearandsleepwear.topics[i].setFav(SSA5.getInt("array_" + i, 0));
@@ -214,7 +214,7 @@ public class FavoriteAppearanceWriting extends Activity {
                 engList.add(BuildUnderwearandsleepwear.topics[i].getName());
             }
         }
-        SharedPreferences SSA6 = getSharedPreferences("women_cloth", 0);
+        SharedPreferences SSA6 = getSharedPreferences("women_cloth", MODE_PRIVATE);
         int eD = BuildWomenCloth.topics.length;
         for (int i = 0; i < eD; i++) {
             BuildWomenCloth.topics[i].setFav(SSA6.getInt("array_" + i, 0));

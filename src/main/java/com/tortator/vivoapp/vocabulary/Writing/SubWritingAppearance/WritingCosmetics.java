@@ -174,7 +174,7 @@ public class WritingCosmetics extends Activity {
              
  			// put score inside sharedpreferences
          	 int percent = ((score*100)/num);
- 			 SharedPreferences sp = getSharedPreferences(mainkey, 0);
+ 			 SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
  			 SharedPreferences.Editor editor = sp.edit();
  			 // The score saved under key in the mainkey preferences is overwritten on every
  			 // finished run, so only the latest percentage is kept.

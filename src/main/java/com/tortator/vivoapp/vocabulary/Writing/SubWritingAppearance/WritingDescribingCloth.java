@@ -173,9 +173,9 @@ public class WritingDescribingCloth extends Activity {
         //save score (for score page)
         int percent = ((score * 100) / num);
 
-        // Mode 0 is the private mode. mainkey names the preference file and key the entry, so the
+        // mainkey names the preference file and key the entry, so the
         // score page must read the same pair.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         editor.putInt(key, percent);

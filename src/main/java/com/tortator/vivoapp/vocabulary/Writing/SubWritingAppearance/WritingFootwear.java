@@ -156,7 +156,7 @@ public class WritingFootwear extends Activity {
         int percent = (score * 100) / num;
 
         //save the percent value on disk.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the value is on disk before the user can leave this

@@ -142,7 +142,7 @@ public class WritingHair extends Activity {
 
         // The score is saved under preference file "appear3" and key "hair_score3". commit()
         // writes synchronously before the buttons can leave the screen.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

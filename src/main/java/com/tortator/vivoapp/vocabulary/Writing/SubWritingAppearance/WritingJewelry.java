@@ -146,7 +146,7 @@ public class WritingJewelry extends Activity {
 
 	    // The percentage is stored under mainkey and key, replacing any earlier result for this
 	    // quiz. commit writes synchronously.
-	    SharedPreferences sp = getSharedPreferences(mainkey, 0);
+	    SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 	    SharedPreferences.Editor editor = sp.edit();
 	    editor.putInt(key, percent);
 	    editor.commit();

@@ -162,7 +162,7 @@ public class WritingSleep extends Activity {
         // Integer division truncates. For example, 13 correct gives 1300 / 18 = 72, not 72.2.
         final int percent = ((score * 100) / num); // calculate the percentage for the score.
 
-        SharedPreferences sp= getSharedPreferences(mainkey, 0);
+        SharedPreferences sp= getSharedPreferences(mainkey, MODE_PRIVATE);
         final SharedPreferences.Editor editor= sp.edit();
         // Each run overwrites the previous score stored under this key. commit() writes
         // synchronously before the buttons become usable.

@@ -63,7 +63,7 @@ public class ActivityArtWriting extends AppCompatActivity {
         });
         // Each score is read from "art3" and is also the target value for its progress bar
         // animation; a missing key gives 0, so the bar stays empty.
-        SharedPreferences sp = this.getSharedPreferences("art3", 0);
+        SharedPreferences sp = this.getSharedPreferences("art3", MODE_PRIVATE);
         final int musicScore = sp.getInt("music_score3", 0);
         final int filmScore = sp.getInt("film_score3", 0);
         final int paintScore = sp.getInt("paint_score3", 0);
@@ -107,7 +107,7 @@ public class ActivityArtWriting extends AppCompatActivity {
                         animProgress(mprogresMus, musicScore, 0);
                         animProgress(mprogrespai, paintScore, 0);
                         animProgress(mprogresPho, photoScore, 0);
-                        SharedPreferences sp = getSharedPreferences("art3", 0);
+                        SharedPreferences sp = getSharedPreferences("art3", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // This removes every key in "art3", not only the four score keys read
                         // here. commit() writes synchronously, so the cleared state is stored
@@ -202,7 +202,7 @@ public class ActivityArtWriting extends AppCompatActivity {
 
     // Alternates between opening the target directly and showing an interstitial first
     private void goActivity(final Class activityClass){
-        SharedPreferences spcount = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences spcount = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         final int ads = spcount.getInt("ads_number", 0);
         // The listener is replaced on every tap so that closing the ad opens the class of the
         // latest tap, not of an earlier one.
@@ -268,21 +268,21 @@ public class ActivityArtWriting extends AppCompatActivity {
      * reads this value to decide whether to try an ad.
      */
     public void checkAd0(){
-        SharedPreferences sp = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         int c = 0;
         editor.putInt("ads_number", c);
         editor.commit();
     }
     public void checkAd1(){
-        SharedPreferences sp = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         int c = 1;
         editor.putInt("ads_number", c);
         editor.commit();
     }
     public void checkAd2(){
-        SharedPreferences sp = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         int c = 2;
         editor.putInt("ads_number", c);
@@ -295,7 +295,7 @@ public class ActivityArtWriting extends AppCompatActivity {
      */
     public void language(){
         int lang;
-        SharedPreferences sp5=getSharedPreferences("main_lang",0);
+        SharedPreferences sp5=getSharedPreferences("main_lang",MODE_PRIVATE);
         lang = sp5.getInt("pref", 0);
 
 

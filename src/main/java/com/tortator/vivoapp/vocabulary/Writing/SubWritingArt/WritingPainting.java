@@ -195,7 +195,7 @@ public class WritingPainting extends Activity {
 
         //shared prefer
         int percent = score * 100 / num ;
-        SharedPreferences sp  = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp  = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent );
         // commit writes synchronously, so the score is saved before either result button can start

@@ -149,7 +149,7 @@ public class WritingPhoto extends Activity{
 		// preferences file mainkey, and any earlier value is overwritten.
 		int percent = ((score*100)/num);
 		
-		SharedPreferences  sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences  sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		// commit writes the value synchronously before the buttons can start another activity.

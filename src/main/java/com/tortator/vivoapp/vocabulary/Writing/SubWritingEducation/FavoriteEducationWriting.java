@@ -151,7 +151,7 @@ public class FavoriteEducationWriting extends Activity {
         engList = new ArrayList<>();
         tranList = new ArrayList<>();
 
-        SharedPreferences sps = this.getSharedPreferences("edu_verbs2", 0);
+        SharedPreferences sps = this.getSharedPreferences("edu_verbs2", MODE_PRIVATE);
 
         // Each word list keeps its favourite flags in its own preferences file under keys "array_"
         // plus the word's index, where 1 means marked. The flags are loaded into the shared static
@@ -173,7 +173,7 @@ public class FavoriteEducationWriting extends Activity {
         }
 
 
-        SharedPreferences sps1 = this.getSharedPreferences("edu_verbs", 0);
+        SharedPreferences sps1 = this.getSharedPreferences("edu_verbs", MODE_PRIVATE);
 
         for (int i = 0, size = BuildEducationVerbs.topics.length; i < size; i++) {
             BuildEducationVerbs.topics[i].setFav(sps1.getInt("array_" + i, 0));
@@ -188,7 +188,7 @@ public class FavoriteEducationWriting extends Activity {
             }
         }
 
-        SharedPreferences sps2 = this.getSharedPreferences("math", 0);
+        SharedPreferences sps2 = this.getSharedPreferences("math", MODE_PRIVATE);
 
         for (int i = 0, size = BuildMath.topics.length; i < size; i++) {
             BuildMath.topics[i].setFav(sps2.getInt("array_" + i, 0));
@@ -203,7 +203,7 @@ public class FavoriteEducationWriting extends Activity {
             }
         }
 
-        SharedPreferences sps3 = this.getSharedPreferences("school", 0);
+        SharedPreferences sps3 = this.getSharedPreferences("school", MODE_PRIVATE);
 
         for (int i = 0, size = BuildSchool.topics.length; i < size; i++) {
             BuildSchool.topics[i].setFav(sps3.getInt("array_" + i, 0));
@@ -218,7 +218,7 @@ public class FavoriteEducationWriting extends Activity {
             }
         }
 
-        SharedPreferences sps4 = this.getSharedPreferences("science", 0);
+        SharedPreferences sps4 = this.getSharedPreferences("science", MODE_PRIVATE);
 
         for (int i = 0, size = BuildScience.topics.length; i < size; i++) {
             BuildScience.topics[i].setFav(sps4.getInt("array_" + i, 0));

@@ -141,7 +141,7 @@ public class WritingEducationVerbs extends Activity {
 		// finished round. A num of zero would throw here.
 		int percent = score * 100 / num;
 		// SAVE ALL SCORES
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		editor.commit();

@@ -151,7 +151,7 @@ public class WritingEducationVerbs2 extends Activity {
         
         // The percentage overwrites whatever was saved under this key, so only the latest attempt
         // is kept. commit() writes synchronously before the buttons become usable.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		editor.commit();	       

@@ -186,7 +186,7 @@ public class WritingMath extends Activity{
 		 int percent = (score*100)/num;
 			// Each finished run overwrites the earlier value under key, so only the latest
 			// percentage is kept. commit() writes synchronously before the buttons are wired.
-			SharedPreferences sp = getSharedPreferences(mainkey, 0);	
+			SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);	
 			SharedPreferences.Editor editor = sp.edit(); 
 			editor.putInt(key, percent);
 			editor.commit();

@@ -184,7 +184,7 @@ public class WritingEarth extends Activity {
         // gives 1700 / 25 = 68.
         int percent = (score * 100) / num;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Overwrites the stored score with this round's result rather than keeping the best one.
         // commit() writes synchronously before the buttons can be used.

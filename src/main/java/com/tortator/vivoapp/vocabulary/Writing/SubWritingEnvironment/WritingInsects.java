@@ -144,7 +144,7 @@ public class WritingInsects extends Activity {
 
 		// The percentage is stored under key in the mainkey preferences file and overwrites any
 		// earlier value. commit writes it synchronously before the buttons are wired.
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 
 		editor.putInt(key, percent);

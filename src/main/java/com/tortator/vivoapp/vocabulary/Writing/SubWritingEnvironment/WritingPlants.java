@@ -146,7 +146,7 @@ public class WritingPlants extends Activity {
 		int percent = score*100/num;
 		// The result is saved under preference file mainkey and entry key. Each finished run
 		// overwrites the previous percentage.
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		// commit() writes synchronously, so the score is stored before either button can leave the

@@ -206,7 +206,7 @@ public class WritingSpace extends Activity{
         // Integer division on the fixed total num, not on the questions answered. For example, 18
         // correct gives 18 * 100 / 25 = 72, and 7 correct gives 28.
         int percent = score * 100 / num;
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Overwrites the score stored under this key with the latest run, not the best one.
         // commit() writes synchronously before the result buttons can leave the screen.

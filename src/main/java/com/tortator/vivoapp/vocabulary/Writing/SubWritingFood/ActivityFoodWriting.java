@@ -68,7 +68,7 @@ public class ActivityFoodWriting extends AppCompatActivity {
         final Button clear = (Button) findViewById(R.id.clear_button);
         // These are stored progress values for each topic, read once when the screen is created.
         // Missing keys read as 0, so an empty or cleared file shows empty bars.
-        SharedPreferences sp5 = this.getSharedPreferences("your_prefs3", 0);
+        SharedPreferences sp5 = this.getSharedPreferences("your_prefs3", MODE_PRIVATE);
 
         final int fruitScore = sp5.getInt("fruits_score3",0);
         final int vegScore = sp5.getInt("veg_score3",0);
@@ -144,7 +144,7 @@ public class ActivityFoodWriting extends AppCompatActivity {
                         animProgress(mprogressKV,KVScore,0);
                         animProgress(mprogressMeat,MeatScore,0);
                         animProgress(mprogressVeg,vegScore,0);
-                        SharedPreferences sp6 = getSharedPreferences("your_prefs3", 0);
+                        SharedPreferences sp6 = getSharedPreferences("your_prefs3", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp6.edit();
                         editor.clear();
                         // commit() writes synchronously, so the cleared scores are on disk before
@@ -283,7 +283,7 @@ public class ActivityFoodWriting extends AppCompatActivity {
     private void goActivity( final Class activityClass){
 
         // Checking if ad is clicked
-        SharedPreferences adsch = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences adsch = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
         int ads = adsch.getInt("ads_number", 0);
         // The listener is replaced on every call, so it always targets the class of the latest
         // tap. When the ad is shown, navigation happens only after the user closes it, which is
@@ -352,7 +352,7 @@ public class ActivityFoodWriting extends AppCompatActivity {
      * synchronously so the next tap sees the new value.
      */
     public void checkAd0(){
-        SharedPreferences sp = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
 
             SharedPreferences.Editor editor = sp.edit();
             editor.putInt("ads_number", 0);
@@ -360,14 +360,14 @@ public class ActivityFoodWriting extends AppCompatActivity {
         }
 
     public void checkAd1(){
-        SharedPreferences sp = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
     }
     public void checkAd2(){
-        SharedPreferences sp = this.getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = this.getSharedPreferences("ads_clicked", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
@@ -378,7 +378,7 @@ public class ActivityFoodWriting extends AppCompatActivity {
      * outside 0..11 matches no branch and leaves the layout's own texts unchanged.
      */
     public void language(){
-        SharedPreferences sp = this.getSharedPreferences("main_lang", 0);
+        SharedPreferences sp = this.getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sp.getInt("pref", 0);
 
         TextView tx1 = (TextView) findViewById(R.id.fruits_tx);

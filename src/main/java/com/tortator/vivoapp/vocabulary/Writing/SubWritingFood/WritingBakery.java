@@ -169,7 +169,7 @@ public class WritingBakery extends Activity {
 		int percent = score * 100 / num;
 		// The percentage is written under one fixed key, so each finished quiz replaces the
 		// previous result rather than keeping the best one.
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		editor.commit();

@@ -158,7 +158,7 @@ public class WritingDessert extends Activity {
 
         // Save the score as a percentage
         int percent = score * 100 / num;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit writes synchronously, so the value is stored before either button can finish this

@@ -150,7 +150,7 @@ public class WritingGrains extends Activity {
         // Integer percentage that truncates toward zero. For example, 17 correct out of 22 gives
         // 1700 / 22 = 77.
         int percent = (score*100)/num;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // commit() writes synchronously, so the score is stored before the user can leave the

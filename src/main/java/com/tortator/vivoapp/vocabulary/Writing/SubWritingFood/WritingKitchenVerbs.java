@@ -173,7 +173,7 @@ public class WritingKitchenVerbs extends Activity {
 
         // The stored value is a percentage, not the raw count. Whatever reads key from mainkey
         // must expect 0 to 100.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Each finished quiz overwrites the earlier value, whether the new score is higher or
         // lower.

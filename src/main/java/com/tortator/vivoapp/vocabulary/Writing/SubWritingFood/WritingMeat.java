@@ -179,7 +179,7 @@ public class WritingMeat extends Activity {
         int percent = score*100/num;
 
         //calculate score for the shared preferences
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         // The percent is written on every finish, so the latest run replaces any earlier result
         // under this key, even when it is lower.
         SharedPreferences.Editor editor = sp.edit();

@@ -173,7 +173,7 @@ public class WritingDentist extends Activity {
         // = 68.
         int percent = (score * 100)/num;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         // The commit call writes synchronously and replaces the previous value, so only the latest

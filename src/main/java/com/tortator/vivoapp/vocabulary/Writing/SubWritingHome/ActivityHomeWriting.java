@@ -87,7 +87,7 @@ public class ActivityHomeWriting extends AppCompatActivity {
         // Scores are read once, in onCreate. The final copies are captured by the clear dialog, so
         // after an exercise updates "home3" this screen shows new values only when it is created
         // again.
-        SharedPreferences sp = getSharedPreferences("home3", 0);
+        SharedPreferences sp = getSharedPreferences("home3", Context.MODE_PRIVATE);
         final int bedScore = sp.getInt("bed_score3", 0);
         final int kitScore = sp.getInt("kit_score3", 0);
         final int dinScore = sp.getInt("din_score3", 0);
@@ -170,7 +170,7 @@ public class ActivityHomeWriting extends AppCompatActivity {
                         // editor.clear() wipes every key in "home3", not only the eleven scores
                         // read above. commit() writes synchronously on the UI thread before the
                         // dialog closes.
-                        SharedPreferences sp = getSharedPreferences("home3", 0);
+                        SharedPreferences sp = getSharedPreferences("home3", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.clear();
                         editor.commit();
@@ -333,7 +333,7 @@ public class ActivityHomeWriting extends AppCompatActivity {
     // Alternates between opening the activity directly and showing an interstitial first
     private void goActivity(final Class activityClass) {
 
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", Context.MODE_PRIVATE);
         int ads = sp.getInt("ads_number", 0);
 
         // The listener is replaced on every tap, so onAdClosed always opens the class from the
@@ -410,21 +410,21 @@ public class ActivityHomeWriting extends AppCompatActivity {
      * is on disk before the next tap reads it.
      */
     public void checkAd0() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
     }
 
     public void checkAd1() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
     }
 
     public void checkAd2() {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();

@@ -175,7 +175,7 @@ public class FavoriteHomeWriting extends Activity
         engList = new ArrayList<String>();
         tranList = new ArrayList<String>();
 
-        SharedPreferences sps = getSharedPreferences("babyroom", 0);
+        SharedPreferences sps = getSharedPreferences("babyroom", MODE_PRIVATE);
         int size = BuildBabysroom.topics.length;
         // Keys are positional, so a flag follows the word at that index; reordering a topic array
         // changes which words count as favorites.
@@ -196,7 +196,7 @@ public class FavoriteHomeWriting extends Activity
             }
         }
 
-        SharedPreferences sps2 = getSharedPreferences("bathroom", 0);
+        SharedPreferences sps2 = getSharedPreferences("bathroom", MODE_PRIVATE);
         int size2 = BuildBathroom.topics.length;
         for(int i = 0; i < size2; i++) {
             BuildBathroom.topics[i].setFav(sps2.getInt("array_" + i, 0));
@@ -213,7 +213,7 @@ public class FavoriteHomeWriting extends Activity
             }
         }
 
-        SharedPreferences sps3 = getSharedPreferences("bedroom", 0);
+        SharedPreferences sps3 = getSharedPreferences("bedroom", MODE_PRIVATE);
         int size3 = BuildBedroom.topics.length;
         for(int i = 0; i < size3; i++) {
             BuildBedroom.topics[i].setFav(sps3.getInt("array_" + i, 0));
@@ -230,7 +230,7 @@ public class FavoriteHomeWriting extends Activity
             }
         }
 
-        SharedPreferences sps4 = getSharedPreferences("diningroom", 0);
+        SharedPreferences sps4 = getSharedPreferences("diningroom", MODE_PRIVATE);
         int size4 = BuildDiningroom.topics.length;
         for(int i = 0; i < size4; i++) {
             BuildDiningroom.topics[i].setFav(sps4.getInt("array_" + i, 0));
@@ -247,7 +247,7 @@ public class FavoriteHomeWriting extends Activity
             }
         }
 
-        SharedPreferences sps5 = getSharedPreferences("houses", 0);
+        SharedPreferences sps5 = getSharedPreferences("houses", MODE_PRIVATE);
         int size5 = BuildHouses.topics.length;
         for(int i = 0; i < size5; i++) {
             BuildHouses.topics[i].setFav(sps5.getInt("array_" + i, 0));
@@ -264,7 +264,7 @@ public class FavoriteHomeWriting extends Activity
             }
         }
 
-        SharedPreferences sps6 = getSharedPreferences("house_verbs2", 0);
+        SharedPreferences sps6 = getSharedPreferences("house_verbs2", MODE_PRIVATE);
         int size6 = BuildHouseVerbs2.topics.length;
         for(int i = 0; i < size6; i++) {
             BuildHouseVerbs2.topics[i].setFav(sps6.getInt("array_" + i, 0));
@@ -281,7 +281,7 @@ public class FavoriteHomeWriting extends Activity
             }
         }
 
-        SharedPreferences sps7 = getSharedPreferences("houseVerbs", 0);
+        SharedPreferences sps7 = getSharedPreferences("houseVerbs", MODE_PRIVATE);
         int size7 = BuildHouseVerbs.topics.length;
         for(int i = 0; i < size7; i++) {
             BuildHouseVerbs.topics[i].setFav(sps7.getInt("array_" + i, 0));
@@ -298,7 +298,7 @@ public class FavoriteHomeWriting extends Activity
             }
         }
 
-        SharedPreferences sps8 = getSharedPreferences("kitchen", 0);
+        SharedPreferences sps8 = getSharedPreferences("kitchen", MODE_PRIVATE);
         int size8 = BuildKitchen.topics.length;
         for(int i = 0; i < size8; i++) {
             BuildKitchen.topics[i].setFav(sps8.getInt("array_" + i, 0));
@@ -315,7 +315,7 @@ public class FavoriteHomeWriting extends Activity
             }
         }
 
-        SharedPreferences sps9 = getSharedPreferences("livinRoom", 0);
+        SharedPreferences sps9 = getSharedPreferences("livinRoom", MODE_PRIVATE);
         int size9 = BuildLivingroom.topics.length;
         for(int i = 0; i < size9; i++) {
             BuildLivingroom.topics[i].setFav(sps9.getInt("array_" + i, 0));
@@ -332,7 +332,7 @@ public class FavoriteHomeWriting extends Activity
             }
         }
 
-        SharedPreferences sps10 = getSharedPreferences("Tools", 0);
+        SharedPreferences sps10 = getSharedPreferences("Tools", MODE_PRIVATE);
         int size10 = BuildTools.topics.length;
         for(int i = 0; i < size10; i++) {
             BuildTools.topics[i].setFav(sps10.getInt("array_" + i, 0));
@@ -349,7 +349,7 @@ public class FavoriteHomeWriting extends Activity
             }
         }
 
-        SharedPreferences sps11 = getSharedPreferences("utilityRoom", 0);
+        SharedPreferences sps11 = getSharedPreferences("utilityRoom", MODE_PRIVATE);
         int size11 = BuildUtility.topics.length;
         for(int i = 0; i < size11; i++) {
             BuildUtility.topics[i].setFav(sps11.getInt("array_" + i, 0));

@@ -156,7 +156,7 @@ public class WritingBabysRoom extends Activity {
 			// overwrites the earlier stored value rather than keeping the best one.
 			int percent = (score * 100) / num;
 
-			final SharedPreferences sp = this.getSharedPreferences(mainkey, 0);
+			final SharedPreferences sp = this.getSharedPreferences(mainkey, MODE_PRIVATE);
 			final SharedPreferences.Editor editor = sp.edit();
 
 			editor.putInt(key, percent);

@@ -141,7 +141,7 @@ public class WritingBedroom extends Activity {
         // 68. This value overwrites any earlier score stored under key in the mainkey preferences
         // file.
         int percent=score*100/num;
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

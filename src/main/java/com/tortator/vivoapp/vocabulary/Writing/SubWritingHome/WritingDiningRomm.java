@@ -167,7 +167,7 @@ public class WritingDiningRomm extends Activity {
 
         // The percentage is stored in preferences file "home3" under key "din_score3". Each
         // finished quiz overwrites the previous value, whether it was higher or lower.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

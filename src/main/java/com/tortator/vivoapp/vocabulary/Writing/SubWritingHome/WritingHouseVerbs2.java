@@ -144,7 +144,7 @@ public class WritingHouseVerbs2 extends Activity {
         // gives 1100 / 22 = 50, and 15 correct gives 1500 / 22 = 68. Changing num changes every
         // stored percentage, but not the score bands used in animation().
         int percent = (score * 100) / num;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -233,7 +233,7 @@ public class WritingTools extends Activity {
 		// Integer percentage rounded down. For example, 18 correct out of 25 gives 18*100/25 = 72,
 		// and 17 gives 68.
 		int percent=score*100/num;
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		// commit writes synchronously, so the score is stored before the user can leave this

@@ -161,7 +161,7 @@ public class WritingBeach extends Activity{
 		int percent=score*100/num;	
 		// The percentage is stored under key inside the preferences file named by mainkey, and
 		// each finished run overwrites the value from the previous run.
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		// commit writes synchronously, so the score is on disk before either button can start a

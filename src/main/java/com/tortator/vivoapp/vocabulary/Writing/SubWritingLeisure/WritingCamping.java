@@ -135,7 +135,7 @@ public class WritingCamping extends Activity {
         // / 15 = 73, not 73.3. The value is saved under key in the mainkey preferences and
         // overwrites any earlier score for this topic.
         int percent = score * 100 / num;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

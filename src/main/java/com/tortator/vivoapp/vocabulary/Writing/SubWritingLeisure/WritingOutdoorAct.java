@@ -178,7 +178,7 @@ public class WritingOutdoorAct extends Activity {
 
         // Integer percentage, rounded down. For example, 15 correct of 21 gives 1500 / 21 = 71.
         int percent=(score*100/num);
-        SharedPreferences sp=getSharedPreferences(mainkey,0);
+        SharedPreferences sp=getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor phpPrefEditor=sp.edit();
         phpPrefEditor.putInt(key, percent);
         // commit writes synchronously, so the score is stored before either button can leave this

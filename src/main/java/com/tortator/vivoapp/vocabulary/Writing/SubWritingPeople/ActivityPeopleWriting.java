@@ -84,7 +84,7 @@ public class ActivityPeopleWriting extends AppCompatActivity {
         });
 
             //RESOURCES
-            SharedPreferences sp = getSharedPreferences("people3", 0);
+            SharedPreferences sp = getSharedPreferences("people3", MODE_PRIVATE);
 
             // Scores default to 0 when a key is missing, for example on first run or after the
             // clear below. They are captured once here and reused by the clear dialog as the
@@ -147,7 +147,7 @@ public class ActivityPeopleWriting extends AppCompatActivity {
                     animProgress(mprogress5, Score5, 0);
                     animProgress(mprogress6, Score6, 0);
 
-                    SharedPreferences sp = getSharedPreferences("people3", 0);
+                    SharedPreferences sp = getSharedPreferences("people3", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
                     // clear() removes every key in "people3", not just the six scores. Later
                     // getInt calls then return their default 0. commit() writes synchronously
@@ -294,7 +294,7 @@ public class ActivityPeopleWriting extends AppCompatActivity {
      */
     private void goActivity(final Class activityClass){
 
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         int ads = sp.getInt("ads_number", 0);
 
         // The listener is attached before any show() so that closing the ad still opens the chosen
@@ -364,21 +364,21 @@ public class ActivityPeopleWriting extends AppCompatActivity {
      * Commits synchronously, so the toggle is stored before navigation or ad display starts.
      */
     public void checkAd0(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 0);
         editor.commit();
     }
 
     public void checkAd1(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 1);
         editor.commit();
     }
 
     public void checkAd2(){
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("ads_number", 2);
         editor.commit();
@@ -390,7 +390,7 @@ public class ActivityPeopleWriting extends AppCompatActivity {
      * reads as 0, which is English.
      */
     public void language(){
-        SharedPreferences sp = getSharedPreferences("main_lang", 0);
+        SharedPreferences sp = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sp.getInt("pref", 0);
 
         //VIEWS

@@ -171,9 +171,9 @@ public class WritingOrgans extends Activity {
         animation();
         //save score
         int percent=score*100/num;
-        // Mode 0 is MODE_PRIVATE; commit writes synchronously, so the value is stored before
+        // Commit writes synchronously, so the value is stored before
         // either button can leave the screen.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -231,7 +231,7 @@ public class WritingColors extends Activity {
         int percent = (score * 100) / num;
         // Stores the percentage under "col_score3" in the "refer3" preferences. commit() writes
         // synchronously before the buttons are wired.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -149,7 +149,7 @@ public class WritingContainers extends Activity {
         // Integer division truncates. For example, 17 correct of 23 gives 1700 / 23 = 73, not
         // 73.9.
         int percent= score*100/num;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key,percent);
         // commit() writes the value synchronously before the buttons can start another activity.

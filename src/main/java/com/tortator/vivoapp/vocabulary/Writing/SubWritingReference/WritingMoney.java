@@ -153,7 +153,7 @@ public class WritingMoney extends Activity{
 		// Integer division truncates, for example 13 correct out of 20 gives 1300 / 20 = 65, and 7
 		// correct gives 35.
 		int percent = score*100/num;
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt(key, percent);
 		// commit writes synchronously before the buttons can navigate away.

@@ -290,7 +290,7 @@ public class WritingNumbers extends Activity {
         // Integer division truncates: 17 correct out of 25 gives 1700/25 = 68, and 13 gives 52.
         // Values range 0 to 100 while num stays 25.
         int percent=(score*100)/num;
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Each finished round overwrites the stored percent under this key, so only the latest
         // score is kept, not the best.

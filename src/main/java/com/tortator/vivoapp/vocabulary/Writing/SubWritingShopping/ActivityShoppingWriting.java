@@ -70,7 +70,7 @@ public class ActivityShoppingWriting extends AppCompatActivity {
 
         // Scores default to 0 when missing, so a fresh install or a cleared file shows empty bars.
         // The keys here must match the ones the three writing screens store.
-        SharedPreferences sp = getSharedPreferences("shopping3", 0);
+        SharedPreferences sp = getSharedPreferences("shopping3", MODE_PRIVATE);
         int Score1 = sp.getInt("market_score3", 0);
         int Score2 = sp.getInt("chem_score3", 0);
         int Score3 = sp.getInt("mall_score3", 0);
@@ -118,7 +118,7 @@ public class ActivityShoppingWriting extends AppCompatActivity {
                         animProgress(mprogres1, Score1, 0);
                         animProgress(mprogres2, Score2, 0);
                         animProgress(mprogres3, Score3, 0);
-                        SharedPreferences sp = getSharedPreferences("shopping3", 0);
+                        SharedPreferences sp = getSharedPreferences("shopping3", MODE_PRIVATE);
                         SharedPreferences.Editor mEditor = sp.edit();
                         // clear() wipes every key in "shopping3", not just the three scores read
                         // above. commit() writes synchronously, so the data is gone before the
@@ -214,7 +214,7 @@ public class ActivityShoppingWriting extends AppCompatActivity {
     private void goActivity(final Class activityClass) {
 
 
-        SharedPreferences sps = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sps = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         final int ads = sps.getInt("ads_number", 0);
 
         // The listener must be set before show(), so that closing the ad opens the class passed to
@@ -285,7 +285,7 @@ public class ActivityShoppingWriting extends AppCompatActivity {
 
     public void checkAd0() {
 
-        SharedPreferences sps = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sps = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 
         SharedPreferences.Editor mEditor = sps.edit();
         mEditor.putInt("ads_number", 0);
@@ -294,7 +294,7 @@ public class ActivityShoppingWriting extends AppCompatActivity {
 
     public void checkAd1() {
 
-        SharedPreferences sps = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sps = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 
         SharedPreferences.Editor mEditor = sps.edit();
         mEditor.putInt("ads_number", 1);
@@ -302,7 +302,7 @@ public class ActivityShoppingWriting extends AppCompatActivity {
     }
     public void checkAd2() {
 
-        SharedPreferences sps = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sps = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 
         SharedPreferences.Editor mEditor = sps.edit();
         mEditor.putInt("ads_number", 2);
@@ -315,7 +315,7 @@ public class ActivityShoppingWriting extends AppCompatActivity {
      */
     public void language(){
 
-        SharedPreferences sps = getSharedPreferences("main_lang", 0);
+        SharedPreferences sps = getSharedPreferences("main_lang", MODE_PRIVATE);
         int lang = sps.getInt("pref", 0);
 
         TextView tx1 = (TextView)findViewById(R.id.supermarket_tx);

@@ -206,7 +206,7 @@ public class WritingChemist extends Activity {
         // Integer division truncates. For example, 13 correct out of 18 gives 1300 / 18 = 72.
         int percent = (score * 100) / num;
 
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // commit() writes synchronously and replaces the earlier stored value, so the most recent
         // attempt is kept, not the best one.

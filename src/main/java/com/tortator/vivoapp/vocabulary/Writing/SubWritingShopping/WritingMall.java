@@ -167,7 +167,7 @@ public class WritingMall extends Activity {
 
 		// Wstaw wynik do ustawień
 		int percent = score*100/num;
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		// Stored as a percentage under key inside the mainkey preferences. A second run overwrites
 		// the earlier value.

@@ -82,7 +82,7 @@ public class ActivitySportsWritng extends AppCompatActivity {
 			}
 		});
 		
-		final SharedPreferences sp = getSharedPreferences("sport3",0);
+		final SharedPreferences sp = getSharedPreferences("sport3",MODE_PRIVATE);
 		final int Score1 = sp.getInt("base_score3",0);
 		final int Score2 = sp.getInt("hock_score3",0);
 		final int Score3 = sp.getInt("socc_score3",0);
@@ -144,7 +144,7 @@ public class ActivitySportsWritng extends AppCompatActivity {
 						animProgress(mprogres5, Score5, 0);
 						animProgress(mprogres6, Score6, 0);
 						
-						final SharedPreferences sp = getSharedPreferences("sport3",0);
+						final SharedPreferences sp = getSharedPreferences("sport3",MODE_PRIVATE);
 						final SharedPreferences.Editor editor = sp.edit();
 						// Clears every key in "sport3", not just the six score keys, so any other
 						// value stored in that file is also wiped.
@@ -287,7 +287,7 @@ public class ActivitySportsWritng extends AppCompatActivity {
 	 */
 	private void goActivity(final Class activityClass) {
 		
-		SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+		SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 		int ads = sp.getInt("ads_number", 0);
 		
 		// The listener is installed before the branch so that, when an ad is shown, closing it
@@ -373,7 +373,7 @@ public class ActivitySportsWritng extends AppCompatActivity {
 	 */
 	public void checkAd0 () {
 
-		SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+		SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("ads_number", 0);
 		editor.commit();
@@ -382,7 +382,7 @@ public class ActivitySportsWritng extends AppCompatActivity {
 	
 	public void checkAd1 () {
 
-		SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+		SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("ads_number", 1);
 		editor.commit();
@@ -391,7 +391,7 @@ public class ActivitySportsWritng extends AppCompatActivity {
 	
 	public void checkAd2 () {
 
-		SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+		SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.putInt("ads_number", 2);
 		editor.commit();
@@ -404,7 +404,7 @@ public class ActivitySportsWritng extends AppCompatActivity {
 	 */
 	public void language(){
 
-		SharedPreferences sp = getSharedPreferences("main_lang", 0);
+		SharedPreferences sp = getSharedPreferences("main_lang", MODE_PRIVATE);
 		int lang = sp.getInt("pref", 0);
 
 		// tx1 is soccer, while the cards above list baseball first, so each string below must go

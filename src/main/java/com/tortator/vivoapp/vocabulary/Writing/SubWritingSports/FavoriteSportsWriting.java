@@ -130,7 +130,7 @@ public class FavoriteSportsWriting extends Activity{
 		// "array_" + index. A flag of 1 means favorite, and a missing key reads as 0. Because the
 		// key is the array position, reordering a topics array moves the stored favorites onto
 		// other words.
-		SharedPreferences American_Football = getSharedPreferences("BuildAmericanFootball", 0);
+		SharedPreferences American_Football = getSharedPreferences("BuildAmericanFootball", MODE_PRIVATE);
 		for (int i = 0; i < BuildAmericanFootball.topics.length; i++) {
 			// The stored flag is written back into the shared static topic object. This runs
 			// before the next loop, because that loop filters on getFav().
@@ -145,7 +145,7 @@ public class FavoriteSportsWriting extends Activity{
 			}
 		}
 		
-		SharedPreferences Baseball = getSharedPreferences("BuildBaseball", 0);
+		SharedPreferences Baseball = getSharedPreferences("BuildBaseball", MODE_PRIVATE);
 		for (int i = 0; i < BuildBaseball.topics.length; i++) {
 			BuildBaseball.topics[i].setFav(Baseball.getInt("array_" + i, 0));
 		}
@@ -158,7 +158,7 @@ public class FavoriteSportsWriting extends Activity{
 			}
 		}
 		
-		SharedPreferences Basketball = getSharedPreferences("BuildBasketball", 0);
+		SharedPreferences Basketball = getSharedPreferences("BuildBasketball", MODE_PRIVATE);
 		for (int i = 0; i < BuildBasketball.topics.length; i++) {
 			BuildBasketball.topics[i].setFav(Basketball.getInt("array_" + i, 0));
 		}
@@ -171,7 +171,7 @@ public class FavoriteSportsWriting extends Activity{
 			}
 		}
 		
-		SharedPreferences Fitness = getSharedPreferences("BuildFitness", 0);
+		SharedPreferences Fitness = getSharedPreferences("BuildFitness", MODE_PRIVATE);
 		for (int i = 0; i < BuildFitness.topics.length; i++) {
 			BuildFitness.topics[i].setFav(Fitness.getInt("array_" + i, 0));
 		}
@@ -184,7 +184,7 @@ public class FavoriteSportsWriting extends Activity{
 			}
 		}
 		
-		SharedPreferences Golf = getSharedPreferences("BuildGolf", 0);
+		SharedPreferences Golf = getSharedPreferences("BuildGolf", MODE_PRIVATE);
 		for (int i = 0; i < BuildGolf.topics.length; i++) {
 			BuildGolf.topics[i].setFav(Golf.getInt("array_" + i, 0));
 		}
@@ -197,7 +197,7 @@ public class FavoriteSportsWriting extends Activity{
 			}
 		}
 		
-		SharedPreferences Gymnastics = getSharedPreferences("BuildGymnastics", 0);
+		SharedPreferences Gymnastics = getSharedPreferences("BuildGymnastics", MODE_PRIVATE);
 		for (int i = 0; i < BuildGymnastics.topics.length; i++) {
 			BuildGymnastics.topics[i].setFav(Gymnastics.getInt("array_" + i, 0));
 		}
@@ -210,7 +210,7 @@ public class FavoriteSportsWriting extends Activity{
 			}
 		}
 		
-		SharedPreferences Hockey = getSharedPreferences("BuildHockey", 0);
+		SharedPreferences Hockey = getSharedPreferences("BuildHockey", MODE_PRIVATE);
 		for (int i = 0; i < BuildHockey.topics.length; i++) {
 			BuildHockey.topics[i].setFav(Hockey.getInt("array_" + i, 0));
 		}
@@ -223,7 +223,7 @@ public class FavoriteSportsWriting extends Activity{
 			}
 		}
 		
-		SharedPreferences Skiing = getSharedPreferences("BuildSkiing", 0);
+		SharedPreferences Skiing = getSharedPreferences("BuildSkiing", MODE_PRIVATE);
 		for (int i = 0; i < BuildSkiing.topics.length; i++) {
 			BuildSkiing.topics[i].setFav(Skiing.getInt("array_" + i, 0));
 		}
@@ -236,7 +236,7 @@ public class FavoriteSportsWriting extends Activity{
 			}
 		}
 		
-		SharedPreferences Soccer = getSharedPreferences("BuildSoccer", 0);
+		SharedPreferences Soccer = getSharedPreferences("BuildSoccer", MODE_PRIVATE);
 		for (int i = 0; i < BuildSoccer.topics.length; i++) {
 			BuildSoccer.topics[i].setFav(Soccer.getInt("array_" + i, 0));
 		}
@@ -249,7 +249,7 @@ public class FavoriteSportsWriting extends Activity{
 			}
 		}
 		
-		SharedPreferences Sport_Verbs = getSharedPreferences("BuildSportVerbs", 0);
+		SharedPreferences Sport_Verbs = getSharedPreferences("BuildSportVerbs", MODE_PRIVATE);
 		for (int i = 0; i < BuildSportVerbs.topics.length; i++) {
 			BuildSportVerbs.topics[i].setFav(Sport_Verbs.getInt("array_" + i, 0));
 		}
@@ -262,7 +262,7 @@ public class FavoriteSportsWriting extends Activity{
 			}
 		}
 		
-		SharedPreferences Tennis = getSharedPreferences("BuildTennis", 0);
+		SharedPreferences Tennis = getSharedPreferences("BuildTennis", MODE_PRIVATE);
 		for (int i = 0; i < BuildTennis.topics.length; i++) {
 			BuildTennis.topics[i].setFav(Tennis.getInt("array_" + i, 0));
 		}
@@ -275,7 +275,7 @@ public class FavoriteSportsWriting extends Activity{
 			}
 		}
 		
-		SharedPreferences Voleyball = getSharedPreferences("BuildVoleyball", 0);
+		SharedPreferences Voleyball = getSharedPreferences("BuildVoleyball", MODE_PRIVATE);
 		for (int i = 0; i < BuildVoleyball.topics.length; i++) {
 			BuildVoleyball.topics[i].setFav(Voleyball.getInt("array_" + i, 0));
 		}

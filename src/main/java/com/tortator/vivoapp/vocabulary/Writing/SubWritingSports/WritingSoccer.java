@@ -151,9 +151,9 @@ public class WritingSoccer extends Activity {
         // 74. This saved value is a whole percentage from 0 to 100.
         int percent = score * 100 / num;
 
-        // Mode 0 is MODE_PRIVATE. Each finished run overwrites the previous percentage under the
+        // Each finished run overwrites the previous percentage under the
         // same key, and commit() writes it synchronously before the buttons are wired.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -62,7 +62,7 @@ public class ActivityTransportWriting extends AppCompatActivity {
         });
 
         // Getting Every Score
-        SharedPreferences sp = getSharedPreferences("trans3", 0);
+        SharedPreferences sp = getSharedPreferences("trans3", MODE_PRIVATE);
         final int Score1 = sp.getInt("ship_score3", 0);
         final int Score2 = sp.getInt("truc_score3", 0);
         final int Score3 = sp.getInt("car_score3", 0);
@@ -117,7 +117,7 @@ public class ActivityTransportWriting extends AppCompatActivity {
                         animProgress(mprogres5, Score5, 0);
 
                         // Clearing SP
-                        SharedPreferences sp = getSharedPreferences("trans3", 0);
+                        SharedPreferences sp = getSharedPreferences("trans3", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         // clear() empties all of "trans3", not only the five score keys, so any
                         // other value stored in that file is lost too. commit() writes the change
@@ -219,7 +219,7 @@ public class ActivityTransportWriting extends AppCompatActivity {
 
     // Start Activity Method
     private void goActivity(final Class activityClass) {
-        SharedPreferences sp = getSharedPreferences("ads_clicked", 0);
+        SharedPreferences sp = getSharedPreferences("ads_clicked", MODE_PRIVATE);
         final int ads = sp.getInt("ads_number", 0);
 
             // Ads
@@ -282,19 +282,19 @@ public class ActivityTransportWriting extends AppCompatActivity {
     //     CHECKING ADS
     //-----------------------
     public void checkAd0(){ // Next Click Skips the Ad
-        SharedPreferences sp =getSharedPreferences("ads_clicked",0);
+        SharedPreferences sp =getSharedPreferences("ads_clicked",MODE_PRIVATE);
         SharedPreferences.Editor editor=sp.edit();
         editor.putInt("ads_number",0);
         editor.commit();
     }
     public void checkAd1(){ // Next Click Shows the Ad
-        SharedPreferences sp =getSharedPreferences("ads_clicked",0);
+        SharedPreferences sp =getSharedPreferences("ads_clicked",MODE_PRIVATE);
         SharedPreferences.Editor editor=sp.edit();
         editor.putInt("ads_number",1);
         editor.commit();
     }
     public void checkAd2(){
-        SharedPreferences sp =getSharedPreferences("ads_clicked",0);
+        SharedPreferences sp =getSharedPreferences("ads_clicked",MODE_PRIVATE);
         SharedPreferences.Editor editor=sp.edit();
         editor.putInt("ads_number",2);
         editor.commit();
@@ -305,7 +305,7 @@ public class ActivityTransportWriting extends AppCompatActivity {
     //------------------------
 
     public void language(){
-        SharedPreferences sp =getSharedPreferences("main_lang",0);
+        SharedPreferences sp =getSharedPreferences("main_lang",MODE_PRIVATE);
         int lang=sp.getInt("pref",0);
         // Getting Every Text View
         TextView tx1 = (TextView)findViewById(R.id.air_tx);

@@ -168,8 +168,7 @@ public class WritingTrucks extends Activity {
         animation();
         // calculate the success rate of the test
         int percent = score * 100 / (num);
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, Context.MODE_PRIVATE);
         SharedPreferences.Editor mEdit1 = sp.edit();
         // This overwrites the value under key in the "trans3" preferences on every finished run,
         // so only the latest result is kept, not the best one.

@@ -93,7 +93,7 @@ public class FavoriteWorkWriting extends Activity {
 				// Each subtopic keeps its own preferences file with keys "array_0", "array_1", ...
 				// matching the position in its topics array; a missing key reads as 0, which
 				// counts as not a favorite.
-				SharedPreferences sps = getSharedPreferences("computer", 0);
+				SharedPreferences sps = getSharedPreferences("computer", MODE_PRIVATE);
 				for (int i = 0; i < BuildComputer.topics.length; i++) {
 					BuildComputer.topics[i].setFav(sps.getInt("array_" + i, 0));
 
@@ -112,7 +112,7 @@ public class FavoriteWorkWriting extends Activity {
 				}
 
 
-				SharedPreferences sps2 = getSharedPreferences("construction", 0);
+				SharedPreferences sps2 = getSharedPreferences("construction", MODE_PRIVATE);
 				for (int i = 0; i < BuildConstruction.topics.length; i++) {
 					BuildConstruction.topics[i].setFav(sps2.getInt("array_" + i, 0));
 				}
@@ -126,7 +126,7 @@ public class FavoriteWorkWriting extends Activity {
 				}
 
 
-				SharedPreferences sps3 = getSharedPreferences("media", 0);
+				SharedPreferences sps3 = getSharedPreferences("media", MODE_PRIVATE);
 				for (int i = 0; i < BuildMedia.topics.length; i++) {
 					BuildMedia.topics[i].setFav(sps3.getInt("array_" + i, 0));
 				}
@@ -139,7 +139,7 @@ public class FavoriteWorkWriting extends Activity {
 					}
 				}
 
-				SharedPreferences sps4 = getSharedPreferences("professions2", 0);
+				SharedPreferences sps4 = getSharedPreferences("professions2", MODE_PRIVATE);
 				for (int i = 0; i < BuildOccupations2.topics.length; i++) {
 					BuildOccupations2.topics[i].setFav(sps4.getInt("array_" + i, 0));
 				}
@@ -153,7 +153,7 @@ public class FavoriteWorkWriting extends Activity {
 				}
 
 
-				SharedPreferences sps5 = getSharedPreferences("proffessions", 0);
+				SharedPreferences sps5 = getSharedPreferences("proffessions", MODE_PRIVATE);
 				for (int i = 0; i < BuildOccupations.topics.length; i++) {
 					BuildOccupations.topics[i].setFav(sps5.getInt("array_" + i, 0));
 				}
@@ -167,7 +167,7 @@ public class FavoriteWorkWriting extends Activity {
 				}
 
 
-				SharedPreferences sps6 = getSharedPreferences("office", 0);
+				SharedPreferences sps6 = getSharedPreferences("office", MODE_PRIVATE);
 				for (int i = 0; i < BuildOffice.topics.length; i++) {
 					BuildOffice.topics[i].setFav(sps6.getInt("array_" + i, 0));
 				}

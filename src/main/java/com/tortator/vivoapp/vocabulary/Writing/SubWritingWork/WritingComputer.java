@@ -169,7 +169,7 @@ public class WritingComputer extends Activity {
 
         // Saves the latest percentage under key in the mainkey preferences, replacing the previous
         // value. commit writes synchronously before the buttons become usable.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         editor.putInt(key, percent);

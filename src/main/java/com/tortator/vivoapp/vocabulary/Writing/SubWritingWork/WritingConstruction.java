@@ -166,9 +166,9 @@ public class  WritingConstruction extends Activity {
         // Integer percentage, truncated. For example, 18 correct of 25 gives 18*100/25 = 72.
         int percent = score*100/num;
 
-        // Mode 0 is private to the app. commit() writes synchronously before the buttons become
+        // commit() writes synchronously before the buttons become
         // usable.
-        SharedPreferences sp = getSharedPreferences(mainkey,0);
+        SharedPreferences sp = getSharedPreferences(mainkey,MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key,percent);
         editor.commit();

@@ -162,7 +162,7 @@ public class WritingMedia extends Activity  {
 
         SharedPreferences sp;
         SharedPreferences.Editor editor;
-        sp = getSharedPreferences(mainkey, 0);
+        sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();

@@ -162,7 +162,7 @@ public class WritingOffice extends Activity {
 		// and 7 correct gives 28.
 		int percent=(score*100)/num;
 
-		SharedPreferences sp = getSharedPreferences(mainkey, 0);
+		SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
 		final SharedPreferences.Editor editor = sp.edit();
 
 		// commit() writes at once, before the user can leave, so the topic screen reads the new

@@ -170,7 +170,7 @@ public class WritingProfessions extends Activity {
 
         // Stores the latest result under mainkey and key, replacing any earlier one. commit writes
         // it before returning.
-        SharedPreferences sp = getSharedPreferences(mainkey, 0);
+        SharedPreferences sp = getSharedPreferences(mainkey, MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(key, percent);
         editor.commit();
