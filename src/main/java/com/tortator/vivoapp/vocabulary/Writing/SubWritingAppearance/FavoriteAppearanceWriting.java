@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.cardview.widget.CardView;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -327,7 +328,7 @@ public class FavoriteAppearanceWriting extends Activity {
         }
 
         // Visible-password text without suggestions
-        write.setInputType(524432);
+        write.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         // Pressing Enter submits the answer just like the Check button. Returning true keeps the
         // key from also going into the field.
         write.setOnKeyListener(new View.OnKeyListener() {

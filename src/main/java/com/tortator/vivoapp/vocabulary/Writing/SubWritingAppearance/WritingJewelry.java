@@ -12,6 +12,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.cardview.widget.CardView;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -372,7 +373,7 @@ public class WritingJewelry extends Activity {
 	    setData();
 	    setQuestionView();
 	    // NO SUGGESTIONS FLAG WITH VISIBLE PASSWORD VARIATION
-	    write.setInputType(524432);
+	    write.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
 	    // Enter on the hardware or soft keyboard submits the answer, just like the check button.
 	    write.setOnKeyListener(new View.OnKeyListener()

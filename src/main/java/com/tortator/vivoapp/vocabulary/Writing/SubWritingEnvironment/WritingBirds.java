@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.cardview.widget.CardView;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -338,7 +339,7 @@ public class WritingBirds extends Activity {
         // set view for question, loads sound and increments qid for displaying next question
         setQuestionView();
 
-        write.setInputType(524432);
+        write.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         // onKey listener for EditText to check answer
         write.setOnKeyListener(new View.OnKeyListener() {

@@ -12,6 +12,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.cardview.widget.CardView;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -340,9 +341,8 @@ public class WritingBeverages extends Activity {
 
         setData();
         setQuestionView();
-        // The input type is given as a raw flag combination that is applied after the first
-        // question is set up.
-        write.setInputType(524432);
+        // The input type is applied after the first question is set up.
+        write.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         write.setOnKeyListener(new View.OnKeyListener() {
             @Override

@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.cardview.widget.CardView;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -420,7 +421,7 @@ public class WritingHouseVerbs2 extends Activity {
         play = (Button) findViewById(R.id.play);
         setData();
         setQuestionView();
-        write.setInputType(524432);
+        write.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         // Enter submits the answer just like the Check button. Only ACTION_DOWN is acted on, so a
         // single key press is not processed twice by its down and up events.
         write.setOnKeyListener(new View.OnKeyListener() {

@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.cardview.widget.CardView;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -349,7 +350,7 @@ public class FavoriteTransportsWriting extends Activity {
 	    	atLeast();
 	    }
 		//Disable suggestions and auto-correction in the edit field
-		write.setInputType(524432);
+		write.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		write.setOnKeyListener(new View.OnKeyListener() {
 	        @Override
 	        public boolean onKey(View v, int keyCode, KeyEvent event) {

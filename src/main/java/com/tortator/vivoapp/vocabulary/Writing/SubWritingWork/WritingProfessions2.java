@@ -12,6 +12,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.cardview.widget.CardView;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -354,7 +355,7 @@ public class WritingProfessions2 extends Activity {
         setData();
         setQuestionView();
 
-        write.setInputType(524432);
+        write.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         write.setOnKeyListener(new OnKeyListener() {
             // Enter submits the typed answer
