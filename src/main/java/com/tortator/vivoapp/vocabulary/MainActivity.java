@@ -2919,13 +2919,13 @@ public class MainActivity extends AppCompatActivity  {
         exitDialog.setContentView(ExitDialogView);
         Animation scale;
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
-        // The question mark scales from 1.0 to 1.2 around its own centre. REVERSE with a repeat
-        // count of -1 makes it pulse back and forth for as long as the dialog is open, at 500 ms
+        // The question mark scales from 1.0 to 1.2 around its own centre. REVERSE with an infinite
+        // repeat count makes it pulse back and forth for as long as the dialog is open, at 500 ms
         // per half cycle.
         scale = new ScaleAnimation(1, 1.2f, 1, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
-        scale.setRepeatCount(-1);
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
 

@@ -521,9 +521,9 @@ public class BabysRoomListening extends Activity {
         // Animation.RELATIVE_TO_SELF and 0.5f is the centre.
         ScaleAnimation scale = new ScaleAnimation(1.0f,1.2f,1.0f,1.2f,1,0.5f,1,0.5f);
         scale.setDuration(500);
-        // 2 is Animation.REVERSE. With an infinite repeat count, the question mark pulses up and
-        // down until the dialog closes.
-        scale.setRepeatMode(2);
+        // With the reverse repeat mode and an infinite repeat count, the question mark pulses up
+        // and down until the dialog closes.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

@@ -502,9 +502,9 @@ public class CarsListening extends Activity {
         // The question mark scales from 1 to 1.2 around its own centre.
         ScaleAnimation scale = new ScaleAnimation((float) 1, (float) 1.2, (float) 1, (float) 1.2, Animation.RELATIVE_TO_SELF, (float) .5, Animation.RELATIVE_TO_SELF, (float) .5);
         scale.setDuration(500);
-        // Repeat mode 2 is Animation.REVERSE. Combined with the infinite repeat count, the mark
-        // pulses in and out for as long as the dialog is shown.
-        scale.setRepeatMode(2);
+        // Combined with the infinite repeat count, the reverse repeat mode makes the mark pulse in
+        // and out for as long as the dialog is shown.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

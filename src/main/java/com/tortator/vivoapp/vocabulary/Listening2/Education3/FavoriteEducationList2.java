@@ -597,9 +597,9 @@ public class FavoriteEducationList2 extends Activity{
         Animation scale =new ScaleAnimation(1f, 1.2f, 1f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
-        // A repeat count of -1 makes the pulse repeat with no end, going back and forth because of
-        // REVERSE.
-        scale.setRepeatCount(-1);
+        // The infinite repeat count makes the pulse repeat with no end, going back and forth
+        // because of REVERSE.
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");

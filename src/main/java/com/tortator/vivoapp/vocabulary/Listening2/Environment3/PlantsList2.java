@@ -580,9 +580,9 @@ button6.setOnClickListener(new View.OnClickListener() {
 		  
 			  scale.setDuration(500);
 		 
-			  // Repeat mode 2 is Animation.REVERSE, so each pulse grows and then shrinks instead
+			  // The repeat mode is REVERSE, so each pulse grows and then shrinks instead
 			  // of jumping back.
-			  scale.setRepeatMode(2);
+			  scale.setRepeatMode(Animation.REVERSE);
 			  scale.setRepeatCount(Animation.INFINITE);
 	    
 			  scale.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -671,7 +671,7 @@ public class FavoriteHealthList2 extends Activity {
                 Animation.RELATIVE_TO_SELF, .5f);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
-        scale.setRepeatCount( -1);
+        scale.setRepeatCount( Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
 

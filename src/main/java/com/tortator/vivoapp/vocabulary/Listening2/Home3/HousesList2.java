@@ -539,8 +539,8 @@ public class HousesList2 extends Activity{
         // middle up to 120 percent.
         Animation scale = new ScaleAnimation(1f, 1.2f, 1f, 1.2f, 1, .5f, 1, .5f);
         scale.setDuration(500);
-        // Repeat mode 2 is REVERSE, so with infinite repeats the icon keeps pulsing in and out.
-        scale.setRepeatMode(2);
+        // The repeat mode is REVERSE, so with infinite repeats the icon keeps pulsing in and out.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

@@ -479,8 +479,8 @@ public class CampingList2 extends Activity {
         ImageView qm = (ImageView)ExitDialogView.findViewById(R.id.question);
         Animation scale = new ScaleAnimation(1, 1.2f, 1, 1.2f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
         scale.setDuration(500);
-        // Mode 2 is Animation.REVERSE, so the question mark grows and shrinks continuously.
-        scale.setRepeatMode(2);
+        // The repeat mode is REVERSE, so the question mark grows and shrinks continuously.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());// for smooth scale and reverse
         qm.setAnimation(scale);

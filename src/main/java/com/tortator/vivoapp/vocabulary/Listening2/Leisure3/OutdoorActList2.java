@@ -582,9 +582,9 @@ public class OutdoorActList2 extends Activity {
 				Animation.RELATIVE_TO_SELF, 0.5f);
 		scale.setDuration(500);
 		scale.setRepeatMode(Animation.REVERSE);
-		// A repeat count of -1 means infinite. Together with REVERSE, this makes the question mark
-		// pulse between 1.0 and 1.2 scale around its centre for as long as the dialog is open.
-		scale.setRepeatCount(-1);
+		// The infinite repeat count, together with REVERSE, makes the question mark pulse between
+		// 1.0 and 1.2 scale around its centre for as long as the dialog is open.
+		scale.setRepeatCount(Animation.INFINITE);
 		scale.setInterpolator(new AccelerateDecelerateInterpolator());
 		qm.setAnimation(scale);
 

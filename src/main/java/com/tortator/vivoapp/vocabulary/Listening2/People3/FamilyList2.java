@@ -503,9 +503,8 @@ public class FamilyList2 extends Activity {
         // Scales the question mark up to 1.2x around its own centre.
         Animation scale = new ScaleAnimation(1,1.2f,1,1.2f, Animation.RELATIVE_TO_SELF,0.5f, Animation.RELATIVE_TO_SELF,0.5f);
         scale.setDuration(500);
-        // A repeat mode of 2 is Animation.REVERSE, so each cycle grows and then shrinks without
-        // end.
-        scale.setRepeatMode(2);
+        // The repeat mode is REVERSE, so each cycle grows and then shrinks without end.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(ScaleAnimation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

@@ -605,10 +605,10 @@ public class OrgansList2 extends Activity {
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
         Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, .5f);
         scale.setDuration(500);
-        // 2 is Animation.REVERSE and -1 is Animation.INFINITE, so the question mark grows and
-        // shrinks for as long as the dialog is shown.
-        scale.setRepeatMode(2);
-        scale.setRepeatCount(-1);
+        // With REVERSE and INFINITE, the question mark grows and shrinks for as long as the dialog
+        // is shown.
+        scale.setRepeatMode(Animation.REVERSE);
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
 

@@ -603,9 +603,9 @@ public class ColorsList2 extends Activity {
         Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
-        // -1 is Animation.INFINITE; together with REVERSE, the icon keeps pulsing between 1.0x and
-        // 1.2x, scaling from its center.
-        scale.setRepeatCount(-1);
+        // With the infinite repeat count and REVERSE, the icon keeps pulsing between 1.0x and 1.2x,
+        // scaling from its center.
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
 

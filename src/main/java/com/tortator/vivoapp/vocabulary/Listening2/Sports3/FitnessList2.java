@@ -580,7 +580,7 @@ public class FitnessList2 extends Activity {
         //Defines the duration of the animation
         scale.setDuration(500);
         //Repeat back and forth indefinitely
-        scale.setRepeatMode(2);
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         //This interpolator accelerates and decelerates at the beginning and end of the animation
         scale.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -556,13 +556,12 @@ public class OpticianSpeaking extends Activity {
         exitDialog.setContentView(ExitDialogView);
 
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
-        // Pulses the question mark between 100% and 120% around its centre. Repeat mode 2 is
-        // Animation.REVERSE and count -1 is Animation.INFINITE, so it grows and shrinks until the
-        // dialog closes.
+        // Pulses the question mark between 100% and 120% around its centre. With REVERSE and
+        // INFINITE it grows and shrinks until the dialog closes.
         Animation scale = new ScaleAnimation(1, 1.2f, 1, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
-        scale.setRepeatMode(2);
-        scale.setRepeatCount(-1);
+        scale.setRepeatMode(Animation.REVERSE);
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
 

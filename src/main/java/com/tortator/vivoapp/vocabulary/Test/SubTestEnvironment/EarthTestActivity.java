@@ -613,8 +613,8 @@ public class EarthTestActivity extends AppCompatActivity {
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
 
         // Pulses the question-mark image between 100% and 120% of its size around its centre. With
-        // REVERSE and a repeat count of -1 it grows and shrinks every 500 ms for as long as the
-        // dialog is shown.
+        // REVERSE and an infinite repeat count it grows and shrinks every 500 ms for as long as
+        // the dialog is shown.
         Animation scale = new ScaleAnimation(1, (float) 1.2, 1, (float) 1.2,
                 Animation.RELATIVE_TO_SELF,
                 (float) 0.5,
@@ -622,7 +622,7 @@ public class EarthTestActivity extends AppCompatActivity {
                 (float) 0.5);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
-        scale.setRepeatCount(-1);
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
 

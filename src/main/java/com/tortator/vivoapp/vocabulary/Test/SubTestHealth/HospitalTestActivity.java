@@ -515,9 +515,9 @@ public class HospitalTestActivity extends Activity{
         final ImageView qm = (ImageView)ExitDialogView.findViewById(R.id.question);
         Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f );
         scale.setDuration(500);
-        // A repeat mode of 2 is Animation.REVERSE. Combined with the infinite repeat count, the
-        // question mark grows to 1.2× and shrinks back every 500 ms until the dialog closes.
-        scale.setRepeatMode(2);
+        // Combined with the infinite repeat count, the reverse repeat mode makes the question mark
+        // grow to 1.2× and shrink back every 500 ms until the dialog closes.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

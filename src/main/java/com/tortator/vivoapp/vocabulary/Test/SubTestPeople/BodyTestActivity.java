@@ -516,9 +516,9 @@ public class BodyTestActivity extends Activity{
         // Scales the question mark from 100% to 120% around its centre.
         Animation scale = new ScaleAnimation( 1f, 1.2f , 1 , 1.2f,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
-        // A repeat mode of 2 is Animation.REVERSE, so with the infinite count the icon grows and
-        // shrinks back without end.
-        scale.setRepeatMode(2);
+        // The repeat mode is REVERSE, so with the infinite count the icon grows and shrinks back
+        // without end.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         scale.setInterpolator(interpolator);

@@ -588,14 +588,13 @@ public class MarketTestActivity extends Activity {
 
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
 
-        // Pulses the question mark between 100% and 120% around its centre. Repeat mode 2 is
-        // Animation.REVERSE, so each cycle grows and then shrinks, without end, at 500 ms per
-        // half-cycle.
+        // Pulses the question mark between 100% and 120% around its centre. The repeat mode is
+        // REVERSE, so each cycle grows and then shrinks, without end, at 500 ms per half-cycle.
         Animation scale = new ScaleAnimation(1f, 1.2f, 1f, 1.2f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f);
         scale.setDuration(500);
-        scale.setRepeatMode(2);
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

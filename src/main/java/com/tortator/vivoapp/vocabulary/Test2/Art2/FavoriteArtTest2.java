@@ -530,11 +530,11 @@ public class FavoriteArtTest2 extends Activity{
         exitDialog.setContentView(ExitDialogView);
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
         // The question mark pulses between 1.0 and 1.2 around its centre, since type 1 is
-        // RELATIVE_TO_SELF. A repeat mode of 2 is REVERSE and a repeat count of -1 is INFINITE.
+        // RELATIVE_TO_SELF.
         Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, 1, 0.5f, 1, 0.5f);
         scale.setDuration(500);
-        scale.setRepeatMode(2);
-        scale.setRepeatCount(-1);
+        scale.setRepeatMode(Animation.REVERSE);
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
         TextView tx = (TextView) ExitDialogView.findViewById(R.id.doyou);

@@ -506,11 +506,11 @@ public class EducationVerbsTest2 extends Activity {
         exitDialog.setContentView(ExitDialogView);
 
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
-        // Grows the question mark to 120% around its center. Repeat mode 2 is REVERSE, so together
-        // with INFINITE it pulses back and forth every 500 ms.
+        // Grows the question mark to 120% around its center. The repeat mode is REVERSE, so
+        // together with INFINITE it pulses back and forth every 500 ms.
         Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
-        scale.setRepeatMode(2);
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

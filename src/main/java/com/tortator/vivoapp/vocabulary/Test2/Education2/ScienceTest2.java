@@ -493,10 +493,10 @@ public class ScienceTest2 extends Activity {
                 Animation.RELATIVE_TO_SELF, 0.5f); // Pivot point of Y scaling
 
         scale.setDuration(500);
-        // Mode 2 is Animation.REVERSE and count -1 is Animation.INFINITE, so the icon keeps
-        // pulsing between 1.0 and 1.2 times its size around its centre.
-        scale.setRepeatMode(2);
-        scale.setRepeatCount(-1);
+        // With REVERSE and INFINITE, the icon keeps pulsing between 1.0 and 1.2 times its size
+        // around its centre.
+        scale.setRepeatMode(Animation.REVERSE);
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
 
         qm.setAnimation(scale);

@@ -80,9 +80,9 @@ public class MeatTest2 extends Activity {
                 (float) 1, (float) 1.2, ScaleAnimation.RELATIVE_TO_SELF,
                 (float) .5, ScaleAnimation.RELATIVE_TO_SELF, (float) .5);
         scale.setDuration(500);
-        // A repeat mode of 2 is Animation.REVERSE, so the mark grows to 1.2 times its size and
-        // shrinks back again, pulsing around its own centre.
-        scale.setRepeatMode(2);
+        // The repeat mode is REVERSE, so the mark grows to 1.2 times its size and shrinks back
+        // again, pulsing around its own centre.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

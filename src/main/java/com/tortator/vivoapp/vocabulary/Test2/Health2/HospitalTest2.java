@@ -486,9 +486,8 @@ public class HospitalTest2 extends Activity {
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f);
         scale.setDuration(500);
-        // 2 is Animation.REVERSE, so each 500 ms grow is followed by a 500 ms shrink, repeating
-        // indefinitely.
-        scale.setRepeatMode(2);
+        // With REVERSE, each 500 ms grow is followed by a 500 ms shrink, repeating indefinitely.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(ScaleAnimation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

@@ -452,9 +452,9 @@ public class BathroomTest2 extends Activity {
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
         Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
-        // Repeat mode 2 is Animation.REVERSE, so the question-mark image grows and shrinks back
-        // and forth without end.
-        scale.setRepeatMode(2);
+        // The repeat mode is REVERSE, so the question-mark image grows and shrinks back and forth
+        // without end.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

@@ -503,9 +503,8 @@ public class HouseVerbsTest2 extends Activity {
 
         Animation scale=new ScaleAnimation(1.0f,1.2f,1.0f,1.2f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         scale.setDuration(500);
-        // Mode 2 is reverse, so the icon grows to 1.2x and shrinks back, endlessly, around its
-        // centre.
-        scale.setRepeatMode(2);
+        // In reverse mode the icon grows to 1.2x and shrinks back, endlessly, around its centre.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

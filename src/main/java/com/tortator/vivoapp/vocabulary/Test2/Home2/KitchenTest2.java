@@ -451,9 +451,9 @@ public class KitchenTest2 extends Activity {
         // Pulses the question mark between 100% and 120% around its centre.
         Animation scale = new ScaleAnimation(1, (float) 1.2, 1, (float) 1.2, ScaleAnimation.RELATIVE_TO_SELF, (float) 0.5, ScaleAnimation.RELATIVE_TO_SELF, (float) 0.5);
         scale.setDuration(500);
-        // A repeat mode of 2 makes each repeat run backwards, so the icon grows and then shrinks
-        // instead of jumping back.
-        scale.setRepeatMode(2);
+        // The reverse repeat mode makes each repeat run backwards, so the icon grows and then
+        // shrinks instead of jumping back.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(ScaleAnimation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

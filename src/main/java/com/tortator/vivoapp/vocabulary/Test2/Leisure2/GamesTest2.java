@@ -511,9 +511,9 @@ public class GamesTest2 extends Activity {
         // Pulses the question mark from full size to 120% around its centre.
         Animation scale = new ScaleAnimation(1, 1.2f, 1, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
-        // 2 is Animation.REVERSE, so each repeat shrinks back before growing again. The repeat
+        // The repeat mode is REVERSE, so each repeat shrinks back before growing again. The repeat
         // count is INFINITE.
-        scale.setRepeatMode(2);
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

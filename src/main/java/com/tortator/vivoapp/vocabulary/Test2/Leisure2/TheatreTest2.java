@@ -501,12 +501,11 @@ public class TheatreTest2 extends Activity {
         exitDialog.setContentView(ExitDialogView);
 
         ImageView qm = ExitDialogView.findViewById(R.id.question);
-        // The icon pulses between 100% and 120% around its centre. Repeat mode 2 is
-        // Animation.REVERSE, so each 500 ms grow is followed by a shrink, and this repeats
-        // forever.
+        // The icon pulses between 100% and 120% around its centre. The repeat mode is REVERSE, so
+        // each 500 ms grow is followed by a shrink, and this repeats forever.
         Animation scale = new ScaleAnimation(1, 1.2f, 1, 1.2f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
         scale.setDuration(500);
-        scale.setRepeatMode(2);
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

@@ -456,9 +456,9 @@ public class BodyTest2 extends Activity {
                 0.5f);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
-        // A repeat count of -1 is INFINITE; with REVERSE the icon pulses between 1.0x and 1.2x
-        // around its centre for as long as the dialog is open.
-        scale.setRepeatCount(-1);
+        // With an infinite repeat count and REVERSE, the icon pulses between 1.0x and 1.2x around
+        // its centre for as long as the dialog is open.
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
 

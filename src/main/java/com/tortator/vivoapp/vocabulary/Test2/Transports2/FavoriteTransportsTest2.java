@@ -639,9 +639,9 @@ public class FavoriteTransportsTest2 extends Activity{
         ImageView qm = (ImageView)ExitDialogView.findViewById(R.id.question);
         Animation scale = new ScaleAnimation(1f, 1.2f, 1f, 1.2f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
         scale.setDuration(500);
-        // A repeat mode of 2 is Animation.REVERSE, so the icon grows to 1.2x and shrinks back
-        // continuously around its centre.
-        scale.setRepeatMode(2);
+        // The repeat mode is REVERSE, so the icon grows to 1.2x and shrinks back continuously
+        // around its centre.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

@@ -442,10 +442,9 @@ public class ComputerTest2 extends Activity {
         // centre.
         Animation scale = new ScaleAnimation(1, 1.2f, 1, 1.2f, 1, 0.5f, 1, 0.5f);
         scale.setDuration(500);
-        // Repeat mode 2 is REVERSE and count -1 is INFINITE, so the pulse grows and shrinks for as
-        // long as the dialog is open.
-        scale.setRepeatMode(2);
-        scale.setRepeatCount(-1);
+        // With REVERSE and INFINITE, the pulse grows and shrinks for as long as the dialog is open.
+        scale.setRepeatMode(Animation.REVERSE);
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
 

@@ -601,10 +601,9 @@ public class FavoriteWorkTest2 extends Activity {
 
         Animation scale = new ScaleAnimation(1f, 1.2f, 1f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scale.setDuration(500);
-        // Mode 2 is reverse and a count of -1 repeats forever. The question mark grows to 1.2x
-        // about its centre and shrinks back, over and over.
-        scale.setRepeatMode(2);
-        scale.setRepeatCount(-1);
+        // The question mark grows to 1.2x about its centre and shrinks back, over and over.
+        scale.setRepeatMode(Animation.REVERSE);
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
 

@@ -583,9 +583,9 @@ public class WritingMen extends Activity {
 				0.5f);
 		scale.setDuration(500);
 		scale.setRepeatMode(Animation.REVERSE);
-		// A repeat count of -1 loops the pulse indefinitely, and REVERSE makes it shrink back
+		// The infinite repeat count loops the pulse indefinitely, and REVERSE makes it shrink back
 		// after each growth from 1.0 to 1.2 scale around the centre.
-		scale.setRepeatCount(-1);
+		scale.setRepeatCount(Animation.INFINITE);
 		scale.setInterpolator(new AccelerateDecelerateInterpolator());
 		qm.setAnimation(scale);
 

@@ -489,9 +489,9 @@ public class WritingScience extends Activity {
         // Scales the question mark from 1.0 to 1.2 around its centre.
         Animation scale = new ScaleAnimation(1.0f, (float) 1.2, 1.0f, (float) 1.2, Animation.RELATIVE_TO_SELF, (float) 0.5, Animation.RELATIVE_TO_SELF, (float) 0.5);
         scale.setDuration(500);
-        // Repeat mode 2 is Animation.REVERSE. With an infinite repeat count, the icon pulses out
-        // and back every second.
-        scale.setRepeatMode(2);
+        // With the reverse repeat mode and an infinite repeat count, the icon pulses out and back
+        // every second.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);

@@ -487,10 +487,10 @@ public void onBackPressed() {
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
         a.setDuration(500);
-        // REVERSE with a repeat count of -1 makes the icon grow to 1.2x and shrink back
+        // REVERSE with an infinite repeat count makes the icon grow to 1.2x and shrink back
         // indefinitely, 500 ms each way.
         a.setRepeatMode(Animation.REVERSE);
-        a.setRepeatCount(-1);
+        a.setRepeatCount(Animation.INFINITE);
         a.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(a);
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");

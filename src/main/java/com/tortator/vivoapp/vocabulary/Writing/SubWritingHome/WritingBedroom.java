@@ -412,14 +412,14 @@ public class WritingBedroom extends Activity {
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
-        // The question mark pulses between 1x and 1.2x around its centre. Reverse mode with a
-        // repeat count of -1 keeps it going until the dialog closes.
+        // The question mark pulses between 1x and 1.2x around its centre. Reverse mode with an
+        // infinite repeat count keeps it going until the dialog closes.
         Animation scale = new ScaleAnimation(1, 1.2f, 1, 1.2f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
-        scale.setRepeatCount(-1);
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
         Typeface bariol = Typeface.createFromAsset(getAssets(), "fonts/bariolbold2.otf");

@@ -548,12 +548,11 @@ public class WritingMarket extends Activity {
         
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
         // Pulses the question mark between 1.0x and 1.2x around its centre. Each direction takes
-        // 500 ms, and it repeats without end, because -1 is Animation.INFINITE, while the dialog
-        // is open.
+        // 500 ms, and it repeats without end while the dialog is open.
         Animation scale = new ScaleAnimation(1f,1.2f,1f,1.2f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
-        scale.setRepeatCount(-1);
+        scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
         

@@ -497,9 +497,9 @@ public class WritingFootball extends Activity {
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
         Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
-        // A repeat mode of 2 is Animation.REVERSE, so the question mark grows to 1.2x and shrinks
-        // back around its centre without stopping.
-        scale.setRepeatMode(2);
+        // The repeat mode is REVERSE, so the question mark grows to 1.2x and shrinks back around
+        // its centre without stopping.
+        scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
         scale.setInterpolator(new AccelerateDecelerateInterpolator());
         qm.setAnimation(scale);
