@@ -542,10 +542,10 @@ public class EducationVerbsListening extends Activity {
         exitDialog.setContentView(ExitDialogView);
 
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
-        // Pulses the question mark between full and 1.2× size around its centre. Type 1 is
-        // RELATIVE_TO_SELF, so the 0.5f values mark the middle of the view.
+        // Pulses the question mark between full and 1.2× size around its centre. The pivots are
+        // relative to the view itself, so the 0.5f values mark the middle of the view.
         Animation scale = new ScaleAnimation(1, 1.2f, 1, 1.2f,
-                1, 0.5f, 1, 0.5f);
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);

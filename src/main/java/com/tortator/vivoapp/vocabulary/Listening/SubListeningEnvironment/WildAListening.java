@@ -503,9 +503,9 @@ public class WildAListening extends Activity{
 
 		ImageView qm = ExitDialogView.findViewById(R.id.question);
 
-		// Pivot type 1 is Animation.RELATIVE_TO_SELF, so the icon pulses around its own centre,
+		// The pivot is relative to the icon itself, so the icon pulses around its own centre,
 		// growing to 120% and back every 500 ms, forever.
-		Animation	scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f,1,0.5f,1,0.5f);
+		Animation	scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
 		scale.setDuration(500);
 		scale.setRepeatMode(Animation.REVERSE);
 		scale.setRepeatCount(Animation.INFINITE);

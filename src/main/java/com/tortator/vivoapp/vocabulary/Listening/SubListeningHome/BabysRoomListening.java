@@ -517,9 +517,8 @@ public class BabysRoomListening extends Activity {
         final Dialog exitDialog = new Dialog(this,R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
-        // Scales from 1.0 to 1.2 around the view's own centre. The two 1s are
-        // Animation.RELATIVE_TO_SELF and 0.5f is the centre.
-        ScaleAnimation scale = new ScaleAnimation(1.0f,1.2f,1.0f,1.2f,1,0.5f,1,0.5f);
+        // Scales from 1.0 to 1.2 around the view's own centre, where 0.5f is the centre.
+        ScaleAnimation scale = new ScaleAnimation(1.0f,1.2f,1.0f,1.2f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         scale.setDuration(500);
         // With the reverse repeat mode and an infinite repeat count, the question mark pulses up
         // and down until the dialog closes.

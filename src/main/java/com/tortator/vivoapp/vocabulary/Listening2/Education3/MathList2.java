@@ -609,9 +609,8 @@ public class MathList2 extends Activity {
 
         //Adding animation to this dialog.
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
-        // The scale type 1 is Animation.RELATIVE_TO_SELF. With pivots of 0.5 the icon pulses
-        // around its own centre between 100% and 120% size.
-        Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, 1, 0.5f, 1, 0.5f);
+        // With pivots of 0.5 the icon pulses around its own centre between 100% and 120% size.
+        Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
         // The animation reverses and repeats forever. It lasts as long as the dialog is shown.

@@ -535,9 +535,9 @@ public class HousesList2 extends Activity{
         exitDialog.setContentView(ExitDialogView);
 
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
-        // Pivot type 1 is RELATIVE_TO_SELF, and 0.5 centres the pivot, so the icon grows from its
+        // The pivot is relative to the icon itself, and 0.5 centres it, so the icon grows from its
         // middle up to 120 percent.
-        Animation scale = new ScaleAnimation(1f, 1.2f, 1f, 1.2f, 1, .5f, 1, .5f);
+        Animation scale = new ScaleAnimation(1f, 1.2f, 1f, 1.2f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
         scale.setDuration(500);
         // The repeat mode is REVERSE, so with infinite repeats the icon keeps pulsing in and out.
         scale.setRepeatMode(Animation.REVERSE);

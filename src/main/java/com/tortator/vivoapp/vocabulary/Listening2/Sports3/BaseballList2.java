@@ -487,9 +487,9 @@ public class BaseballList2 extends Activity {
         exitDialog.setContentView(ExitDialogView);
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
 
-        // The pivot type 1 is Animation.RELATIVE_TO_SELF with 0.5 on each axis. The icon pulses
+        // The pivot is relative to the icon itself, at 0.5 on each axis. The icon pulses
         // from its centre between 100% and 120% of its size.
-        Animation scale = new ScaleAnimation(1.0F, 1.2F, 1.0F, 1.2F, 1, 0.5F, 1, 0.5F);
+        Animation scale = new ScaleAnimation(1.0F, 1.2F, 1.0F, 1.2F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scale.setDuration(500);
         scale.setRepeatMode(ScaleAnimation.REVERSE);
         // Reverse mode with infinite repeats makes the pulse grow and shrink for as long as the

@@ -627,7 +627,7 @@ public class BabysroomSpeaking extends Activity {
 		ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
 
 		//ScaleAnimation starting / ending scale values
-		Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, 1, 0.5f, 1, 0.5f);
+		Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
 		//Set animation mDuration
 		scale.setDuration(500);

@@ -534,10 +534,10 @@ public class FamilyTestActivity extends Activity{
 					    exitDialog.setContentView(ExitDialogView);
 					    
 					    ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
-					    // Pivot type 1 is RELATIVE_TO_SELF, so the icon grows to 120% around its
+					    // The pivot is relative to the icon, so it grows to 120% around its
 					    // own centre. REVERSE with INFINITE makes it pulse back and forth.
 					    Animation scale = new ScaleAnimation(1, 1.2f,
-								1,1.2f, 1, .5f, 1, .5f);
+								1,1.2f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
 						scale.setDuration(500);
 						scale.setRepeatMode(Animation.REVERSE);
 						scale.setRepeatCount(Animation.INFINITE);

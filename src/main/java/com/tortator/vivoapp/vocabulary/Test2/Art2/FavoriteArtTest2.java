@@ -529,9 +529,8 @@ public class FavoriteArtTest2 extends Activity{
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
-        // The question mark pulses between 1.0 and 1.2 around its centre, since type 1 is
-        // RELATIVE_TO_SELF.
-        Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, 1, 0.5f, 1, 0.5f);
+        // The question mark pulses between 1.0 and 1.2 around its centre.
+        Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);

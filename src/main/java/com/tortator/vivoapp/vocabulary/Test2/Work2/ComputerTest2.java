@@ -438,9 +438,8 @@ public class ComputerTest2 extends Activity {
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
-        // Pivot type 1 is RELATIVE_TO_SELF, so the icon pulses from 1.0× to 1.2× around its own
-        // centre.
-        Animation scale = new ScaleAnimation(1, 1.2f, 1, 1.2f, 1, 0.5f, 1, 0.5f);
+        // The icon pulses from 1.0× to 1.2× around its own centre.
+        Animation scale = new ScaleAnimation(1, 1.2f, 1, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
         // With REVERSE and INFINITE, the pulse grows and shrinks for as long as the dialog is open.
         scale.setRepeatMode(Animation.REVERSE);

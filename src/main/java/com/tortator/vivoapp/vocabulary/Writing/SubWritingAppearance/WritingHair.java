@@ -433,9 +433,9 @@ public class WritingHair extends Activity {
         final Dialog exitDialog = new Dialog(this, R.style.Dialog);
         exitDialog.setContentView(ExitDialogView);
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
-        // Pivot type 1 is relative to self, with 0.5f on both axes, so the question mark pulses
+        // The pivot is relative to self, with 0.5f on both axes, so the question mark pulses
         // around its centre between 100% and 120% size.
-        Animation scale = new ScaleAnimation(1f, 1.2f, 1f, 1.2f, 1, 0.5f, 1, 0.5f);
+        Animation scale = new ScaleAnimation(1f, 1.2f, 1f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);

@@ -535,9 +535,9 @@ public class WritingLeisureVerbs extends Activity{
 		
 		ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
 		
-		// The pivot types 1 and Animation.RELATIVE_TO_SELF are the same constant, so the icon
-		// pulses around its own centre.
-		Animation scale = new ScaleAnimation(1.0f, 1.2f , 1.0f, 1.2f,1,0.5f, Animation.RELATIVE_TO_SELF,0.5f);
+		// Both pivot types are Animation.RELATIVE_TO_SELF, so the icon pulses around its own
+		// centre.
+		Animation scale = new ScaleAnimation(1.0f, 1.2f , 1.0f, 1.2f,Animation.RELATIVE_TO_SELF,0.5f, Animation.RELATIVE_TO_SELF,0.5f);
 		scale.setDuration(500);
 		scale.setRepeatMode(Animation.REVERSE);
 		// The animation repeats forever, reversing each time, until the dialog is dismissed.

@@ -472,7 +472,7 @@ public class WritingNumbers extends Activity {
         ImageView qm=(ImageView)ExitDialogView.findViewById(R.id.question);
         // Scales from 1.0 to 1.2 around the view's centre (relative pivot 0.5, 0.5); with REVERSE
         // and INFINITE it pulses forever.
-        Animation scale = new ScaleAnimation((float) 1, (float) 1.2, (float) 1, (float) 1.2, 1, (float) 0.5, 1,(float) 0.5);
+        Animation scale = new ScaleAnimation((float) 1, (float) 1.2, (float) 1, (float) 1.2, Animation.RELATIVE_TO_SELF, (float) 0.5, Animation.RELATIVE_TO_SELF,(float) 0.5);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);

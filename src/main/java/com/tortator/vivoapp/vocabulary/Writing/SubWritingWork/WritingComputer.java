@@ -533,10 +533,10 @@ public class WritingComputer extends Activity {
 
         ImageView qm = (ImageView) ExitDialogView.findViewById(R.id.question);
 
-        // Pivot type 1 is relative to the view itself, with 0.5 as its centre. The icon pulses
+        // The pivot is relative to the view itself, with 0.5 as its centre. The icon pulses
         // between 100% and 120% every 500 ms, reversing without end.
         Animation scale = new ScaleAnimation
-                (1,(float)1.2,1,(float)1.2,1, (float)0.5,1, (float)0.5);
+                (1,(float)1.2,1,(float)1.2,Animation.RELATIVE_TO_SELF, (float)0.5,Animation.RELATIVE_TO_SELF, (float)0.5);
         scale.setDuration(500);
         scale.setRepeatMode(Animation.REVERSE);
         scale.setRepeatCount(Animation.INFINITE);
