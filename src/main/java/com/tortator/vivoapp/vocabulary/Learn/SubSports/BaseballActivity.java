@@ -590,7 +590,7 @@ public class BaseballActivity extends AppCompatActivity {
                     // Grows the list to 130% around its centre while fading it to transparent over
                     // 200 ms.
                     Animation animation1 = new ScaleAnimation(1f, 1.3f, 1f, 1.3f,
-                            Animation.RESTART, .5f, Animation.RESTART, .5f);
+                            Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
                     animation1.setInterpolator(new DecelerateInterpolator());
                     animation1.setDuration(200);
 
@@ -617,7 +617,7 @@ public class BaseballActivity extends AppCompatActivity {
                             AnimationSet animationSet = new AnimationSet(true);
 
                             Animation animation1 = new ScaleAnimation(1.3f, 1f, 1.3f, 1f,
-                                    Animation.RESTART, .5f, Animation.RESTART, .5f);
+                                    Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
                             animation1.setDuration(300);
                             animation1.setInterpolator(new DecelerateInterpolator());
 
@@ -645,7 +645,7 @@ public class BaseballActivity extends AppCompatActivity {
                     AnimationSet animationSet = new AnimationSet(true);
 
                     Animation animation1 = new ScaleAnimation(1f, 1.3f, 1f, 1.3f,
-                            Animation.RESTART, .5f, Animation.RESTART, .5f);
+                            Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
                     animation1.setInterpolator(new DecelerateInterpolator());
                     animation1.setDuration(200);
 
@@ -670,7 +670,7 @@ public class BaseballActivity extends AppCompatActivity {
                             layoutManager.setSpanCount(2);
                             AnimationSet animationSet = new AnimationSet(true);
                             Animation animation1 = new ScaleAnimation(1.3f, 1f, 1.3f, 1f,
-                                    Animation.RESTART, .5f, Animation.RESTART, .5f);
+                                    Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
                             animation1.setDuration(300);
                             animation1.setInterpolator(new DecelerateInterpolator());
                             Animation animation2 = new AlphaAnimation(0f, 1f);
