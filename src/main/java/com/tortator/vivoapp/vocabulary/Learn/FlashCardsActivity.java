@@ -332,10 +332,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
-        float adWidthPixels = (float)this.binding.adContainer.getWidth();
-        float widthPixels;
+        float adWidthPixels = this.binding.adContainer.getWidth();
         // Before layout the container has no width, so the screen width is used
-        widthPixels = adWidthPixels == 0.0F ? (float)outMetrics.widthPixels : adWidthPixels;
+        float widthPixels = adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels;
         // Pixels are turned into dp for the ads API. For example, 1080 px at density 2.75 gives
         // 392 dp, with the fraction truncated.
         int adWidth = (int)(widthPixels / density);
