@@ -274,11 +274,9 @@ public final class FlashCardsActivity extends AppCompatActivity {
     }
 
     /**
-     * super.onBackPressed runs first, so the activity may already be finishing when the confirm
-     * dialog is shown. A confirm only calls finish again.
+     * Back asks first: the activity finishes only when the confirm dialog is answered yes.
      */
     public void onBackPressed() {
-        super.onBackPressed();
         String title = this.getString(R.string.end_task);
         final class FinishActivityAction extends Lambda implements Function0 {
             FinishActivityAction() {

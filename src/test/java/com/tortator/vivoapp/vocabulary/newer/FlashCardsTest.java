@@ -160,6 +160,21 @@ public class FlashCardsTest {
     }
 
     @Test
+    public void backAsksBeforeLeaving() {
+        FlashCardsActivity activity = open(ActivityShoppingFlash.class, R.id.chemist);
+        activity.findViewById(R.id.back_button).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertFalse(activity.isFinishing());
+        confirm.findViewById(R.id.btn_no).performClick();
+        assertFalse(confirm.isShowing());
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.back_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void favouritesItemShowsTheStarredWords() {
         // Learn/SubShopping/MarketActivity keeps its stars in "market", one flag per word index.
         RuntimeEnvironment.getApplication().getSharedPreferences("market", Context.MODE_PRIVATE).edit()
