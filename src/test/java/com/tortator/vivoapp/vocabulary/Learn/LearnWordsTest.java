@@ -25,6 +25,8 @@ import com.tortator.vivoapp.vocabulary.Learn.SubArt.BuildFilm;
 import com.tortator.vivoapp.vocabulary.Learn.SubArt.BuildPhotography;
 import com.tortator.vivoapp.vocabulary.Learn.SubArt.FilmActivity;
 import com.tortator.vivoapp.vocabulary.Learn.SubArt.PhotographyActivity;
+import com.tortator.vivoapp.vocabulary.Learn.SubEnvironment.BuildSeaAnimals;
+import com.tortator.vivoapp.vocabulary.Learn.SubEnvironment.SeaAnimalsActivity;
 import com.tortator.vivoapp.vocabulary.Learn.SubSports.SportVerbsActivity;
 import com.tortator.vivoapp.vocabulary.Learn.SubSports.SportsEmptyActivity;
 import com.tortator.vivoapp.vocabulary.R;
@@ -120,6 +122,21 @@ public class LearnWordsTest {
     public void appearanceListOpensAccessoriesWordsAndTheWordCardPlaysItsSound() {
         learnJob(AppearanceEmptyActivity.class, 3, AccessoriesActivity.class,
                 BuildAccessories.topics[0].getName(), BuildAccessories.topics[0].getSound());
+    }
+
+    @Test
+    public void theSalmonCardPlaysTheSalmonSound() {
+        int salmon = 0;
+        while (!BuildSeaAnimals.topics[salmon].getName().equals("Salmon")) salmon++;
+        Activity words = Robolectric.buildActivity(SeaAnimalsActivity.class).setup().get();
+        RecyclerView recycler = grid(words);
+        recycler.scrollToPosition(salmon);
+        idle();
+        row(recycler, salmon).performClick();
+
+        expectSound(R.raw.salmon_fish);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sound).performClick();
+        assertEquals(R.raw.salmon_fish, shadowOf(lastPlayer).getSourceResId());
     }
 
     @Test

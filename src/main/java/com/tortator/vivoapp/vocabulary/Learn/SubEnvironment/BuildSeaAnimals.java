@@ -136,7 +136,7 @@ public class BuildSeaAnimals
                                     " erecting only when the fish is threatened.",
                             "/ˈpɔrkjəˌpaɪn,fɪʃ","","Kugelfisch", "pez puercoespín",
                             "le poisson-globe", "рыба еж", "kirpi balığı","النيص حيوان",R.drawable.porcupinefish),
-                    new BuildSeaAnimals("Salmon", 0,"鲑鱼","연어","鮭", "o salmão", "सामन मछली", 1,
+                    new BuildSeaAnimals("Salmon", 0,"鲑鱼","연어","鮭", "o salmão", "सामन मछली", R.raw.salmon_fish,
                             "a silver fish with pink flesh that lives in the sea but swims up rivers to produce its eggs",
                             "I was very excited when I caught a salmon.","/ˈsæmən/",""
                             ,"der Lachs", "el salmón", "le saumon", "лосось", "somon", "سلمون", R.drawable.salmon),
